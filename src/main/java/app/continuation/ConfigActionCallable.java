@@ -1,0 +1,187 @@
+package app.continuation;
+
+import android.text.TextUtils;
+
+import com.anchorfree.sdk.h0_2;
+import com.anchorfree.sdk.r_2;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import api.ConnectionParams;
+import api.ConnectionType;
+import callback.VpnStateListener;
+import control.ControlClient;
+import control.ControlListener;
+import dispatch.StateDispatcher;
+import logging.Logger;
+import session.VpnStartParams;
+import transport.TransportRegistry;
+
+/**
+ * Each constructor fixes both kind and the type of argument, and call() casts both back by kind.
+ * Keep the three in step.
+ */
+public final class ConfigActionCallable implements Callable {
+
+        public final Object target;
+
+        public final Object argument;
+
+        public ConfigActionCallable(PartnerApiClient target, ConnectionParams params) {
+            kind = 0;
+            this.target = target;
+            this.argument = params;
+        }
+
+
+        public ConfigActionCallable(h0_2 target, List transports) {
+            kind = 1;
+            this.target = target;
+            this.argument = transports;
+        }
+
+        public ConfigActionCallable(StateDispatcher target, com.anchorfree.vpnsdk.vpnservice.j_2 vpnState) {
+            kind = 2;
+            this.target = target;
+            this.argument = vpnState;
+        }
+
+        public ConfigActionCallable(com.anchorfree.vpnsdk.vpnservice.g_2 target, String name) {
+            kind = 3;
+            this.target = target;
+            this.argument = name;
+        }
+
+        public ConfigActionCallable(com.anchorfree.vpnsdk.vpnservice.h_2 target, VpnStartParams params) {
+            kind = 4;
+            this.target = target;
+            this.argument = params;
+        }
+
+        // Selects which action call() performs on the target.
+        public final int kind;
+
+        @Override
+        public final Object call() {
+            switch (kind) {
+
+                case 0:
+                    com.anchorfree.sdk.i_2 coreConnectionGate = (com.anchorfree.sdk.i_2) ((PartnerApiClient) target).connectionGate;
+                    ConnectionParams p = (ConnectionParams) argument;
+
+                    // A missing key reads as "".
+                    String stored = (coreConnectionGate).a.d((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
+
+                    // Country and private group are joined with no separator, e.g. "de" + "team"
+                    // gives "deteam". concat throws if the group is null.
+                    String requestedForCarrier = p.getCountry().concat(p.getPrivateGroup());
+
+                    // True only when the stored value equals 3. A missing key defaults to 3, so it
+                    // also counts as true.
+                    boolean version3plus = (coreConnectionGate).a.a((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.VERSION"), 3L) == 3L;
+
+
+                    boolean carriersEquals = requestedForCarrier.equals(stored);
+
+                    // Cached credentials are only reused for the same country/group, transport and storage version.
+                    boolean isValid = false;
+
+                    if (carriersEquals) {
+                        boolean currentTransportEquals = false;
+
+                        String transport = (coreConnectionGate).a.d((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
+                        if (!TextUtils.isEmpty(transport)) {
+                            ConnectionType transport1;
+                            // Maps the stored id back to a ConnectionType. "hydra-tcp" and any
+                            // unknown id both give HYDRA_TCP. An empty id skips this and leaves
+                            // currentTransportEquals false.
+                            switch (transport) {
+                                case "openvpn-udp":
+                                    transport1 = ConnectionType.OPENVPN_UDP;
+                                    break;
+                                case "openvpn-tcp":
+                                    transport1 = ConnectionType.OPENVPN_TCP;
+                                    break;
+                                case "openvpn":
+                                    transport1 = ConnectionType.OPENVPN_AUTO;
+                                    break;
+                                case "hydra-tcp":
+                                default:
+                                    transport1 = ConnectionType.HYDRA_TCP;
+                            }
+                            currentTransportEquals = p.getConnectionType().equals(transport1);
+                        }
+
+                        // Stored credentials are reused only when the country/group matches, the
+                        // transport matches, b() holds and the version check passes.
+                        if (currentTransportEquals && (coreConnectionGate).b() && version3plus) {
+                            isValid = true;
+                        }
+                    }
+
+                    com.anchorfree.sdk.i_2.e.debug("Load creds connection_type:" + p.getConnectionType() + " stored country: " + stored +
+                            " reqCountry: " + requestedForCarrier +
+                            " version:" + version3plus +
+                            " valid: " + isValid
+
+                    );
+
+
+                    // c()'s result is returned only for a valid match. Otherwise d() runs and null
+                    // is returned.
+                    if (isValid) {
+                        return (coreConnectionGate).c();
+                    } else {
+                        (coreConnectionGate).d();
+                        return null;
+                    }
+                case 1:
+                    h0_2 session = (h0_2) target;
+                    List transportList = (List) argument;
+                    // The transport list is stored as JSON under "sdk:config:extra:transports"
+                    // before session.c() runs.
+                    String json = (session.e).i(transportList);
+                    r_2.b_2 editor = (r_2.b_2) session.d.b();
+                            editor.c("sdk:config:extra:transports", json);
+                            editor.a();
+                            (session).c();
+                    return null;
+
+                case 2:
+                    StateDispatcher connectionStatusMachine = (StateDispatcher) target;
+                    com.anchorfree.vpnsdk.vpnservice.j_2 vpnState = (com.anchorfree.vpnsdk.vpnservice.j_2) argument;
+                    // Listeners are notified in iteration order on the calling thread. A listener
+                    // that throws stops the rest and fails the call.
+                    for (VpnStateListener c : (connectionStatusMachine).listeners) {
+                        c.onVpnStateChanged(vpnState);
+                    }
+                    return null;
+
+                case 3:
+                    TransportRegistry r = ((com.anchorfree.vpnsdk.vpnservice.g_2) target).g.r;
+                    // NullPointerException if no registry is set.
+                    Objects.requireNonNull(r, (String) null);
+                    return r.query((String) argument);
+
+                default:
+                    // Kind 4 only. The state is set to CONNECTING_VPN and settings are copied
+                    // before subscribing. If the control client is null, the exception comes after
+                    // the transport subscription has already been made.
+                    com.anchorfree.vpnsdk.vpnservice.h_2 c = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
+                    VpnStartParams transportParams = (VpnStartParams) (argument);
+                            (c).e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_VPN, false);
+                            (c).g.d = transportParams.settings;
+                            Logger.backend.write((c).f.tag, "subscribeToTransport");
+                    TransportRegistry transportRegistry = (c).v;
+                    Objects.requireNonNull(transportRegistry, (String) null);
+                            transportRegistry.subscribe((c).p);
+                    ControlClient controlClient = (c).D;
+                    Objects.requireNonNull(controlClient, (String) null);
+                    ControlListener controlListener = (c).q;
+                    (controlClient).listeners.add(controlListener);
+                    return null;
+            }
+        }
+}

@@ -1,0 +1,146 @@
+package app.continuation;
+
+import com.anchorfree.sdk.r_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import api.ConnectionParams;
+import api.ConnectionType;
+import api.VerifyResponse;
+import auth.Credentials;
+
+/**
+ * Kind 0 handles the result of loading stored credentials. Any other kind stores the credentials
+ * produced by the completed task.
+ */
+public final class CredentialsContinuation implements y1.h_2{
+
+        public final  PartnerApiClient owner;
+        public final  ConnectionParams params;
+        public final  int kind;
+
+
+        @Override
+        public final  Object a(y1.j_2 $completedTask) {
+            try {
+            switch (kind) {
+
+                case 0: {
+                    PartnerApiClient apiClient = owner;
+                    ConnectionParams params = this.params;
+                    Objects.requireNonNull(apiClient);
+
+                    // Stored credentials are checked against "/user/verify" before use. With none
+                    // stored, fresh credentials are requested via fetchCredentials.
+                    if ($completedTask.l() != null) {
+                        Credentials tempCredentials = (Credentials) $completedTask.l();
+
+
+                        HashMap<String, String> z = new HashMap<>();
+
+                        String field = tempCredentials.getUsername();
+
+                        // A missing username or password throws before any request is sent.
+                        Objects.requireNonNull(field);
+                        z.put("username", field);
+
+                        field = tempCredentials.getPassword();
+
+                        Objects.requireNonNull(field);
+                        z.put("password", field);
+
+                        y1.j_2 verifyTask = apiClient.request("/user/verify", z, VerifyResponse.class);
+
+                        // The verify result continues on apiClient.executor, then goes to
+                        // ActionContinuation on y1.j_2.i.
+                        return verifyTask.e(new VpnTaskContinuation(tempCredentials), apiClient.executor, null)
+                                .g(new ActionContinuation(apiClient, params), y1.j_2.i, null);
+                    } else {
+                        return apiClient.fetchCredentials(params);
+                    }
+                }
+
+
+                default: {
+                    PartnerApiClient apiClient = owner;
+                    ConnectionParams params = this.params;
+                    Objects.requireNonNull(apiClient);
+
+                    // When o() holds, k() is rethrown and nothing is stored.
+                    if ($completedTask.o()) {
+                        throw $completedTask.k();
+                    }
+                    ConnectionGate connectionGate = (apiClient).connectionGate;
+
+                    Credentials credentials = (Credentials) $completedTask.l();
+
+
+                    ConnectionType connectionType;
+
+                    String group;
+                    // Null credentials throw before any key is written.
+                    Objects.requireNonNull(credentials, (String) null);
+                    connectionType = params.getConnectionType();
+                    group = (params).getPrivateGroup();
+                    com.anchorfree.sdk.i_2 coreConnectionGate = (com.anchorfree.sdk.i_2) connectionGate;
+                    Objects.requireNonNull(coreConnectionGate);
+                    com.anchorfree.sdk.i_2.e.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).d + " privateGroup:" + group);
+                    // All six values go through one editor, and editor.a() is called only after
+                    // the last one.
+                    r_2.b_2 editor = (r_2.b_2) (coreConnectionGate).a.b();
+                    String key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
+
+                    editor.b(key, (credentials).getExpireTime());
+
+                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
+
+                    editor.c(key, (coreConnectionGate).b.i(credentials));
+
+                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.COUNTRY");
+
+                    editor.c(key, credentials.getCountry());
+
+                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY");
+
+                    // REQ_COUNTRY holds the gate's d value, not the credentials' country. On load
+                    // it is compared with country + private group, so reuse works only if d is
+                    // kept in that same form.
+                    editor.c(key, (coreConnectionGate).d);
+
+                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.VERSION");
+
+                    // Writes 3 directly, matching the == 3 check made when credentials are loaded.
+                    editor.b.put(key, 3L);
+                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE");
+
+                    // The loader maps this id back to a ConnectionType. An id it does not list is
+                    // read back as HYDRA_TCP.
+                    editor.c(key, connectionType.id);
+                    editor.a();
+                    // The credentials pass on unchanged to the next continuation.
+                    return $completedTask.l();
+                }
+            }
+            } catch (Throwable thrown) {
+                // Lets checked exceptions from the task leave a() without being wrapped.
+                throw sneakyThrow(thrown);
+            }
+        }
+
+
+
+        public CredentialsContinuation(PartnerApiClient owner, ConnectionParams params, int kind) {
+            this.kind = kind;
+            this.owner = owner;
+            this.params = params;
+
+    }
+
+        // Rethrows checked exceptions without wrapping them.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            // Never returns normally. The declared return type exists only so callers can write
+            // "throw sneakyThrow(...)".
+            throw (T) thrown;
+        }
+}

@@ -1,0 +1,292 @@
+package app.continuation;
+
+import android.util.Log;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.PrefsStore;
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.sdk.RemoteConfigRepository;
+import com.anchorfree.sdk.RemoteVpnWrapper;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.StateSnapshot;
+import com.anchorfree.sdk.TrackingHelper;
+import com.anchorfree.sdk.VpnStateNotifier;
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+
+import holder.ResultHolder;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import vpn.ConfigUpdatedEvent;
+import app.vpn.ConnectRequest;
+import app.vpn.SessionTask;
+import app.vpn.StringParcel;
+import app.vpn.VpnTask;
+
+/**
+ * Same pattern as VpnTaskContinuation, but with its own kind numbering. Kind values are not shared
+ * between the two classes: RemoteConfigLoader is 3 there and 4 here.
+ */
+public final class SdkTaskContinuation implements y1.h_2 {
+
+    // Selects which continuation body runs for the wrapped target.
+    public final int kind;
+    public final Object target;
+
+    public SdkTaskContinuation(RemoteConfigFetcher target) {
+        this.kind = 0;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(com.anchorfree.sdk.CarrierNotifier target) {
+        this.kind = 1;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(com.anchorfree.sdk.SessionWatcher target) {
+        this.kind = 2;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(com.anchorfree.sdk.RemoteConfigChecker target) {
+        this.kind = 3;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(RemoteConfigLoader target) {
+        this.kind = 4;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(ConnectRequest target) {
+        this.kind = 5;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(TrackingHelper target) {
+        this.kind = 6;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(VpnStateNotifier target) {
+        this.kind = 7;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(StateSnapshot.Builder target) {
+        this.kind = 8;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(core.ServiceBinding target) {
+        this.kind = 9;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate target) {
+        this.kind = 10;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target) {
+        this.kind = 11;
+        this.target = target;
+    }
+
+    public SdkTaskContinuation(callbacks.VpnStateCallback target) {
+        this.kind = 12;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a(final y1.j_2 task) {
+        // Unlike VpnTaskContinuation, there is no try/catch here, so runtime exceptions from a
+        // branch propagate directly.
+        switch (kind){
+            case 0: {
+                RemoteConfigFetcher obj = (RemoteConfigFetcher) target;
+                final HashMap<String, String> payload = new HashMap<>();
+
+                String accessToken = (String) task.l();
+                // A null token fails with NullPointerException before any request is built.
+                Objects.requireNonNull(accessToken);
+
+                payload.put("access_token", accessToken);
+                payload.put("carrier_id", obj.clientInfo.getCarrierId());
+                payload.put("device_type", "android");
+
+                // tmp is handed to the response callback. Its value is read right after
+                // request(...) returns and is returned as the task.
+                ResultHolder tmp = new ResultHolder(1);
+                String url = ((network.BaseUrlProvider) obj.urlProvider).getUrl();
+                obj.httpClient.request(url, "/user/remoteConfig", payload, new RemoteConfigFetcher.ResponseCallback<>(obj.urlProvider, url, tmp, null));
+                return (y1.j_2) tmp.value;
+            }
+            case 1: {
+                final com.anchorfree.sdk.CarrierNotifier obj = (com.anchorfree.sdk.CarrierNotifier) target;
+                // Posts the carrier id on the event bus. The incoming task is ignored.
+                obj.eventBus.post(new StringParcel(obj.clientInfo.getCarrierId()));
+                return null;
+            }
+            case 2: {
+                final com.anchorfree.sdk.SessionWatcher obj = (com.anchorfree.sdk.SessionWatcher) target;
+                final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
+                final SessionConfig sessionConfig = (SessionConfig) task.l();
+                // Without a session config nothing starts. Null is returned either way, so callers
+                // cannot tell whether credentials were requested.
+                if (sessionConfig != null) {
+                    final callbacks.VpnStateCallback listener = callbacks.VpnStateCallback.EMPTY;
+                    com.anchorfree.sdk.TaskCallbacks.TaskCallback<auth.Credentials> credentialsCallback =
+                            new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
+                    obj.vpnBridge.backend.getCredentials(credentialsCallback);
+                    y1.j_2 credentialsTask = credentialsCallback.getTask();
+                    // Credentials are fetched first. SessionTask then runs with the watcher and
+                    // session config, and completion is passed to VpnStateCallback.EMPTY on the
+                    // watcher's executor.
+                    credentialsTask
+                            .g(new y1.l_2(credentialsTask, null, new SessionTask(obj, sessionConfig, 1)), y1.j_2.i, null)
+                            .e(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.executor, null);
+                }
+                return null;
+            }
+            case 3: {
+                final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
+                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.logger;
+                final List<ClientInfo> list = (List<ClientInfo>) task.l();
+                if (list != null) {
+                    for (ClientInfo clientInfo : list) {
+                        // Returns true as soon as any carrier has at least one stored config. A
+                        // null or empty list gives false.
+                        if (obj.configStore.storage.getConfigs(clientInfo.getCarrierId()).size() > 0) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
+            }
+            case 4: {
+                final RemoteConfigLoader obj = (RemoteConfigLoader) target;
+                final logging.Logger log = RemoteConfigLoader.logger;
+                final api.VerifyResponse result = (api.VerifyResponse) task.l();
+                // Only a non-null response with code 200 is stored. Anything else falls back to
+                // the stored config, or to an empty 200 response if none is stored, so this branch
+                // never yields null.
+                if (result != null && result.code == 200) {
+                    log.debug("loadConfig carrier: " + obj.carrierId + "  got config:"+ result.toString());
+                    RemoteConfigRepository repository = obj.repository;
+                    RemoteConfigRepository.logger.debug("Store carrier: " + repository.carrierId + " config data: " + result.toString());
+                    com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.carrierPrefs;
+                    String carrierId = repository.carrierId;
+                    String json = repository.serializer.toJson(result);
+                    // The config JSON and its save time go under per-carrier keys in one editor
+                    // and are written by a single apply().
+                    String configKey = carrierPrefs.key(carrierId, "pref:config:remote");
+                    PrefsStore.Editor editor = (PrefsStore.Editor) carrierPrefs.prefs.edit();
+                    editor.putString(configKey, json);
+                    editor.putLong(carrierPrefs.key(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
+                    editor.apply();
+                    // The update event is posted only after the editor is applied.
+                    obj.eventBus.post(new ConfigUpdatedEvent());
+                } else {
+                    log.error("loadConfig carrier: " + obj.carrierId + " got config error %s", Log.getStackTraceString(task.k()));
+                    api.VerifyResponse verifyResponse = obj.repository.load();
+                    if (verifyResponse != null) {
+                        return verifyResponse;
+                    }
+                    return new api.VerifyResponse("", 200);
+                }
+                return result;
+            }
+            case 5: {
+                final ConnectRequest obj = (ConnectRequest) target;
+                final SessionConfig sessionConfig = (SessionConfig) task.l();
+                remote.RemoteVpn remoteVpn = obj.vpnWrapper.remoteVpn;
+                // remoteVpn must be set. The session is reset through SessionResetCallable before
+                // ServiceContinuation receives the session config.
+                Objects.requireNonNull(remoteVpn);
+                return y1.j_2.c(new SessionResetCallable(remoteVpn))
+                        .e(new ServiceContinuation(obj, sessionConfig), y1.j_2.i, null);
+            }
+            case 6: {
+                final TrackingHelper obj = (TrackingHelper) target;
+                final logging.Logger log = TrackingHelper.logger;
+                final StateSnapshot options = (StateSnapshot) task.l();
+                if (options != null) {
+                    final com.anchorfree.sdk.TrackingReporter apiClient = obj.reporter;
+                    // options.sessionConfig must be non-null whenever options is. The VpnTask is
+                    // started on the helper's executor and its task is discarded, so null is
+                    // returned without waiting.
+                    final String virtualLocation = options.sessionConfig.getVirtualLocation();
+                    final auth.Credentials tunnelCredentials = options.credentials;
+                    final transport.ConnectionInfo vpnState = options.connectionInfo;
+                    final ClientInfo clientInfo = options.clientInfo;
+                    final Executor executor = obj.executor;
+                    Objects.requireNonNull(apiClient);
+                    y1.j_2.a(new VpnTask(apiClient, vpnState, virtualLocation, tunnelCredentials, clientInfo), executor);
+                }
+                return null;
+            }
+            case 7: {
+                final VpnStateNotifier obj = (VpnStateNotifier) target;
+                final logging.Logger log = VpnStateNotifier.logger;
+                final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.l();
+                Objects.requireNonNull(builder);
+                RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
+                com.anchorfree.sdk.TaskCallbacks.TaskCallback connectionCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
+                remote.RemoteVpn remoteVpn = wrapper.remoteVpn;
+                y1.j_2 bindTask = remoteVpn.bind();
+                // Mirrors the state query in VpnTaskContinuation kind 6 but asks for
+                // ConnectionInfo. The builder is filled by kind 8 on
+                // VpnStateNotifier.callbackExecutor.
+                bindTask.g(new y1.k_2(bindTask, null, remote.ConnectionInfoQuery.INSTANCE), remoteVpn.bindExecutor, null)
+                        .e(new vpn.ResultContinuation(connectionCallback, 2), remoteVpn.callbackExecutor, null);
+                return connectionCallback.getTask()
+                        .e(new SdkTaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
+            }
+            case 8: {
+                final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
+                final logging.Logger log = VpnStateNotifier.logger;
+                final transport.ConnectionInfo value = (transport.ConnectionInfo) task.l();
+                // A null ConnectionInfo keeps the previous value. The builder is returned either
+                // way.
+                if (value != null) {
+                    obj.connectionInfo = value;
+                }
+                return obj;
+            }
+            case 9: {
+                return ((AFVpnService) ((core.ServiceBinding) target).service).initialize();
+            }
+            case 10: {
+                final com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate delegate = (com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate) target;
+                final Executor executor = AFVpnService.serviceExecutor;
+                // onTaskFinished runs whatever the task held. The task itself is not inspected.
+                delegate.onTaskFinished();
+                return null;
+            }
+            case 11: {
+                final com.anchorfree.vpnsdk.vpnservice.VpnController controller = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
+                final logging.Logger log = controller.logger;
+                logging.Logger.output.info(log.tag, "unsubscribeFromTransport");
+                // Both transport and callbackRegistry must be non-null. The transport is
+                // unsubscribed before the traffic listener is removed, and the incoming task is
+                // passed through unchanged.
+                Objects.requireNonNull(controller.transport).unsubscribe(controller.transportListener);
+                Objects.requireNonNull(controller.callbackRegistry).listeners.remove(controller.trafficListener);
+                return task;
+            }
+            default:{
+                final callbacks.VpnStateCallback callback = (callbacks.VpnStateCallback) target;
+                // When task.o() is true, the exception is cast to VpnException and sent to
+                // callback.error. Otherwise nothing is reported, and null is returned either way.
+                if (task.o()) {
+                    callback.error(exceptions.VpnException.cast(task.k()));
+                }
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,385 @@
+package app.continuation;
+
+import android.app.Notification;
+import android.os.Build;
+import android.os.IBinder;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import b9.x_2;
+
+import app.cache.CachePolicyProvider;
+import app.connection.ConnectionParams;
+import app.credentials.Credentials;
+import app.logging.Logger;
+import app.reconnect.ReconnectRequest;
+import app.reconnect.ReconnectSettings;
+import app.remote.ReleaseAction;
+import app.remote.RemoteVpnClient;
+import app.remote.StopVpnCallback;
+import app.response.ServerInfo;
+import app.transport.LoadCallback;
+import session.SessionParams;
+import app.transport.TransportLoader;
+import app.vpn.CallbackContinuation;
+import app.vpn.CredentialsCallable;
+import app.vpn.CredentialsRequest;
+import app.vpn.DownloadCallback;
+import app.vpn.HttpClientHolder;
+import app.vpn.ReconnectRequestFactory;
+import app.vpn.StateSwitchEvent;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.h0_2;
+import com.anchorfree.sdk.k0_2;
+import com.anchorfree.sdk.y_2;
+
+import h1.t_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+// One continuation class for several operations; kind selects the operation.
+public final class ServiceContinuation implements y1.h_2 {
+
+    /**
+     * Fixed by whichever constructor ran, and a() casts target and argument by it. A new
+     * constructor needs an unused kind and a matching case. Kind 11 has no case of its own and
+     * falls to default.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ServiceContinuation(ApiClient target, ConnectionParams connectionParams) {
+        this.kind = 0;
+        this.target = target;
+        this.argument = connectionParams;
+    }
+
+    public ServiceContinuation(com.anchorfree.sdk.e_2 target, ConnectionParams connectionParams) {
+        this.kind = 1;
+        this.target = target;
+        this.argument = connectionParams;
+    }
+
+    public ServiceContinuation(com.anchorfree.sdk.f_2 target, String reason) {
+        this.kind = 2;
+        this.target = target;
+        this.argument = reason;
+    }
+
+    public ServiceContinuation(ClientInfo target, h0_2 callback) {
+        this.kind = 3;
+        this.target = target;
+        this.argument = callback;
+    }
+
+    public ServiceContinuation(com.anchorfree.sdk.h_2 target, y1.j_2 task) {
+        this.kind = 4;
+        this.target = target;
+        this.argument = task;
+    }
+
+    public ServiceContinuation(HttpClientHolder target, String url) {
+        this.kind = 5;
+        this.target = target;
+        this.argument = url;
+    }
+
+    public ServiceContinuation(HydraCredentialsSource target, CredentialsRequest request) {
+        this.kind = 6;
+        this.target = target;
+        this.argument = request;
+    }
+
+    public ServiceContinuation(ReconnectRequestFactory target, SessionConfig sessionConfig) {
+        this.kind = 7;
+        this.target = target;
+        this.argument = sessionConfig;
+    }
+
+    public ServiceContinuation(k0_2 target, k0_2.a_2 config) {
+        this.kind = 8;
+        this.target = target;
+        this.argument = config;
+    }
+
+    public ServiceContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, y1.g_2 completionSource) {
+        this.kind = 11;
+        this.target = target;
+        this.argument = completionSource;
+    }
+
+    public ServiceContinuation(TransportLoader target, SessionParams sessionParams) {
+        this.kind = 9;
+        this.target = target;
+        this.argument = sessionParams;
+    }
+
+    public ServiceContinuation(RemoteVpnClient target, String reason) {
+        this.kind = 10;
+        this.target = target;
+        this.argument = reason;
+    }
+
+    /**
+     * A target or argument whose type doesn't match kind fails with ClassCastException. The catch
+     * below passes that out unchanged.
+     */
+    @Override
+    public Object a(y1.j_2 task) {
+        try {
+            switch (kind) {
+                case 0: {
+                    ApiClient apiClient = (ApiClient) target;
+                    ConnectionParams params = (ConnectionParams) argument;
+                    HashMap<String, String> map = new HashMap<>();
+                    String accessToken = (String) task.l();
+                    // The access token must not be null. A null one throws NullPointerException
+                    // before any parameter is put.
+                    Objects.requireNonNull(accessToken);
+                    map.put("access_token", accessToken);
+                    // ipaddr is always sent, and always as "true".
+                    map.put("ipaddr", Boolean.toString(true));
+                    // A null or empty country is left out instead of being sent as an empty value.
+                    if (!TextUtils.isEmpty(params.getCountry())) {
+                        map.put("country", params.getCountry());
+                    }
+                    map.put("type", params.getConnectionType().value);
+                    map.put("app_version", apiClient.appVersion);
+                    map.put("sdk_version", apiClient.sdkVersion);
+                    // Extras go in after the fixed keys, so an extra with the same name replaces
+                    // one of them. For example, extras {"type":"x"} sends type=x. Extras with null
+                    // or empty values are skipped.
+                    Map<String, String> extras = params.extras;
+                    for (String key : extras.keySet()) {
+                        String value = extras.get(key);
+                        if (!TextUtils.isEmpty(value)) {
+                            map.put(key, value);
+                        }
+                    }
+                    // Put after the extras, so a non-empty private group wins over an extras entry
+                    // named "private_group".
+                    if (!TextUtils.isEmpty(params.getPrivateGroup())) {
+                        map.put("private_group", params.getPrivateGroup());
+                    }
+                    ((com.anchorfree.sdk.i_2) apiClient.requestListener).d();
+                    return apiClient.request("/user/provide", map, ServerInfo.class);
+                }
+                case 1: {
+                    com.anchorfree.sdk.e_2 source = (com.anchorfree.sdk.e_2) target;
+                    ConnectionParams params = (ConnectionParams) argument;
+                    return source.d.b("credentials", new CredentialsCallable(source, params),
+                            ((CachePolicyProvider) source.g).getPolicy(), source.i);
+                }
+                case 2: {
+                    com.anchorfree.sdk.f_2 self = (com.anchorfree.sdk.f_2) target;
+                    final String reason = (String) argument;
+                    y_2 holder = self.b;
+                    com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
+                    RemoteVpnClient remoteVpn = holder.a;
+                    // Builds a kind-10 continuation for the same reason and chains it on
+                    // serviceExecutor. The follow-up holding callback runs on callbackExecutor.
+                    // callback.b() is returned without waiting for either.
+                    y1.j_2 serviceTask = remoteVpn.getService();
+                    ServiceContinuation stopContinuation = new ServiceContinuation(remoteVpn, reason);
+                    Executor serviceExecutor = remoteVpn.serviceExecutor;
+                    serviceTask.g(new y1.l_2(serviceTask, null, stopContinuation), serviceExecutor, null)
+                            .e(new CallbackContinuation(callback, 1), remoteVpn.callbackExecutor, null);
+                    return callback.b();
+                }
+                case 3: {
+                    final ClientInfo info = (ClientInfo) target;
+                    h0_2 callback = (h0_2) argument;
+                    ClientInfo clientInfo = (ClientInfo) task.l();
+                    // callback.a() is returned only when clientInfo is non-null and has the same
+                    // carrier id as info. In every other case the result is j(null). info's
+                    // carrier id must be non-null, or equals() throws.
+                    return clientInfo != null && info.getCarrierId().equals(clientInfo.getCarrierId())
+                            ? callback.a()
+                            : y1.j_2.j(null);
+                }
+                case 4: {
+                    com.anchorfree.sdk.h_2 switcher = (com.anchorfree.sdk.h_2) target;
+                    y1.j_2 manualConnectTask = (y1.j_2) argument;
+                    // Read once before the loop. A null or 0 value never posts a forced CONNECTED
+                    // event.
+                    Long manualConnect = (Long) manualConnectTask.l();
+                    List list = (List) task.l();
+                    if (list != null) {
+                        for (ClientInfo info : (List<ClientInfo>) list) {
+                            // The first client whose carrier id maps to a non-null state posts one
+                            // event and ends the whole method. Clients before it may already have
+                            // posted CONNECTED. For example, [A (no state), B (state S)] with
+                            // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
+                            com.anchorfree.vpnsdk.vpnservice.j_2 state = switcher.c.a(info.getCarrierId());
+                            if (state != null) {
+                                com.anchorfree.sdk.h_2.e.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
+                                        info);
+                                switcher.a.a(new StateSwitchEvent(Pair.create(state, info)));
+                                return null;
+                            }
+                            if (manualConnect != null && manualConnect.longValue() != 0L) {
+                                com.anchorfree.vpnsdk.vpnservice.j_2 connected = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED;
+                                com.anchorfree.sdk.h_2.e.debugFormat(
+                                        "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
+                                        connected, info, manualConnect);
+                                switcher.a.a(new StateSwitchEvent(Pair.create(connected, info)));
+                            }
+                        }
+                        return null;
+                    }
+                    return null;
+                }
+                case 5: {
+                    HttpClientHolder holder = (HttpClientHolder) target;
+                    String url = (String) argument;
+                    // The returned value is taken from completion, which DownloadCallback also
+                    // receives. The outcome is therefore settled by that callback, not in this
+                    // method.
+                    t_2 completion = new t_2(1);
+                    HttpClientHolder.logger.debug("Download from " + url);
+                    b9.y_2.a_2 requestBuilder = new b9.y_2.a_2();
+                    requestBuilder.e(url);
+                    b9.y_2 request = requestBuilder.a();
+                    b9.d_2 call = holder.client.a(request);
+                    DownloadCallback downloadCallback = new DownloadCallback(holder, completion);
+                    ((x_2) call).b(downloadCallback);
+                    return (y1.j_2) completion.f_4;
+                }
+                case 6:
+                    return HydraCredentialsSource.j((HydraCredentialsSource) target, (CredentialsRequest) argument,
+                            task);
+                case 7: {
+                    ReconnectRequestFactory factory = (ReconnectRequestFactory) target;
+                    SessionConfig sessionConfig = (SessionConfig) argument;
+                    ReconnectSettings settings = (ReconnectSettings) task.l();
+                    ReconnectRequest request = null;
+                    // A null settings value always gives a null request. Otherwise, the first
+                    // argument is false only when the session keeps the VPN on reconnect and
+                    // forceKeepVpn is false. For example, keep=true, force=false gives false;
+                    // keep=true, force=true gives true; keep=false gives true. With no
+                    // sessionConfig, a request exists only when forceKeepVpn is set, and then it
+                    // passes true.
+                    if (settings != null && sessionConfig != null) {
+                        request = new ReconnectRequest(
+                                !(sessionConfig.isKeepVpnOnReconnect() && !factory.forceKeepVpn), settings,
+                                factory.handler);
+                    } else if (factory.forceKeepVpn && settings != null) {
+                        request = new ReconnectRequest(true, settings, factory.handler);
+                    }
+                    return request;
+                }
+                case 8: {
+                    k0_2 client = (k0_2) target;
+                    k0_2.a_2 config = (k0_2.a_2) argument;
+                    Messenger messenger = (Messenger) task.l();
+                    if (messenger != null) {
+                        Notification notification = null;
+                        if (config != null) {
+                            Notification.Builder builder = null;
+                            // From API 26 a builder needs a channel id. An empty config.d leaves
+                            // builder null, so a null notification is still sent below.
+                            if (Build.VERSION.SDK_INT >= 26) {
+                                if (config.d.length() == 0) {
+                                    Logger.backend.warning(client.a.tag, "Achtung - will get empty channel on O");
+                                } else {
+                                    builder = new Notification.Builder(client.b, config.d);
+                                }
+                            } else {
+                                builder = new Notification.Builder(client.b);
+                            }
+                            if (builder != null) {
+                                builder.setSmallIcon(config.c).setContentTitle(config.a).setContentText(config.b)
+                                        .setContentIntent(config.e).setLargeIcon(config.f).setOnlyAlertOnce(true)
+                                        .setOngoing(true);
+                                builder.setStyle(new Notification.BigTextStyle().bigText(config.b));
+                                notification = builder.build();
+                            }
+                        }
+                        client.a.debugFormat("Sending notification to service %s", notification);
+                        // Sent with what=1 even when notification is null, which happens for a
+                        // null config or an empty channel on API 26+.
+                        messenger.send(Message.obtain(null, 1, notification));
+                    } else {
+                        Logger.backend.warning(client.a.tag, "Failed to bind to notification service");
+                    }
+                    return null;
+                }
+                case 9: {
+                    TransportLoader loader = (TransportLoader) target;
+                    SessionParams sessionParams = (SessionParams) argument;
+                    y1.j_2 result;
+                    // When task.o() is true, the loader is not called and task.k() is passed on as
+                    // the result.
+                    if (task.o()) {
+                        result = y1.j_2.i(task.k());
+                    } else {
+                        t_2 completion = new t_2(1);
+                        sessionParams.loader.load(sessionParams.key, sessionParams.extras, sessionParams.options,
+                                new LoadCallback(loader, sessionParams, completion));
+                        result = (y1.j_2) completion.f_4;
+                    }
+                    return result;
+                }
+                case 10: {
+                    RemoteVpnClient remoteVpn = (RemoteVpnClient) target;
+                    String reason = (String) argument;
+                    Logger.backend.info(remoteVpn.logger.tag, "remoteVpn stopVpn");
+                    t_2 completion = new t_2(1);
+                    ReleaseAction release = new ReleaseAction(remoteVpn, completion);
+                    Object result = task.l();
+                    // The service object must be non-null. Otherwise NullPointerException is
+                    // thrown before anything is released.
+                    Objects.requireNonNull(result, "task must have not null result");
+                    com.anchorfree.vpnsdk.vpnservice.f_2 service = (com.anchorfree.vpnsdk.vpnservice.f_2) result;
+                    IBinder binder = service.asBinder();
+                    // StopVpnCallback receives the same binder, release action and completion. If
+                    // the remote call throws, this branch releases the binder itself and completes
+                    // with the exception, so the returned value still settles.
+                    try {
+                        service.V1(reason, new StopVpnCallback(remoteVpn, binder, release, completion));
+                    } catch (RemoteException e) {
+                        remoteVpn.release(binder, release);
+                        completion.f(e);
+                    }
+                    return (y1.j_2) completion.f_4;
+                }
+                // Handles kind 11. The credentials are stored on both starter.w and
+                // completionSource.a, and the incoming task is returned unchanged.
+                default: {
+                    com.anchorfree.vpnsdk.vpnservice.h_2 starter = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
+                    y1.g_2 completionSource = (y1.g_2) argument;
+                    Object result = task.l();
+                    Objects.requireNonNull(result, "task must have not null result");
+                    Credentials credentials = (Credentials) result;
+                    starter.w = credentials;
+                    starter.f.debug("Got credentials");
+                    completionSource.a = credentials;
+                    return task;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as RemoteException from messenger.send, leave a() as they
+            // are, unwrapped, even though a() declares no throws clause.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any exception unchanged, including checked ones such as RemoteException.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Because of erasure this cast does nothing at run time. The return type exists only so
+        // callers can write "throw rethrow(...)" and end the branch.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,75 @@
+package app.continuation;
+
+import android.net.Uri;
+
+import com.anchorfree.vpnsdk.vpnservice.config.VpnConfigProvider;
+
+import java.util.concurrent.Callable;
+
+import app.vpn.HttpClientHolder;
+import state.StateHolder;
+import vpnconfig.ConfigReceiver;
+
+/**
+ * Same dispatch pattern as VpnTaskCallable: kind is fixed by the constructor and selects the cast
+ * applied to target.
+ */
+public final class SessionResetCallable implements Callable {
+
+        public final Object target;
+
+        public SessionResetCallable(ConnectionGate target) {
+            kind = 0;
+            this.target = target;
+        }
+
+
+        public SessionResetCallable(HttpClientHolder target) {
+            kind = 1;
+            this.target = target;
+        }
+
+        public SessionResetCallable(StateHolder target) {
+            kind = 2;
+            this.target = target;
+        }
+
+        public SessionResetCallable(ConfigReceiver target) {
+            kind = 3;
+            this.target = target;
+        }
+
+        // Selects which action call() performs on the target.
+        public final int kind;
+
+        @Override
+        public final Object call() {
+            switch (kind) {
+
+                case 0:
+                    com.anchorfree.sdk.i_2 coreConnectionGate = (com.anchorfree.sdk.i_2) (ConnectionGate) target;
+
+                        // c()'s result is returned only when b() holds. Otherwise d() runs and the
+                        // caller gets null, so callers must accept a null result.
+                        if ((coreConnectionGate).b()) {
+                            return (coreConnectionGate).c();
+                        } else {
+                            (coreConnectionGate).d();
+                            return null;
+                        }
+                case 1:
+                    ((((HttpClientHolder) target).client).u).a();
+                    return null;
+
+                case 2:
+                    return ((StateHolder) target).current;
+
+                // Kind 3 only. The Bundle returned by the provider call is ignored.
+                default:
+                    Uri uri = VpnConfigProvider.a(((ConfigReceiver) target).context);
+                    (((ConfigReceiver) target).context).getContentResolver().call(uri, "reset_to_default_vpn_config", null, null);
+                    return null;
+            }
+        }
+
+}

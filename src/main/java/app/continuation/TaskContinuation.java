@@ -1,0 +1,414 @@
+package app.continuation;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Pair;
+
+import b9.b0_2;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.sdk.SdkNotificationService;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.f0_2;
+import com.anchorfree.sdk.j0_2;
+import com.anchorfree.sdk.k0_2;
+import com.anchorfree.sdk.r_2;
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+import com.northghost.caketube.CaketubeCredentialsSource;
+
+import api.VerifyResponse;
+import errors.BindFailedException;
+import errors.VpnException;
+import errors.WrongStateException;
+
+import h1.t_2;
+import auth.Credentials;
+import auth.TokenResult;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import app.vpn.HttpClientHolder;
+import app.vpn.NotificationServiceBinder;
+import app.vpn.SessionRequestQueue;
+import app.vpn.TlsOkHttpConfigurer;
+import app.vpn.TransportFactoriesConfig;
+import arguments.StartArguments;
+import callback.ConnectCallbackParams;
+import callback.VpnStateCallback;
+import connection.ConnectionInfo;
+import json.JsonProvider;
+import logging.Logger;
+import network.NetworkSettings;
+import session.VpnStartParams;
+import transport.TransportFailure;
+import transport.TransportResult;
+import vpnconfig.ConfigReceiver;
+
+/**
+ * Dispatches on kind, which each constructor fixes together with the type that target is cast back
+ * to in a().
+ */
+public final class TaskContinuation implements y1.h_2 {
+
+
+    // Selects which action a() performs on the target.
+    public final int kind;
+    public final Object target;
+
+    public TaskContinuation(PartnerApiClient target) {
+        kind = 0;
+        this.target = target;
+    }
+
+    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.j_2[] target) {
+        kind = 1;
+        this.target = target;
+    }
+
+    public TaskContinuation(HttpClientHolder target) {
+        kind = 2;
+        this.target = target;
+    }
+
+    public TaskContinuation(RemoteConfigLoader target) {
+        kind = 3;
+        this.target = target;
+    }
+
+    public TaskContinuation(SessionRequestQueue target) {
+        kind = 4;
+        this.target = target;
+    }
+
+    public TaskContinuation(f0_2.a target) {
+        kind = 5;
+        this.target = target;
+    }
+
+    public TaskContinuation(j0_2 target) {
+        kind = 6;
+        this.target = target;
+    }
+
+    public TaskContinuation(com.anchorfree.sdk.b0_2.a_2 target) {
+        kind = 7;
+        this.target = target;
+    }
+
+    public TaskContinuation(k0_2 target) {
+        kind = 8;
+        this.target = target;
+    }
+
+    public TaskContinuation(TransportResult target) {
+        kind = 9;
+        this.target = target;
+    }
+
+    public TaskContinuation(AFVpnService target) {
+        kind = 10;
+        this.target = target;
+    }
+
+    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.a_2 target) {
+        kind = 11;
+        this.target = target;
+    }
+
+
+    public TaskContinuation(ConfigReceiver target) {
+        kind = 12;
+        this.target = target;
+    }
+
+
+    public TaskContinuation(ConnectCallbackParams target) {
+        kind = 13;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a(y1.j_2 task) {
+        try {
+        switch (kind) {
+
+            case 0: {
+                PartnerApiClient apiClient = (PartnerApiClient) target;
+
+                AuthTokenSource authTokenSource = (apiClient).tokenSource;
+                TokenResult tokenResult = (TokenResult) task.l();
+
+                // A completed task with no token result throws before anything is stored.
+                Objects.requireNonNull(tokenResult, (String) null);
+                String accessToken = tokenResult.getAccessToken();
+                com.anchorfree.sdk.a_2 tokenStore = (com.anchorfree.sdk.a_2) authTokenSource;
+                com.anchorfree.sdk.q_2.a_2 storeEditor = tokenStore.a.b();
+                String keySuffix = tokenStore.b;
+                // A suffix "x" gives the key "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x". A null
+                // or empty suffix uses the bare key.
+                String key = !TextUtils.isEmpty(keySuffix)
+                        ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", keySuffix)
+                        : "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN";
+                r_2.b_2 editor = (r_2.b_2) storeEditor;
+                editor.c(key, accessToken);
+                editor.a();
+
+                ((com.anchorfree.sdk.i_2) (apiClient).connectionGate).d();
+
+
+                // The token result is passed on unchanged.
+                return task.l();
+            }
+
+            case 1: {
+                com.anchorfree.vpnsdk.vpnservice.j_2[] statesAround = (com.anchorfree.vpnsdk.vpnservice.j_2[]) target;
+                com.anchorfree.vpnsdk.vpnservice.j_2 vpnState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                // States are compared by identity. Start is allowed only from a listed state, so
+                // an empty array always throws WrongStateException.
+                for (com.anchorfree.vpnsdk.vpnservice.j_2 avpnState : statesAround) {
+                    if (avpnState == vpnState) {
+                        return null;
+                    }
+                }
+
+
+                throw new WrongStateException("Wrong state to call start");
+            }
+
+            case 2: {
+                HttpClientHolder httpClientHolder = (HttpClientHolder) target;
+                Objects.requireNonNull(httpClientHolder);
+                // An error from the preceding task is rethrown as is.
+                if (task.o()) {
+                    throw task.k();
+                } else {
+                    b0_2 response = (b0_2) task.l();
+                    Objects.requireNonNull(response, (String) null);
+                    InputStream stream = response.l.x().B();
+                    // Every call creates a new temp file with prefix "remote" and suffix "file".
+                    File file = File.createTempFile("remote", "file");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    byte[] buffer = new byte[10240];
+                    // Copies in 10240-byte chunks until read returns 0 or less; end of stream
+                    // gives -1.
+                    for (int len = stream.read(buffer); len > 0; len = stream.read(buffer)) {
+                        String text = new String(buffer, 0, len, Charset.defaultCharset());
+                        fileOutputStream.write(buffer, 0, len);
+                    }
+
+                    fileOutputStream.close();
+
+                    return file;
+
+                }
+            }
+
+            case 3: {
+                RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) target;
+                Objects.requireNonNull(remoteConfigLoader);
+                // A null result starts a new chain on remoteConfigLoader.f. A non-null
+                // VerifyResponse is passed to y1.j_2.j.
+                if (task.l() == null) {
+
+                    com.anchorfree.sdk.b_2 configSource = (remoteConfigLoader).b;
+                    Objects.requireNonNull(configSource);
+                    com.anchorfree.sdk.c_2.a_2<Boolean> callback = new com.anchorfree.sdk.c_2.a_2<>();
+                    configSource.a.b(callback);
+                    return callback.c().g(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
+                } else {
+                    return y1.j_2.j((VerifyResponse) task.l());
+                }
+            }
+
+
+            case 4: {
+                SessionRequestQueue sessionRequestQueue = (SessionRequestQueue) target;
+                return new TlsOkHttpConfigurer(sessionRequestQueue.context, (NetworkSettings) task.l(), sessionRequestQueue.listener, null);
+            }
+
+
+            case 5: {
+                f0_2.a outerScreen = (f0_2.a) target;
+                Objects.requireNonNull(outerScreen);
+                SessionConfig sessionConfig = (SessionConfig) task.l();
+                // A null config is skipped. Otherwise its reason is set to "a_network" before it
+                // is passed on.
+                if (sessionConfig != null) {
+                    sessionConfig.updateReason("a_network");
+                    outerScreen.this$0.b.a(sessionConfig, VpnStateCallback.INSTANCE);
+                }
+                return null;
+            }
+
+
+            case 6: {
+                j0_2 sdk = (j0_2) target;
+                Objects.requireNonNull(sdk);
+
+                com.anchorfree.sdk.b0_2.a_2 holder = (com.anchorfree.sdk.b0_2.a_2) task.l();
+                // Throws if the preceding task produced no holder.
+                Objects.requireNonNull(holder, (String) null);
+                return (sdk.f).a().e(new VpnTaskContinuation(holder), j0_2.j, null);
+            }
+
+
+            case 7: {
+            b8.j_2 gson;
+            com.anchorfree.sdk.b0_2.a_2 holder2 = (com.anchorfree.sdk.b0_2.a_2) target;
+
+
+            gson = JsonProvider.create();
+
+
+                Map<String, String> braingConfig = new HashMap<>();
+
+
+                VpnStartParams startParams = (VpnStartParams) task.l();
+                // Without start params the holder gets an empty config, empty id and transport,
+                // and null credentials. b and h keep their earlier values.
+                if (startParams != null) {
+                    Bundle params = startParams.extras;
+                    // Missing bundle entries are read as "" before being parsed.
+                    TransportFactoriesConfig factories = gson.d(params.getString("key:transport:factories", ""), TransportFactoriesConfig.class);
+                    Credentials credentials = gson.d(params.getString("params:credentials", ""), Credentials.class);
+
+                    ClientInfo clientInfo = gson.d(params.getString("extra:client:info", ""), ClientInfo.class);
+
+
+                    holder2.e = factories.getSessionConfig();
+                    holder2.a = startParams.id;
+                    holder2.h = clientInfo;
+                    holder2.b = clientInfo.getCarrierId();
+                    holder2.g = factories.getSessionConfig().getTransport();
+                    holder2.f = credentials;
+                } else {
+                    holder2.e = SessionConfig.empty();
+                    holder2.a = "";
+
+                    holder2.g = "";
+                    holder2.f = null;
+                }
+
+                return holder2;
+            }
+
+            case 8: {
+            k0_2.a_2 uiData;
+            k0_2 notificationManager = (k0_2) target;
+            Objects.requireNonNull(notificationManager);
+            uiData = (k0_2.a_2) task.l();
+
+            (notificationManager).a.debugFormat("Got notification UI: %s", uiData);
+            NotificationServiceBinder binder = (notificationManager).e;
+            y1.j_2 serviceConnectedTask;
+            bind:
+            {
+                // Binds the notification service on first use; the bound task completes once it is connected.
+                if (binder.taskSource == null) {
+                    Logger logger = NotificationServiceBinder.LOG;
+                    Logger.backend.write(logger.tag, "bindService is null");
+                    binder.taskSource = new t_2(1);
+                    binder.connection = binder.new Connection(null);
+                    Intent intent = new Intent(binder.context, SdkNotificationService.class);
+                    if (!binder.context.bindService(intent, binder.connection, 1)) {
+                        binder.taskSource = null;
+                        Logger.backend.write(logger.tag, "return task with error");
+                        serviceConnectedTask = y1.j_2.i(new BindFailedException());
+                        break bind;
+                    }
+                }
+                Logger logger = NotificationServiceBinder.LOG;
+                Object[] logArgs = new Object[3];
+                y1.j_2 boundTask = (y1.j_2) binder.taskSource.f_4;
+                logArgs[0] = boundTask;
+                logArgs[1] = boundTask.l();
+                logArgs[2] = ((y1.j_2) binder.taskSource.f_4).k();
+                logger.debugFormat("return service task %s result: %s error: %s", logArgs);
+                serviceConnectedTask = (y1.j_2) binder.taskSource.f_4;
+            }
+            // The notification continuation is attached whether binding succeeded or failed.
+            serviceConnectedTask.e(new NotificationContinuation(notificationManager, uiData), y1.j_2.i, null);
+            return null;
+            }
+
+
+            case 9: {
+            TransportResult pair = (TransportResult) target;
+            ConnectionInfo signal = (ConnectionInfo) task.l();
+            // The pair holds the connection info first and the TransportResult second.
+            return new Pair<>(signal, pair);
+            }
+
+
+            case 10: {
+            AFVpnService vpnService = (AFVpnService) target;
+            Executor executor = AFVpnService.B;
+            Objects.requireNonNull(vpnService);
+            // Any exception is logged and swallowed, so this kind always returns null.
+            try {
+                StartArguments startArguments = (StartArguments) task.l();
+                if (startArguments != null) {
+                    (vpnService).f.debug("Got start arguments " + startArguments);
+                    ((y1.j_2) (vpnService).z.f_4).e(new VpnTaskContinuation(startArguments), y1.j_2.i, null);
+                } else {
+                    Logger.backend.write((vpnService).f.tag, "No start arguments for vpn always on");
+                }
+            } catch (Throwable throwable) {
+                (vpnService).f.error(throwable);
+
+            }
+            return null;
+            }
+
+
+            case 11: {
+            com.anchorfree.vpnsdk.vpnservice.a_2 startArgumentsExtractor = (com.anchorfree.vpnsdk.vpnservice.a_2) target;
+            if (task.o()) {
+                Throwable throwable = task.k();
+                // A failed task is converted with VpnException.cast and reported as a
+                // TransportFailure.
+                startArgumentsExtractor.n4(new TransportFailure(VpnException.cast(throwable)));
+            } else {
+                startArgumentsExtractor.H();
+            }
+            return null;
+            }
+
+
+            case 12: {
+            ConfigReceiver configReceiver = (ConfigReceiver) target;
+            Objects.requireNonNull(configReceiver);
+            IntentFilter filter = new IntentFilter();
+            // The filter matches only the action ConfigReceiver.actionFor gives for this context.
+            filter.addAction(ConfigReceiver.actionFor((configReceiver).context));
+            (configReceiver).context.registerReceiver(configReceiver, filter);
+            return null;
+            }
+
+
+            default: {
+            ConnectCallbackParams callbackParams = (ConnectCallbackParams) target;
+            // Kind 13 only.
+            return CaketubeCredentialsSource.a(callbackParams, task);
+            }
+        }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

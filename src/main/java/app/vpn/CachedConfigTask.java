@@ -1,0 +1,54 @@
+package app.vpn;
+
+import com.anchorfree.sdk.RemoteConfigLoader;
+
+import config.VerifyResponse;
+
+import java.util.concurrent.Callable;
+
+public final class CachedConfigTask implements Callable {
+
+    public final long time;
+
+    public final Object owner;
+
+    public final int mode;
+
+    @Override
+    public final Object call() {
+        //@formatter:off
+        switch (mode) {
+            case 0:
+                // returns the cached remote config while it is younger than the given age
+                RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) owner;
+                long maxAge = time;
+                VerifyResponse verifyResponse = remoteConfigLoader.d.b();
+                long savedAt = remoteConfigLoader.d.c.a.a(remoteConfigLoader.d.c.a(remoteConfigLoader.d.b, "pref:config:remote:time:"), 0L);
+                if (verifyResponse != null && Math.abs(System.currentTimeMillis() - savedAt) < maxAge) {
+                    RemoteConfigLoader.g.a("loadConfig carrier: " + remoteConfigLoader.c + " got from cache: " + verifyResponse.toString());
+                    return verifyResponse;
+                }
+                return null;
+            default:
+                com.anchorfree.sdk.h0_2 configStore = (com.anchorfree.sdk.h0_2) owner;
+                long connectedTs = time;
+                com.anchorfree.sdk.r_2.b_2 editor = (com.anchorfree.sdk.r_2.b_2) configStore.d.b();
+                editor.b.put("sdk:config:manual:connected-ts", connectedTs);
+                editor.a();
+                return null;
+        }
+        //@formatter:on
+    }
+
+    public CachedConfigTask(RemoteConfigLoader owner, long time) {
+        this.mode = 0;
+        this.owner = owner;
+        this.time = time;
+    }
+
+    public CachedConfigTask(com.anchorfree.sdk.h0_2 owner, long time) {
+        this.mode = 1;
+        this.owner = owner;
+        this.time = time;
+    }
+}

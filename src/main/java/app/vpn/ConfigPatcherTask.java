@@ -1,0 +1,50 @@
+package app.vpn;
+
+import patcher.ConfigPatcher;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class ConfigPatcherTask implements Callable {
+
+    public final int mode;
+    public final com.anchorfree.sdk.h0_2 obj;
+
+    @Override
+    public final Object call() {
+        // 0 and 2 read stored config patchers, 1 and the rest read stored flags
+        switch (mode) {
+            case 0: {
+                ArrayList<ConfigPatcher> patchers = new ArrayList<>();
+                for (String key : obj.d.c("sdk:config:extra:config-patcher")) {
+                    String json = obj.d.d(key, "");
+                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    if (patcher != null) {
+                        patchers.add(patcher);
+                    }
+                }
+                return patchers;
+            }
+            case 1:
+                return obj.d.a("sdk:config:extra:reconnect", 1L) == 1L;
+            case 2: {
+                ArrayList<ConfigPatcher> patchers = new ArrayList<>();
+                for (String key : obj.d.c("sdk:config:extra:middle-config-patcher")) {
+                    String json = obj.d.d(key, "");
+                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    if (patcher != null) {
+                        patchers.add(patcher);
+                    }
+                }
+                return patchers;
+            }
+            default:
+                return obj.d.a("sdk:config:extra:captive-portal", 0L) == 1L;
+        }
+    }
+
+    public ConfigPatcherTask(com.anchorfree.sdk.h0_2 obj, int mode) {
+        this.mode = mode;
+        this.obj = obj;
+    }
+}

@@ -1,0 +1,205 @@
+package app.vpn;
+
+import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.sdk.SessionConfig;
+import api.ConnectionParams;
+import app.continuation.StartCallable;
+import app.continuation.StartContinuation;
+import connection.CompletionListener;
+import credentials.Credentials;
+import exceptions.ConnectionException;
+import exceptions.IgnoredConnectionException;
+import exceptions.UnreportedConnectionException;
+import logging.Logger;
+import remote.RemoteServiceConnector;
+import reporting.ConnectionReporter;
+import transport.StartRequest;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * One continuation type shared by seven callbacks. The constructor used fixes kind, which selects
+ * the branch in a(). The fields first and second hold that branch's two captured values, typed as
+ * its constructor declares.
+ */
+public final class ContinuationHandler implements y1.h_2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final Object a(y1.j_2 task) {
+        // Each case casts first and second back to its constructor's parameter types, so adding a
+        // constructor needs a matching case with the same casts.
+        switch (kind) {
+            case 0: {
+                com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) first;
+                ConnectionParams params = (ConnectionParams) second;
+                Logger logger = com.anchorfree.sdk.e_2.j;
+                logger.debug("Got credentials for carrier: %s request: %s", sdk.a.getCarrierId(), params.toString());
+                // Credentials are logged only when present. A null result still returns null
+                // without error.
+                Credentials credentials = (Credentials) task.l();
+                if (credentials != null) {
+                    logger.log(credentials.toString());
+                }
+                return null;
+            }
+
+            case 1:
+                return HydraCredentialsSource.a((HydraCredentialsSource) first, (SessionConfig) second, task);
+
+            case 2: {
+                com.anchorfree.sdk.v_2 loader = (com.anchorfree.sdk.v_2) first;
+                RemoteConfigLoader.FilesObject files = (RemoteConfigLoader.FilesObject) second;
+                // When task.o() is true, the task.k() error goes to loader.a and the file is never
+                // read.
+                if (task.o()) {
+                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s error: %s", loader.a.c, task.k());
+                    loader.a(task.k());
+                } else {
+                    File file = (File) task.l();
+                    // A missing file fails here with NullPointerException, before its length is
+                    // logged.
+                    Objects.requireNonNull(file);
+                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s length: %d", loader.a.c, file.length());
+                    try {
+                        loader.a.e(file, files);
+                    } catch (Throwable e) {
+                        com.anchorfree.sdk.v_2.d.error(e);
+                        loader.a(e);
+                    }
+                }
+                return null;
+            }
+
+            case 3: {
+                com.anchorfree.sdk.d0_2 handler = (com.anchorfree.sdk.d0_2) first;
+                SessionState state = (SessionState) second;
+                com.anchorfree.sdk.b0_2 result = (com.anchorfree.sdk.b0_2) task.l();
+                // A null result schedules nothing. Otherwise the reconnect runs on handler.f and
+                // carries the last error recorded in the session state.
+                if (result != null) {
+                    com.anchorfree.sdk.p_2 target = handler.e;
+                    ConnectionException lastError = state.status.lastError;
+                    Executor executor = handler.f;
+                    y1.j_2.a(new ReconnectTask(target, result, lastError), executor);
+                }
+                return null;
+            }
+
+            case 4: {
+                ConnectionReporter reporter = (ConnectionReporter) first;
+                Exception error = (Exception) second;
+                reporter.logger.debug("Event connection end sent, prepare connection notifyStopped details, exception is %s", error);
+                y1.j_2 eventsTask;
+                // events are only fetched for connection errors that are meant to be reported
+                if (error instanceof ConnectionException
+                        && !(error instanceof UnreportedConnectionException)
+                        && !(error instanceof IgnoredConnectionException)) {
+                    eventsTask = reporter.eventStore.fetchEvents();
+                    Objects.requireNonNull(eventsTask);
+                } else {
+                    // Unreported, ignored, non-connection and null errors continue with an empty
+                    // event list, so the next step always gets an events task.
+                    eventsTask = y1.j_2.j(Collections.emptyList());
+                }
+                // The details step runs on reporter.executor and receives both the incoming task
+                // and the events task.
+                return eventsTask.g(new TransportTaskHandler(reporter, task, eventsTask, error), reporter.executor, null);
+            }
+
+            case 5: {
+                RemoteServiceConnector connector = (RemoteServiceConnector) first;
+                CompletionListener listener = (CompletionListener) second;
+                // A listener gets exactly one call: onError for a failed or task.m() task,
+                // complete otherwise. With no listener the outcome is dropped.
+                ConnectionException failure;
+                if (task.o()) {
+                    if (listener == null) {
+                        return null;
+                    }
+                    failure = ConnectionException.cast(task.k());
+                } else {
+                    if (!task.m()) {
+                        if (listener != null) {
+                            listener.complete();
+                        }
+                        return null;
+                    }
+                    if (listener == null) {
+                        return null;
+                    }
+                    // The task.m() outcome is reported as a connect-canceled error rather than as
+                    // success.
+                    failure = ConnectionException.vpnConnectCanceled();
+                }
+                listener.onError(failure);
+                return null;
+            }
+
+            default: {
+                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                y1.d_2 token = (y1.d_2) second;
+                Object result = task.l();
+                // The start request must be present. A null result throws here, before any start
+                // work is scheduled.
+                Objects.requireNonNull(result, "task must have not null result");
+                StartRequest request = (StartRequest) result;
+                // If token.a() is true, the chain ends with a canceled error and no start is
+                // attempted. Otherwise StartCallable runs on service.k, followed by
+                // StartContinuation.
+                return token.a() ? y1.j_2.i(ConnectionException.vpnConnectCanceled())
+                        : y1.j_2.a(new StartCallable(service, request), service.k)
+                                .g(new StartContinuation(service, request, token), y1.j_2.i, null);
+            }
+        }
+    }
+
+    public ContinuationHandler(com.anchorfree.sdk.e_2 first, ConnectionParams second) {
+        this.kind = 0;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ContinuationHandler(HydraCredentialsSource first, SessionConfig second) {
+        this.kind = 1;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ContinuationHandler(com.anchorfree.sdk.v_2 first, RemoteConfigLoader.FilesObject second) {
+        this.kind = 2;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ContinuationHandler(com.anchorfree.sdk.d0_2 first, SessionState second) {
+        this.kind = 3;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ContinuationHandler(ConnectionReporter first, Exception second) {
+        this.kind = 4;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ContinuationHandler(RemoteServiceConnector first, CompletionListener second) {
+        this.kind = 5;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.h_2 first, y1.d_2 second) {
+        this.kind = 6;
+        this.first = first;
+        this.second = second;
+    }
+}

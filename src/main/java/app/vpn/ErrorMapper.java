@@ -1,0 +1,34 @@
+package app.vpn;
+
+import com.anchorfree.sdk.exceptions.PartnerApiException;
+
+import errors.SdkException;
+import logging.Logger;
+import tasks.Task;
+import util.Errors;
+
+public final class ErrorMapper implements com.anchorfree.sdk.a0_2.a_2 {
+
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    /**
+     * Only a PartnerApiException goes to e_2.g with "PARSE_EXCEPTION" for a decision. Every other
+     * error resolves to true.
+     */
+    @Override
+    public final Task b(int controlCode, Throwable error) {
+        Logger log = com.anchorfree.sdk.e_2.j;
+        SdkException exceptionError = SdkException.unWrap(Errors.normalize(error));
+
+        final Boolean errorResponse;
+        if (exceptionError instanceof PartnerApiException) {
+            errorResponse = com.anchorfree.sdk.e_2.g(
+                    (PartnerApiException) exceptionError,
+                    "PARSE_EXCEPTION"
+            );
+        } else {
+            errorResponse = true;
+        }
+        return Task.forResult(errorResponse);
+    }
+}

@@ -1,0 +1,82 @@
+package app.vpn;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.RemoteConfigLoader;
+
+import java.util.concurrent.Executor;
+
+public final class SdkEventListener implements EventListener {
+	/**
+	 * Selects the handler: 0 handles token changes, and any other value forwards to the remote
+	 * config handler.
+	 */
+	public final int kind;
+	public final Object target;
+	public final ClientInfo clientInfo;
+	public final Object extra;
+
+
+	public SdkEventListener(com.anchorfree.sdk.f_2 target, ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
+		this.kind = 0;
+		this.target = target;
+		this.clientInfo = clientInfo;
+		this.extra = sessionConfig;
+	}
+
+	public SdkEventListener(com.anchorfree.sdk.f0_2 target, ClientInfo clientInfo, RemoteConfigLoader remoteConfigLoader) {
+		this.kind = 1;
+		this.target = target;
+		this.clientInfo = clientInfo;
+		this.extra = remoteConfigLoader;
+	}
+
+	@Override
+	public final void onEvent(Object event) {
+		switch (kind) {
+			case 0:
+				onTokenChanged((com.anchorfree.sdk.f_2) target, clientInfo, (com.anchorfree.sdk.h0_2) extra, event);
+				return;
+			default:
+				onRemoteConfigEvent((com.anchorfree.sdk.f0_2) target, clientInfo, (RemoteConfigLoader) extra, event);
+				return;
+		}
+	}
+
+	private void onTokenChanged(
+		com.anchorfree.sdk.f_2 target,
+		ClientInfo clientInfo,
+		com.anchorfree.sdk.h0_2 sessionConfig,
+		Object event
+	) {
+		// Only token changes for this client's carrier and of kind "bpl" trigger a reload; all
+		// other events are ignored.
+		if (event instanceof TokenChangedEvent) {
+			TokenChangedEvent tokenChangedEvent = (TokenChangedEvent) event;
+			if (tokenChangedEvent.carrierId.equals(clientInfo.getCarrierId())
+				&& "bpl".equals(tokenChangedEvent.kind)
+			) {
+				Executor executor = y1.j_2.i;
+				// The session config task runs on sessionConfig.b, while both continuations run on
+				// y1.j_2.i.
+				y1.j_2.a(
+					new SessionConfigTask(sessionConfig, 3),
+					sessionConfig.b)
+					.g(new f2.l_2(clientInfo, sessionConfig), executor, null)
+					.e(new f2.k_2(target), executor, null);
+			}
+		}
+	}
+
+	private void onRemoteConfigEvent(
+		com.anchorfree.sdk.f0_2 target,
+		ClientInfo clientInfo,
+		RemoteConfigLoader remoteConfigLoader,
+		Object event
+	) {
+		// Every event is forwarded, with no filtering here.
+		com.anchorfree.sdk.f0_2.c(target,
+			clientInfo,
+			remoteConfigLoader,
+			event);
+	}
+}

@@ -1,0 +1,79 @@
+package app.vpn;
+
+import android.content.Context;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.partner.celpher.PartnerCelpher;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class SdkFactory {
+
+	/**
+	 * Shared components come from the p2.b_2 registry; only the endpoints and keys stores are
+	 * created per call.
+	 */
+	public static Backend createSession(
+		Context context,
+		ClientInfo clientInfo,
+		String tunId,
+		String sessionToken,
+		ConnectRequest connectRequest,
+		Executor taskExecutor) {
+
+		com.anchorfree.sdk.q_2 storage = p2.b_2.a().d(com.anchorfree.sdk.q_2.class, null);
+		com.anchorfree.sdk.l_2 cacheConfig = p2.b_2.a().d(com.anchorfree.sdk.l_2.class, null);
+		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
+		// carriers do not share them.
+		com.anchorfree.sdk.i_2 persistedEndpoints = new com.anchorfree.sdk.i_2(storage, clientInfo.getCarrierId());
+		com.anchorfree.sdk.a_2 persistedKeys = new com.anchorfree.sdk.a_2(storage, clientInfo.getCarrierId());
+
+		i2.a_2 endpointsProvider = p2.b_2.a()
+			.d(i2.a_2.class, null);
+		a2.b_2 endpointsComponentFactory = p2.b_2.a()
+			.d(a2.b_2.class, null);
+
+		g2.c_2.b_2 okHttpConfigurer = p2.b_2.a()
+			.b(g2.c_2.b_2.class, null);
+
+		a2.a_2 endpoints = endpointsComponentFactory.a(context, clientInfo);
+
+		SessionRequestQueue fakeSdkDataSource = new SessionRequestQueue(
+			context,
+			endpoints,
+			connectRequest,
+			okHttpConfigurer
+		);
+
+		b2.c_2 config = new b2.c_2();
+		config.f = persistedEndpoints;
+		config.e = persistedKeys;
+		config.d = clientInfo;
+		config.j = endpointsProvider;
+		config.l = context;
+		config.i = tunId;
+		config.h = sessionToken;
+		config.b = fakeSdkDataSource;
+		config.a = endpoints;
+		config.k = new PartnerCelpher(context);
+
+		b2.b_2 celpher = config.a();
+
+		com.anchorfree.sdk.a0_2 backendConfig = p2.b_2.a()
+			.d(com.anchorfree.sdk.a0_2.class, null);
+
+		// Each session gets its own new single-thread executor in addition to the caller's
+		// taskExecutor.
+		return new com.anchorfree.sdk.e_2(
+			celpher,
+			storage,
+			clientInfo,
+			backendConfig,
+			cacheConfig,
+			endpoints,
+			taskExecutor,
+			Executors.newSingleThreadExecutor()
+		);
+	}
+}

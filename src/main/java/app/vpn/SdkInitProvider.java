@@ -1,0 +1,311 @@
+package app.vpn;
+
+import android.annotation.SuppressLint;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.vpnsdk.reconnect.CaptivePortalReconnectionHandler;
+import com.anchorfree.vpnsdk.reconnect.TransportFallbackHandler;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import api.ApiService;
+import credentials.CredentialsSourceFactory;
+import deps.DepsConfig;
+import deps.DepsLocator;
+import hydra.DefaultCredentialsSource;
+import hydra.HydraApiClient;
+import json.JsonConverter;
+import logging.Logger;
+import monitoring.ConnectionStatusMonitor;
+import netinfo.CallbackNetworkInfoSource;
+import netinfo.LegacyNetworkInfoSource;
+import netinfo.NetworkInfoSource;
+import network.NetworkConstants;
+import reconnect.ExecutorScheduler;
+import reconnect.Scheduler;
+import remote.RemoteApiDefaults;
+import remote.RemoteApiFactory;
+import session.JsonFactory;
+import session.LruTransportSelector;
+import session.SwitchableCredentialsSource;
+import session.TransportSelector;
+import storage.KeyValueStorage;
+import tasks.Task;
+
+/**
+ * ContentProvider used only as a startup hook. Android creates providers during process start,
+ * before Application.onCreate, so every dependency below is registered with DepsLocator before app
+ * code runs.
+ */
+public class SdkInitProvider extends ContentProvider {
+
+    public static final Logger log = new Logger("UnifiedSDKInitProvider");
+
+    /**
+     * Assigned only as the last step of onCreate, so it stays null until every registration below
+     * has run.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static com.anchorfree.sdk.j0_2 sdk;
+
+    @Override
+    public boolean onCreate() {
+        Logger.output.info(log.tag, "onCreate");
+        Context context = getContext();
+        // getContext() is null before the provider is attached. Failing here stops onCreate before
+        // anything half-built is registered, since nearly every constructor below takes the
+        // context.
+        Objects.requireNonNull(context);
+
+        KeyValueStorage storage = new KeyValueStorage(context);
+        JsonConverter factory = JsonFactory.create();
+        DepsConfig resolveRs;
+        // If the stored deps config is missing, parses to null, or throws anything at all, a
+        // default DepsConfig is used, so bad stored JSON never aborts startup.
+        try {
+            resolveRs = factory.fromJson(storage.read("com.anchorfree.vpnsdk.deps"), DepsConfig.class);
+            if (resolveRs == null) {
+                resolveRs = new DepsConfig();
+            }
+        } catch (Throwable e) {
+            resolveRs = new DepsConfig();
+        }
+
+        /*
+         * Configs
+         */
+        com.anchorfree.sdk.r_2 configStorage = new com.anchorfree.sdk.r_2(context);
+        com.anchorfree.sdk.q_2 configResolver = com.anchorfree.sdk.i0_2.b(resolveRs.configSource);
+        // configGate is passed to u_2, z_2, g_2, StorageTransportFilter, k_2 and
+        // RemoteConfigLoaderImpl further down, so it must be resolved before all of them.
+        com.anchorfree.sdk.q_2 configGate = DepsLocator.instance().resolve(com.anchorfree.sdk.q_2.class, configResolver, configStorage);
+
+
+        DepsLocator registry;
+        /*
+         * Vpn transports
+         */
+        registry = DepsLocator.instance();
+        LruTransportSelector lruTransportSelector = new LruTransportSelector();
+        registry.entries.put(TransportSelector.class, new DepsLocator.Entry(lruTransportSelector, null));
+
+        /*
+         * Sessions
+         */
+        RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.i0_2.b(resolveRs.sessionsSource);
+        registry = DepsLocator.instance();
+        int sessionsDefault = RemoteApiFactory.Provider.DEFAULT;
+        registry.resolve(RemoteApiFactory.Provider.class, sessionsApi, RemoteApiDefaults.PROVIDER);
+
+        // Built before the credentials block because DefaultCredentialsSource takes it.
+        com.anchorfree.sdk.u_2 fcmHelper = new com.anchorfree.sdk.u_2(configGate);
+        registry = DepsLocator.instance();
+        registry.entries.put(com.anchorfree.sdk.u_2.class, new DepsLocator.Entry(fcmHelper, null));
+
+        /*
+         * Credentials
+         */
+        com.anchorfree.sdk.y_2 credentialsByFailuresHandler;
+        // Declared outside the block because the API 29+ network source and RemoteConfigLoaderImpl
+        // use it later.
+        com.anchorfree.sdk.l_2 advertisingIdClient;
+        {
+            com.anchorfree.sdk.z_2 credentialsApi = new com.anchorfree.sdk.z_2(configGate);
+            registry = DepsLocator.instance();
+            CredentialsSourceFactory dataSource = com.anchorfree.sdk.i0_2.b(resolveRs.credentialsSource);
+            DefaultCredentialsSource source = new DefaultCredentialsSource(credentialsApi, factory, fcmHelper, storage);
+            registry.resolve(CredentialsSourceFactory.class, dataSource, source);
+
+            /*
+             * Credentials by failures connections
+             */
+            registry = DepsLocator.instance();
+            com.anchorfree.sdk.a0_2 credentialsExecutor = new com.anchorfree.sdk.a0_2(Executors.newSingleThreadExecutor());
+            registry.entries.put(com.anchorfree.sdk.a0_2.class, new DepsLocator.Entry(credentialsExecutor, null));
+
+
+            // Kept outside the block so SwitchableCredentialsSource can take the same instance
+            // later.
+            credentialsByFailuresHandler = new com.anchorfree.sdk.y_2(new ConnectionStatusMonitor(
+                    context,
+                    Task.BACKGROUND_EXECUTOR,
+                    Executors.newSingleThreadExecutor(),
+                    true
+            ));
+            registry.entries.put(com.anchorfree.sdk.y_2.class, new DepsLocator.Entry(credentialsByFailuresHandler, null));
+            // Registers the same converter that read the deps config above.
+            registry.entries.put(JsonConverter.class, new DepsLocator.Entry(factory, null));
+
+            /*
+             * Advertising id
+             */
+            registry = DepsLocator.instance();
+
+            advertisingIdClient = new com.anchorfree.sdk.l_2(context);
+            registry.entries.put(com.anchorfree.sdk.l_2.class, new DepsLocator.Entry(advertisingIdClient, null));
+
+
+        }
+
+        /*
+         * Session info storage
+         */
+        registry = DepsLocator.instance();
+        // The same instance later goes to SwitchableCredentialsSource and RemoteConfigLoaderImpl,
+        // so this must stay ahead of both.
+        com.anchorfree.sdk.h0_2 sessionInfoStorage = new com.anchorfree.sdk.h0_2(
+                Executors.newSingleThreadExecutor(),
+                storage
+        );
+        registry.entries.put(com.anchorfree.sdk.h0_2.class, new DepsLocator.Entry(sessionInfoStorage, null));
+
+        /*
+         * Local data storage
+         */
+        registry = DepsLocator.instance();
+        // This is the same storage instance that supplied the deps config and backs the
+        // credentials and session info storage.
+        registry.entries.put(KeyValueStorage.class, new DepsLocator.Entry(storage, null));
+
+        // System
+        int sf = NetworkConstants.DEFAULT;
+        {
+            /*
+             * Scheduler
+             */
+            registry = DepsLocator.instance();
+            // Must exist before the network source, which takes it on API 29+.
+            ExecutorScheduler scheduler = new ExecutorScheduler(
+                    context,
+                    Executors.newSingleThreadScheduledExecutor());
+            registry.entries.put(Scheduler.class, new DepsLocator.Entry(scheduler, null));
+
+
+            /*
+             * Network Change detector
+             */
+            // network transports filters
+            ArrayList<TransportFilter> transportFilters = new ArrayList<>();
+            // Filters are handed to the composite in list order: g_2 first, then the storage
+            // filter.
+            transportFilters.add(new com.anchorfree.sdk.g_2(factory, configGate));
+            transportFilters.add(new StorageTransportFilter(storage, configGate));
+            CompositeTransportFilter transportFilter = new CompositeTransportFilter(transportFilters);
+            Logger networkLogger = NetworkInfoSource.logger;
+            // The literals "wifi" and "connectivity" are the values of Context.WIFI_SERVICE and
+            // Context.CONNECTIVITY_SERVICE.
+            WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            // API 29+ gets its own network source implementation
+            NetworkInfoSource networkSource = Build.VERSION.SDK_INT >= 29
+                    ? new CallbackNetworkInfoSource(context, wifiManager, connectivityManager, advertisingIdClient, scheduler,
+                    Executors.newSingleThreadScheduledExecutor())
+                    : new LegacyNetworkInfoSource(wifiManager, connectivityManager);
+            NetworkChangeDetector detector = new NetworkChangeDetector(networkSource, transportFilter);
+            registry = DepsLocator.instance();
+            registry.entries.put(NetworkChangeDetector.class, new DepsLocator.Entry(detector, null));
+        }
+
+        // Endpoints
+        {
+            com.anchorfree.sdk.c0_2 secureEndpoint = new com.anchorfree.sdk.c0_2(factory);
+            registry = DepsLocator.instance();
+            registry.entries.put(com.anchorfree.sdk.c0_2.class, new DepsLocator.Entry(secureEndpoint, null));
+
+            // Transport fallback helper
+            registry = DepsLocator.instance();
+            TransportFallbackHandler fallbackHandler = new TransportFallbackHandler(secureEndpoint);
+            registry.entries.put(TransportFallbackHandler.class, new DepsLocator.Entry(fallbackHandler, null));
+
+            registry = DepsLocator.instance();
+            CaptivePortalReconnectionHandler cpapReconnectionHandler = new CaptivePortalReconnectionHandler(3);
+            registry.entries.put(CaptivePortalReconnectionHandler.class, new DepsLocator.Entry(cpapReconnectionHandler, null));
+            {
+                // Api client
+                com.anchorfree.sdk.k_2 apiExecutor = new com.anchorfree.sdk.k_2(configGate);
+                ApiService apiClient = new ApiService(
+                        context,
+                        apiExecutor
+                );
+                registry = DepsLocator.instance();
+                registry.entries.put(ApiService.class, new DepsLocator.Entry(apiClient, null));
+            }
+
+            /*
+             * Hydra credentials source
+             */
+            registry = DepsLocator.instance();
+            HydraApiClient hydraApiClient = new HydraApiClient(context);
+            registry.entries.put(HydraApiClient.class, new DepsLocator.Entry(hydraApiClient, null));
+
+            registry = DepsLocator.instance();
+            SwitchableCredentialsSource switchableCredentialsSource = new SwitchableCredentialsSource(
+                    sessionInfoStorage,
+                    Executors.newSingleThreadExecutor(),
+                    hydraApiClient,
+                    credentialsByFailuresHandler);
+            registry.entries.put(SwitchableCredentialsSource.class, new DepsLocator.Entry(switchableCredentialsSource, null));
+        }
+
+        registry = DepsLocator.instance();
+        RemoteConfigLoaderImpl remoteConfigLoader = new RemoteConfigLoaderImpl(context, sessionInfoStorage, factory, configGate, advertisingIdClient);
+        // Unlike the other registrations, the instance goes in the second Entry slot, with null in
+        // the first.
+        registry.entries.put(RemoteConfigLoader.class, new DepsLocator.Entry(null, remoteConfigLoader));
+
+        sdk = new com.anchorfree.sdk.j0_2(context);
+        return true;
+    }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        // Android runs onCreate before it dispatches call(), so "init" only confirms that setup
+        // has finished. Any other method falls through to the default handling.
+        if ("init".equals(method)) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("done", true);
+            return bundle;
+        }
+        return super.call(method, arg, extras);
+    }
+
+    /**
+     * No data is served. Insert, query and getType return null, and update and delete report 0
+     * rows.
+     */
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.vpn;
+
+import java.util.Objects;
+
+import config.ConfigLoadCallable;
+import config.ConfigLoadContinuation;
+import config.ConfigLoader;
+import config.ConfigSource;
+import connection.ConnectionParams;
+import tasks.Task;
+
+public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
+
+    public final Object sdk;
+    public final Object request;
+
+    public ServerLoader(com.anchorfree.sdk.e_2 sdk, ConnectionParams request) {
+        this.sdk = sdk;
+        this.request = request;
+    }
+
+    /**
+     * Points the config source at prefix plus suffix, then loads on loader.executor. For example,
+     * prefix "a" and suffix "b" give "ab".
+     */
+    @Override
+    public Task a(int controlCode) {
+        com.anchorfree.sdk.e_2 sdkInstance = (com.anchorfree.sdk.e_2) sdk;
+        ConnectionParams params = (ConnectionParams) request;
+        ConfigLoader loader = (ConfigLoader) sdkInstance.f;
+        ConfigSource source = loader.source;
+        String prefix = params.getPrefix();
+        String suffix = params.getSuffix();
+        com.anchorfree.sdk.i_2 configSource = (com.anchorfree.sdk.i_2) source;
+        Objects.requireNonNull(configSource);
+        // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
+        // here.
+        configSource.d = prefix.concat(suffix);
+        com.anchorfree.sdk.i_2.e.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.d).toString());
+        // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
+        return Task.call(new ConfigLoadCallable(loader, params), loader.executor)
+                .continueWith(new ConfigLoadContinuation(loader, params, 0), Task.IMMEDIATE_EXECUTOR, null);
+    }
+}

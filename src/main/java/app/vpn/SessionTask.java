@@ -1,0 +1,56 @@
+package app.vpn;
+
+import android.os.Bundle;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.SessionConfig;
+
+import patching.ConfigPatchResult;
+import remote.RemoteVpnClient;
+import remote.UpdateConfigCommand;
+import session.SessionStartContinuation;
+import tasks.PendingTask;
+import tasks.TaskContinuation;
+
+public final class SessionTask implements TaskContinuation {
+
+    public final int mode;
+    public final com.anchorfree.sdk.f_2 obj;
+    public final SessionConfig sessionConfig;
+
+    @Override
+    public final Object execute(PendingTask task) {
+        // mode 0 prepares and starts the session, any other mode pushes updated rules
+        switch (mode) {
+            case 0: {
+                com.anchorfree.sdk.f_2 owner = this.obj;
+                SessionConfig config = this.sessionConfig;
+                Bundle bundle = owner.d.e(config, null, owner.a, "3.4.0", false);
+                com.anchorfree.sdk.h0_2 configStore = owner.f;
+                ClientInfo clientInfo = owner.a;
+                return PendingTask.callAsync(new SessionPrepareCallable(configStore, config, clientInfo), configStore.b)
+                        .chain(new SessionStartContinuation(owner, config, bundle), PendingTask.IMMEDIATE_EXECUTOR, null);
+            }
+            default: {
+                com.anchorfree.sdk.f_2 owner = this.obj;
+                SessionConfig config = this.sessionConfig;
+                ConfigPatchResult patchResult = (ConfigPatchResult) task.getResult();
+                Bundle bundle = owner.d.e(config, patchResult, owner.a, "3.4.0", false);
+                bundle.putBoolean("extra:update_rules", true);
+                com.anchorfree.sdk.y_2 router = owner.b;
+                String virtualLocation = config.getVirtualLocation();
+                String reason = config.getReason();
+                com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
+                RemoteVpnClient client = router.a;
+                client.enqueue(new UpdateConfigCommand(client, callback, virtualLocation, reason, bundle));
+                return callback.b();
+            }
+        }
+    }
+
+    public SessionTask(com.anchorfree.sdk.f_2 obj, SessionConfig sessionConfig, int mode) {
+        this.mode = mode;
+        this.obj = obj;
+        this.sessionConfig = sessionConfig;
+    }
+}

@@ -1,0 +1,84 @@
+package app.vpn;
+
+import android.content.Context;
+import android.os.Build;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLContext;
+
+/**
+ * Sets OkHttp timeouts and the config-based interceptor and session holder,
+ * and enables TLS 1.2 below API 22.
+ */
+
+public class TlsOkHttpConfigurer implements g2.c_2.b_2 {
+    public g3.r_2 sessionHolder;
+    public final Context context;
+    public final g3.s_2 config;
+    public final g2.c_2.b_2 delegate;
+
+    public TlsOkHttpConfigurer(
+        Context context,
+        g3.s_2 config,
+        g2.c_2.b_2 delegate,
+        ConfigurerOptions options
+    ) {
+        this.context = context;
+        this.config = config;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Timeouts are set first, config-based parts only when config is non-null, then TLS, and the
+     * delegate runs last so it can override any of these.
+     */
+    @Override
+    public void b(b9.v_2.b_2 clientBuilder) {
+        a3.a_2.a(clientBuilder);
+        clientBuilder.a(10L, TimeUnit.SECONDS);
+        clientBuilder.b(10L, TimeUnit.SECONDS);
+        // 20 seconds is used as the call timeout value, on top of the 10-second limits above.
+        clientBuilder.u = c9.c_2.d("timeout", 20L, TimeUnit.SECONDS);
+        if (config != null) {
+            final g3.q_2 configInterceptor = g3.q_2.b(context, config);
+            if (configInterceptor != null) {
+                clientBuilder.q = configInterceptor;
+            }
+            sessionHolder = new g3.r_2(config);
+            clientBuilder.i = sessionHolder;
+        }
+
+        // Older platforms may not enable TLS 1.2 by default, so a TLS 1.2 socket factory and a
+        // matching connection spec are set below API 22.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
+            try {
+                SSLContext sc = SSLContext.getInstance("TLSv1.2");
+                sc.init(null, null, null);
+                clientBuilder.c(new n2.b_2(sc.getSocketFactory()));
+
+                b9.i_2.a_2 cs = new b9.i_2.a_2(b9.i_2.e);
+                cs.d(b9.f0_2.TLS_1_2);
+                b9.i_2 cs2 = new b9.i_2(cs);
+
+                List<b9.i_2> specs = new ArrayList<>();
+                specs.add(cs2);
+                // The fallback specs follow the TLS 1.2 spec, which is tried first.
+                specs.add(b9.i_2.f);
+                specs.add(b9.i_2.g);
+
+                clientBuilder.c = c9.c_2.p(specs);
+
+            } catch (Exception exc) {
+                // On failure the builder keeps its default TLS settings.
+                Log.e("OkHttpTLSCompat", "Error while setting TLS 1.2", exc);
+            }
+        }
+        if (delegate != null) {
+            delegate.b(clientBuilder);
+        }
+    }
+}

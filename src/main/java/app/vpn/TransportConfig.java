@@ -1,0 +1,48 @@
+package app.vpn;
+
+import credentials.CredentialsSource;
+import json.JsonName;
+import reflect.ClassSpec;
+import transport.VpnTransport;
+
+public class TransportConfig {
+
+    @JsonName("name")
+    private final String name;
+
+    @JsonName("transport")
+    private final ClassSpec<? extends VpnTransport> transport;
+
+    @JsonName("credentials")
+    private final ClassSpec<? extends CredentialsSource> credentials;
+
+    public TransportConfig(String name,
+                           ClassSpec<? extends VpnTransport> transport,
+                           ClassSpec<? extends CredentialsSource> credentials) {
+        this.name = name;
+        this.transport = transport;
+        this.credentials = credentials;
+    }
+
+    public ClassSpec<? extends CredentialsSource> getCredentials() {
+        return credentials;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ClassSpec<? extends VpnTransport> getTransport() {
+        return transport;
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder("TransportConfig{");
+        sb.append("name='").append(name).append('\'');
+        sb.append(", vpnTransportClassSpec=").append(transport);
+        sb.append(", credentialsSourceClassSpec=").append(credentials);
+        sb.append('}');
+        return sb.toString();
+    }
+}

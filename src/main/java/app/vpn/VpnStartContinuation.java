@@ -1,0 +1,232 @@
+package app.vpn;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.vpnsdk.reconnect.SDKCaptivePortalChecker;
+
+import java.util.Collections;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import app.continuation.ActionContinuation;
+import app.continuation.ServiceContinuation;
+import app.continuation.StepContinuation;
+import callbacks.Callback;
+import callbacks.StatusCallback;
+import cancel.CancelAction;
+import connection.ConnectionRequest;
+import errors.CancelledException;
+import logging.Logger;
+import monitoring.ConnectionAttempt;
+import probe.ProbeConfig;
+import reconnect.CaptivePortalCallback;
+import service.ServiceConfig;
+import service.ServiceStepContinuation;
+import service.StartCallback;
+import service.StartStepContinuation;
+import start.CancelReportContinuation;
+import start.StartDetails;
+import start.VpnStartMonitor;
+import tasks.CancellationToken;
+import tasks.Continuation;
+import tasks.ContinuationWrapper;
+import tasks.Holder;
+import tasks.Task;
+import tasks.TaskContinuationWrapper;
+import tracking.StartSession;
+import transport.TransportController;
+
+/**
+ * One Continuation that branches on kind, which is fixed by the constructor used. The first to
+ * sixth fields hold that constructor's arguments in a per-kind order: 0 credentials, 1 captive
+ * portal, 2 cancel report, 3 start chain, 4 startVpn.
+ */
+public final class VpnStartContinuation implements Continuation {
+
+    @Override
+    public final Object then(Task task) {
+        // Any kind other than 0 to 3 takes the default branch, and only the kind 4 constructor
+        // leads there.
+        switch (kind) {
+            case 0: {
+                HydraCredentialsSource src = (HydraCredentialsSource) first;
+                SessionConfig config = (SessionConfig) second;
+                StartArguments arguments = (StartArguments) third;
+                ConnectionRequest request = (ConnectionRequest) fourth;
+                ServiceConfig serviceConfig = (ServiceConfig) fifth;
+                StatusCallback creds = (StatusCallback) sixth;
+                return HydraCredentialsSource.h(src, config, arguments, request, serviceConfig, creds, task);
+            }
+            case 1: {
+                SDKCaptivePortalChecker checker = (SDKCaptivePortalChecker) first;
+                Callback callback = (Callback) second;
+                // For kind 1 the constructor stores extras in fourth and arguments in third, so
+                // the reads here must match that.
+                Bundle extras = (Bundle) fourth;
+                StartArguments arguments = (StartArguments) third;
+                Context ctx = (Context) fifth;
+                ProbeConfig config = (ProbeConfig) sixth;
+                Objects.requireNonNull(checker);
+                // This is an identity check. A null result, or any result that is not the
+                // Boolean.TRUE instance, goes to the probe branch.
+                if (task.getResult() == Boolean.TRUE) {
+                    callback.deliver(checker.b(extras, arguments, null));
+                } else {
+                    // On this branch the outcome reaches the callback later, through
+                    // CaptivePortalCallback. Both branches return null.
+                    checker.a.a(ctx, config, new CaptivePortalCallback(checker, callback, extras, arguments), extras);
+                }
+                return null;
+            }
+            case 2: {
+                VpnStartMonitor monitor = (VpnStartMonitor) first;
+                ConnectionAttempt status = (ConnectionAttempt) second;
+                Exception error = (Exception) third;
+                StartDetails details = (StartDetails) fourth;
+                StartCallback onError = (StartCallback) fifth;
+                Bundle extras = (Bundle) sixth;
+                Logger logger = monitor.logger;
+                Logger.output.info(logger.tag,
+                        "Start vpn task is cancelled, check timeout, test network and report start details");
+                Task tr;
+                // a cancel within the start timeout skips the network test
+                if (error instanceof CancelledException && System.currentTimeMillis() - status.startedAt <= monitor.settings.timeout) {
+                    // An empty list stands in for test results, so the report continuation sees
+                    // the same type on both paths.
+                    tr = Task.forResult(Collections.emptyList());
+                } else {
+                    Logger cancelLogger = monitor.logger;
+                    Logger.output.info(cancelLogger.tag, "Connection was too long, test network on cancel");
+                    tr = monitor.networkTester.testNetwork();
+                    Objects.requireNonNull(tr);
+                }
+                // The report runs on monitor.executor whichever branch produced tr.
+                return tr.continueWith(new CancelReportContinuation(monitor, details, status, onError, extras, task, error), monitor.executor, null);
+            }
+            case 3: {
+                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                Bundle launch = (Bundle) second;
+                String accessPoint = (String) third;
+                String url = (String) fourth;
+                StartSession session = (StartSession) fifth;
+                Callback callback = (Callback) sixth;
+                Objects.requireNonNull(service);
+                // The previous task must yield a CancellationToken; a null result throws here,
+                // before any step is chained.
+                CancellationToken cancellationToken = (CancellationToken) task.getResult();
+                Objects.requireNonNull(cancellationToken);
+                TransportController plugin = service.n;
+                Objects.requireNonNull(plugin);
+                // Registered before any step is chained, so a cancel during any later step reaches
+                // this action.
+                cancellationToken.register(new CancelAction(plugin));
+                // The counter starts at 0 and is shared by ServiceContinuation and the final
+                // StepContinuation.
+                Holder steps = new Holder<>(0);
+                Task step1 = Task.forResult(service.g.a())
+                        .continueWith(new ActionContinuation(service, cancellationToken), service.k, cancellationToken);
+                ServiceStepContinuation serviceStep = new ServiceStepContinuation(service, 1);
+                Executor executor = Task.CALLBACK_EXECUTOR;
+                Task step2 = step1.continueWith(new TaskContinuationWrapper(step1, null, serviceStep), executor, null);
+                StartStepContinuation startStep = new StartStepContinuation(service, launch, cancellationToken, 0);
+                Task step3 = step2.continueWith(new ContinuationWrapper(step2, null, startStep), executor, null);
+                // Builds a kind 4 instance, which runs startVpn as step 4. accessPoint and url
+                // become its prep and start strings, and launch becomes its params.
+                VpnStartContinuation next = new VpnStartContinuation(service, accessPoint, url, session, launch, cancellationToken);
+                Task step4 = step3.continueWith(new ContinuationWrapper(step3, null, next), executor, null);
+                ServiceContinuation svc = new ServiceContinuation(service, steps);
+                Executor serviceExecutor = service.k;
+                Task step5 = step4.continueWith(new ContinuationWrapper(step4, cancellationToken, svc), serviceExecutor, null);
+                ConnectContinuation connect = new ConnectContinuation(service, cancellationToken);
+                Executor serviceExecutor1 = service.k;
+                Task action = step5.continueWith(new ContinuationWrapper(step5, cancellationToken, connect), serviceExecutor1, null)
+                        .continueWith(new ActionContinuation(service, callback), service.k, null);
+                StepContinuation cont = new StepContinuation(service, accessPoint, launch);
+                // The tail of the chain is kept in service.x rather than returned, and this
+                // continuation's own result is null.
+                service.x = action.continueWith(new ContinuationWrapper(action, null, cont), executor, null)
+                        .continueWith(new StepContinuation(service, url, steps), service.k, null);
+                return null;
+            }
+            default: {
+                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                String prep = (String) second;
+                String start = (String) third;
+                StartSession startup = (StartSession) fourth;
+                Bundle params = (Bundle) fifth;
+                CancellationToken token = (CancellationToken) sixth;
+                // The false flag and the token are passed straight to startVpn. The result
+                // continues with StartStepContinuation using 1, where the kind 3 chain used 0.
+                return service.n.startVpn(service.m, prep, start, service.g.d, startup, params, false, token)
+                        .continueWith(new StartStepContinuation(service, params, token, 1), Task.CALLBACK_EXECUTOR, null);
+            }
+        }
+    }
+
+    public final int kind;
+
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    public VpnStartContinuation(HydraCredentialsSource var, SessionConfig config, StartArguments arguments, ConnectionRequest request, ServiceConfig serviceConfig, StatusCallback info) {
+        super();
+        this.kind = 0;
+        this.first = var;
+        this.second = config;
+        this.third = arguments;
+        this.fourth = request;
+        this.fifth = serviceConfig;
+        this.sixth = info;
+    }
+
+    public VpnStartContinuation(SDKCaptivePortalChecker checker, Callback callback, Bundle extras, StartArguments arguments, Context ctx, ProbeConfig config) {
+        super();
+        this.kind = 1;
+        this.first = checker;
+        this.second = callback;
+        this.fourth = extras;
+        this.third = arguments;
+        this.fifth = ctx;
+        this.sixth = config;
+    }
+
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, Bundle extras, String accessPoint, String url, StartSession session, Callback callback) {
+        super();
+        this.kind = 3;
+        this.first = service;
+        this.second = extras;
+        this.third = accessPoint;
+        this.fourth = url;
+        this.fifth = session;
+        this.sixth = callback;
+    }
+
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String prep, String start, StartSession startup, Bundle params, CancellationToken token) {
+        super();
+        this.kind = 4;
+        this.first = service;
+        this.second = prep;
+        this.third = start;
+        this.fourth = startup;
+        this.fifth = params;
+        this.sixth = token;
+    }
+
+    public VpnStartContinuation(VpnStartMonitor var, ConnectionAttempt status, Exception e, StartDetails details, StartCallback onError, Bundle extras) {
+        super();
+        this.kind = 2;
+        this.first = var;
+        this.second = status;
+        this.third = e;
+        this.fourth = details;
+        this.fifth = onError;
+        this.sixth = extras;
+    }
+}

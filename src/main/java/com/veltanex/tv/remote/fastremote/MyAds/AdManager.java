@@ -1,0 +1,472 @@
+package com.veltanex.tv.remote.fastremote.MyAds;
+
+import a5.e_2;
+import a5.h_2;
+import a5.k_2;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.veltanex.tv.remote.fastremote.R;
+
+import d6.cl;
+import d6.cz;
+import d6.el;
+import d6.gl;
+import d6.ik;
+import d6.pn;
+import d6.qk;
+import d6.qn;
+import d6.tw;
+import d6.xl;
+import d6.xn;
+import d6.yn;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.Random;
+
+import adhelpers.BannerAdListener;
+import adhelpers.DialogDismissListener;
+import adhelpers.DialogDismissRunnable;
+import adhelpers.NativeAdContentListener;
+import adhelpers.NativeAdFailureListener;
+
+/**
+ * Static ad state shared by all screens. The constructor must run before any static method,
+ * because prefs is only assigned there and every method reads it.
+ */
+public class AdManager {
+
+    @SuppressLint("StaticFieldLeak")
+    public static Activity activity;
+    public static SharedPreferences prefs;
+
+    // interstitial vars
+    public static j5.a_2 interstitialAd;
+    /**
+     * This starts at 1 and is incremented on every showInterstitial call, whether or not an ad was
+     * shown.
+     */
+    public static int showCounter = 1;
+    public static AdCompletionListener adCallback;
+
+    // native vars
+    public static n5.b_2 nativeAdHolder;
+
+
+    /**
+     * Each list enables ad sources per format. The code checks 1 for SDK ads and 6 for the
+     * interstitial promo fallback, and an empty list hides the format.
+     */
+    public static ArrayList<Integer> nativeAdTypes = new ArrayList<>();
+    public static ArrayList<Integer> bannerAdTypes = new ArrayList<>();
+    public static ArrayList<Integer> interstitialAdTypes = new ArrayList<>();
+
+
+    public AdManager(Activity activity) {
+        AdManager.activity = activity;
+        prefs = activity.getSharedPreferences("mysession", Context.MODE_PRIVATE);
+        prefs.edit();
+    }
+
+    /**
+     * On failure the cache is cleared, so the next showInterstitial falls back to the promo or to
+     * an immediate onFinished.
+     */
+    public static void loadInterstitial(Activity activity) {
+        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        e_2 adRequest = new e_2(adRequestBuilder);
+        j5.a_2.a(activity, prefs.getString("inid", ""), adRequest, new j5.b_2() {
+            @Override
+            public void a(k_2 loadAdError) {
+                interstitialAd = null;
+            }
+
+            @Override
+            public void b(Object obj) {
+                j5.a_2 ad = (j5.a_2) obj;
+                interstitialAd = ad;
+                interstitialAd.b(new AdDismissCallback(this));
+
+            }
+        });
+    }
+
+    public interface AdCompletionListener {
+        void onFinished();
+    }
+
+    /**
+     * The dialog is shown only when "interwait" is true (the default). The 4000 ms auto-dismiss is
+     * armed only when "interwait4s" is also true. If an ad is already cached, the dialog is
+     * dismissed straight away.
+     */
+    public static void preloadInterstitial(Activity activity) {
+        ProgressDialog progressDialog = new ProgressDialog(activity, R.style.AppCompatAlertDialogStyle);
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage("Please wait...");
+        if (prefs.getBoolean("interwait", true)) {
+            progressDialog.show();
+
+            if (prefs.getBoolean("interwait4s", true)) {
+
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                }, 4000);
+            }
+
+
+        }
+        if (interstitialAd != null) {
+            progressDialog.dismiss();
+        } else {
+            e_2.a_2 adRequest = new e_2.a_2();
+            e_2 adRequest1 = new e_2(adRequest);
+            // loads with the activity passed to the constructor, not the parameter
+            j5.a_2.a(AdManager.activity, prefs.getString("inid", ""), adRequest1, new DialogDismissListener(progressDialog));
+
+        }
+    }
+
+
+
+
+    /**
+     * An ad is attempted only when showCounter is a multiple of "adcounter". With adcounter = 3,
+     * calls 3, 6 and 9 try an ad, and calls 1, 2, 4 and 5 finish at once. An adcounter of 0 makes
+     * the modulo throw ArithmeticException.
+     */
+    public static void showInterstitial(Activity activity, AdCompletionListener callback) {
+
+        adCallback = callback;
+        if (showCounter % prefs.getInt("adcounter", 1) == 0) {
+            if (isNetworkAvailable(activity)) {
+                if (interstitialAdTypes.size() != 0 && interstitialAdTypes.contains(1)) {
+                    if (interstitialAd != null) {
+                        // Completion for this branch arrives through AdDismissCallback, not here.
+                        interstitialAd.d(activity);
+
+                    } else {
+                        if (interstitialAdTypes.contains(6)) {
+                            // Request code 523 marks results returning from the promo activity.
+                            activity.startActivityForResult(new Intent(activity, QurekaInterActivity.class), 523);
+                        } else {
+                            adCallback.onFinished();
+                        }
+                    }
+                    // A new load starts after every attempt while type 1 is enabled, including
+                    // right after a cached ad was shown.
+                    loadInterstitial(activity);
+                } else {
+                    adCallback.onFinished();
+                }
+            } else {
+                // When offline, only the toast is shown. The callback is not invoked, yet
+                // showCounter still advances.
+                Toast.makeText(activity, "Check your Internet connection", Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            adCallback.onFinished();
+        }
+
+        showCounter++;
+
+    }
+
+    public static void showBanner(Activity activity, FrameLayout layout, boolean extra) {
+        if (!isNetworkAvailable(activity)) {
+            Toast.makeText(activity, "Check your Internet connection", Toast.LENGTH_SHORT).show();
+        } else {
+            if (bannerAdTypes.size() != 0) {
+                // "Extra" banner slots stay hidden unless "extraads" is true (default false).
+                if (extra && !prefs.getBoolean("extraads", false)) {
+                    layout.setVisibility(View.GONE);
+                } else {
+                    if (bannerAdTypes.contains(1)) {
+                        com.google.android.gms.ads.b_2 mAdView = new h_2(activity);
+                        mAdView.setAdUnitId(prefs.getString("bid", ""));
+                        layout.addView(mAdView);
+                        // "bannertype" (default true) picks between the two sizes a5.f_2.n and
+                        // a5.f_2.h.
+                        a5.f_2 addressSize = prefs.getBoolean("bannertype", true) ? a5.f_2.n : a5.f_2.h;
+                        mAdView.setAdSize(addressSize);
+                        e_2.a_2 builder = new e_2.a_2();
+                        e_2 adReq = new e_2(builder);
+                        mAdView.a(adReq);
+                        mAdView.setAdListener(new BannerAdListener(layout, activity));
+                    }
+                }
+            } else {
+                layout.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+    /**
+     * When "ownnativeshow" is true, the promo is inflated into adContainer first. If type 1 is
+     * enabled as well, an SDK native load starts afterwards on the same container.
+     */
+    public static void showNativeAd(Activity activity, FrameLayout adContainer, boolean extra) {
+        if (!isNetworkAvailable(activity)) {
+            Toast.makeText(activity, "Check your Internet connection", Toast.LENGTH_SHORT).show();
+        } else {
+            if (extra && !prefs.getBoolean("extraads", false)) {
+                // This hides R.id.ad_native looked up in the activity, not adContainer, so the
+                // activity layout must contain that id.
+                activity.findViewById(R.id.ad_native).setVisibility(View.GONE);
+            } else {
+                if (nativeAdTypes.size() != 0) {
+
+                    if (prefs.getBoolean("ownnativeshow", false)) {
+                        showQurekaNativeAd(activity, adContainer);
+                    }
+
+                    if (nativeAdTypes.contains(1)) {
+                        ProgressDialog progressDialog = new ProgressDialog(activity, R.style.AppCompatAlertDialogStyle);
+                        progressDialog.setCancelable(false);
+                        progressDialog.setMessage("Please wait...");
+                        // The wait dialog is off by default here. When enabled with
+                        // "nativewait4s", it auto-dismisses after 5000 ms.
+                        if (prefs.getBoolean("nativewait", false)) {
+
+                            progressDialog.show();
+
+                            if (prefs.getBoolean("nativewait4s", false)) {
+
+                                Handler handler = new Handler();
+                                handler.postDelayed(new DialogDismissRunnable(progressDialog), 5000);
+                            }
+
+
+                        }
+                        String ad_id = prefs.getString("naid", "");
+                        el builder = gl.f.b;
+                        tw builder1 = new tw();
+
+                        // This fails fast with a NullPointerException before any loader is built.
+                        Objects.requireNonNull(builder);
+                        xl nativeLoader = (xl) new cl(builder, activity, ad_id, builder1)
+                                .d(activity, false);
+
+                        //listeners
+
+                        NativeAdContentListener contentListener = new NativeAdContentListener(progressDialog, activity, adContainer);
+                        // Each listener is registered in its own try, so a RemoteException on one
+                        // does not skip the other.
+                        try {
+
+                            nativeLoader.H2(new cz(contentListener));
+                        } catch (RemoteException e) {
+                            f.c_2.x("Failed to add google native ad listener", e);
+                        }
+
+                        NativeAdFailureListener listener = new NativeAdFailureListener(activity, adContainer, progressDialog);
+                        try {
+                            nativeLoader.V3(new ik(listener));
+                        } catch (RemoteException e) {
+                            f.c_2.x("Failed to set AdListener.", e);
+                        }
+
+
+                        a5.d_2 adLoader;
+                        try {
+                            adLoader = new a5.d_2(activity, nativeLoader.b(), qk.a);
+                        } catch (RemoteException e) {
+                            f.c_2.u("Failed to build AdLoader.", e);
+                            // On failure, a fallback loader is built so the load call below still
+                            // has an object to call.
+                            adLoader = new a5.d_2(activity, new xn(new yn()), qk.a);
+                        }
+
+                        pn builder5 = new pn();
+                        builder5.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        qn build = new qn(builder5);
+                        Context context = adLoader.b;
+                        try {
+                            adLoader.c.f0(adLoader.a.a(context, build));
+                        } catch (RemoteException e) {
+                            f.c_2.u("Failed to load ad.", e);
+                        }
+
+                    } else {
+                        activity.findViewById(R.id.ad_native).setVisibility(View.GONE);
+                    }
+
+                } else {
+                    activity.findViewById(R.id.ad_native).setVisibility(View.GONE);
+                }
+            }
+
+
+        }
+    }
+
+    /**
+     * removeAllViews runs first so repeated calls replace the promo instead of stacking copies.
+     */
+    public static void showQurekaNativeAd(Activity activity, FrameLayout adContainer) {
+
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // Inflating with a null parent drops the root's layout_ attributes; the container's
+        // defaults apply.
+        View nativead = inflater.inflate(R.layout.lay_qurekanativead, null);
+
+        adContainer.removeAllViews();
+        adContainer.addView(nativead);
+
+        TextView play_btn = (TextView) nativead.findViewById(R.id.play_btn);
+        ImageView quizimge = (ImageView) nativead.findViewById(R.id.q_imge);
+        ImageView banerimge = (ImageView) nativead.findViewById(R.id.q_banners);
+        TextView text1 = (TextView) nativead.findViewById(R.id.text1);
+        TextView text2 = (TextView) nativead.findViewById(R.id.text2);
+
+        Random random = new Random();
+
+        // nextInt(5) + 1 gives 1..5, so each of the five promos has an equal chance.
+        int randomNumber = random.nextInt(5) + 1;
+        int imageResId;
+        int bannerRes;
+        String t1, t2;
+        if (randomNumber == 1) {
+            imageResId = R.drawable.q1;
+            bannerRes = R.drawable.qnative1;
+            t1 = "Win Price 50,000 Coins";
+            t2 = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
+        } else if (randomNumber == 2) {
+            imageResId = R.drawable.q2;
+            bannerRes = R.drawable.qnative2;
+            t1 = "Play GK Quiz";
+            t2 = "Qureka is India\u2019s Top Live Trivia Game Show";
+
+        } else if (randomNumber == 3) {
+            imageResId = R.drawable.q3;
+            bannerRes = R.drawable.qnative3;
+            t1 = "Play & Win Coins";
+            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+
+        } else if (randomNumber == 4) {
+            imageResId = R.drawable.q4;
+            bannerRes = R.drawable.qnative4;
+            t1 = "Play Cricket Quiz";
+            t2 = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
+        } else {
+            imageResId = R.drawable.q5;
+            bannerRes = R.drawable.qnative4;
+            t1 = "IPL Quiz";
+            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+
+        }
+        com.bumptech.glide.b_2.d(activity)
+                .l(bannerRes)
+                .v(banerimge);
+        com.bumptech.glide.b_2.d(activity)
+                .l(imageResId)
+                .v(quizimge);
+        text1.setText(t1);
+        text2.setText(t2);
+
+
+        banerimge.setOnClickListener(v -> {
+            openQurekaLink(activity);
+        });
+        quizimge.setOnClickListener(v -> {
+            openQurekaLink(activity);
+        });
+        play_btn.setOnClickListener(v -> {
+            openQurekaLink(activity);
+        });
+
+    }
+
+    /**
+     * This mirrors QurekaInterActivity.openQurekaLink, and the intent extras must stay in step
+     * between the two.
+     */
+    public static void openQurekaLink(Activity activity) {
+
+        String url = prefs.getString("qreka", "https://335.win.qureka.com/");
+        Uri uri = Uri.parse(url);
+
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Integer navigationBarColor;
+        Integer toolbarColor;
+        Bundle bundle;
+        // The 0xFF000000 mask forces an opaque colour, for example 0x00000000 becomes 0xFF000000.
+        navigationBarColor = d0.a_2.b(activity, R.color.black) | 0xFF000000;
+        toolbarColor = 0xFF000000 | d0.a_2.b(activity, R.color.white);
+        Integer secondaryToolbarColor = d0.a_2.b(activity, R.color.white);
+
+        bundle = new Bundle();
+        if (toolbarColor != null) {
+            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+        }
+        if (secondaryToolbarColor != null) {
+            bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor);
+        }
+        if (navigationBarColor != null) {
+            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor);
+        }
+
+
+        // The intent is new, so the null session binder is always added; its key must be present
+        // for the browser to open a Custom Tab.
+        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle extras2 = new Bundle();
+            extras2.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(extras2);
+        }
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+
+        intent.putExtras(new p.a_2(null, null, null, null).a());
+        intent.putExtras(bundle);
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+
+
+        intent.setData(uri);
+        Object compatLock = d0.a_2.a;
+
+        activity.startActivity(intent, null);
+    }
+
+    /**
+     * This returns false when there is no ConnectivityManager or no active network.
+     * getActiveNetworkInfo requires the ACCESS_NETWORK_STATE permission.
+     */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
+            if (activeNetInfo != null && activeNetInfo.isConnected() && activeNetInfo.isConnectedOrConnecting() && activeNetInfo.isAvailable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+}

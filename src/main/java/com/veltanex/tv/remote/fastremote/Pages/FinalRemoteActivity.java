@@ -1,0 +1,111 @@
+package com.veltanex.tv.remote.fastremote.Pages;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
+import com.veltanex.tv.remote.fastremote.R;
+
+import alert.MessageDialog;
+import base.BaseActivity;
+
+public class FinalRemoteActivity extends BaseActivity {
+    public TextView startButton;
+    public Toolbar toolbar;
+    public SharedPreferences prefs;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_final_remote);
+        prefs = getSharedPreferences("mysession", MODE_PRIVATE);
+        AdManager ad = new AdManager(this);
+        ad.preloadAds(this);
+
+        if(!prefs.getBoolean("onresume", true))
+        {
+            FrameLayout ad_placeholder = findViewById(R.id.fl_adplaceholder);
+            AdManager.showNativeAd(this,ad_placeholder,false);
+        }
+
+        FrameLayout ad_placeholder2 = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,ad_placeholder2,true);
+
+       String name = getIntent().getStringExtra("name");
+        toolbar = findViewById(R.id.toolbar);
+        startButton = findViewById(R.id.letstart);
+        toolbar.setTitle(name);
+        attachToolbar(toolbar);
+        getBar().setHomeAsUpEnabled(true);
+        getBar().setShowHomeEnabled(true);
+        TextView textView = findViewById(R.id.tv_detail);
+        textView.setText("We found 0 remortes for your"+name);
+
+        startButton.setOnClickListener(v -> {
+            AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {
+                @Override
+                public void onFinished() {
+                    MessageDialog navigate = new MessageDialog(FinalRemoteActivity.this, 3);
+                    navigate.setTitleText("Device Not Supported");
+
+
+                    navigate.setContentText("Sorry! Your device not supported infrared sensor for connecting remote");
+
+                    MessageDialog.OnConfirmListener okListener=new MessageDialog.OnConfirmListener() {
+                        @Override
+                        public void onConfirm(MessageDialog dialog) {
+                            dialog.dismiss();
+                        }
+                    };
+                    navigate.confirmText = "OK";
+                    Button confirmButton = navigate.confirmButton;
+                    if (confirmButton != null) {
+                        confirmButton.setText("OK");
+                    }
+                    navigate.confirmListener = okListener;
+                    navigate.show();
+                    navigate.setCancelable(false);
+                }
+            });
+
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) {
+
+            if(prefs.getBoolean("backbtn",false))
+            {
+                AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {
+                    @Override
+                    public void onFinished() {
+                        onBackPressed();
+                    }
+                });
+            }
+            else {
+                onBackPressed();
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(prefs.getBoolean("onresume", true))
+        {
+            FrameLayout ad_placeholder = findViewById(R.id.fl_adplaceholder);
+            AdManager.showNativeAd(this,ad_placeholder,false);
+        }
+    }
+}

@@ -1,0 +1,317 @@
+package com.veltanex.tv.remote.fastremote.Pages;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
+import com.veltanex.tv.remote.fastremote.R;
+
+import base.BaseActivity;
+import binding.ActivityTv3Views;
+import ui.ViewLookup;
+
+/**
+ * Remote screen whose buttons all share one tap handler. Each tap shows the same alert, and every
+ * so many taps the alert waits for an interstitial ad.
+ */
+public class Tv3Activity extends BaseActivity {
+
+    public ActivityTv3Views views;
+    public SharedPreferences prefs;
+    /**
+     * Counts taps since the last ad. It is reset to zero when it equals the "remotebtn"
+     * preference.
+     */
+    public int pairAttempts = 0 ;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tv3);
+
+        // Inflated separately so every required view can be checked before the layout is
+        // installed.
+        View root = getLayoutInflater().inflate(R.layout.activity_tv3, null, false);
+        // Look up every required view; missingId names the first one that is absent.
+        int missingId;
+        // Each step records the ID before its lookup, so a break leaves missingId naming the first
+        // view not found and leaves views null.
+        lookup:
+        {
+            missingId = R.id.centerbtn;
+            ImageView centerBtn = (ImageView) ViewLookup.findById(root, R.id.centerbtn);
+            if (centerBtn == null) break lookup;
+            missingId = R.id.downarrow;
+            ImageView downArrow = (ImageView) ViewLookup.findById(root, R.id.downarrow);
+            if (downArrow == null) break lookup;
+            missingId = R.id.fastnext;
+            ImageView fastNext = (ImageView) ViewLookup.findById(root, R.id.fastnext);
+            if (fastNext == null) break lookup;
+            missingId = R.id.fastrewind;
+            ImageView fastRewind = (ImageView) ViewLookup.findById(root, R.id.fastrewind);
+            if (fastRewind == null) break lookup;
+            missingId = R.id.fullscreen;
+            LinearLayout fullScreen = (LinearLayout) ViewLookup.findById(root, R.id.fullscreen);
+            if (fullScreen == null) break lookup;
+            missingId = R.id.leftarrow;
+            ImageView leftArrow = (ImageView) ViewLookup.findById(root, R.id.leftarrow);
+            if (leftArrow == null) break lookup;
+            missingId = R.id.menu;
+            LinearLayout menu = (LinearLayout) ViewLookup.findById(root, R.id.menu);
+            if (menu == null) break lookup;
+            missingId = R.id.pausebtn;
+            ImageView pauseBtn = (ImageView) ViewLookup.findById(root, R.id.pausebtn);
+            if (pauseBtn == null) break lookup;
+            missingId = R.id.playbtn;
+            ImageView playBtn = (ImageView) ViewLookup.findById(root, R.id.playbtn);
+            if (playBtn == null) break lookup;
+            missingId = R.id.rightarrow;
+            ImageView rightArrow = (ImageView) ViewLookup.findById(root, R.id.rightarrow);
+            if (rightArrow == null) break lookup;
+            missingId = R.id.settingremote;
+            LinearLayout settingRemote = (LinearLayout) ViewLookup.findById(root, R.id.settingremote);
+            if (settingRemote == null) break lookup;
+            missingId = R.id.stopbtn;
+            ImageView stopBtn = (ImageView) ViewLookup.findById(root, R.id.stopbtn);
+            if (stopBtn == null) break lookup;
+            missingId = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewLookup.findById(root, R.id.toolbar);
+            if (toolbar == null) break lookup;
+            missingId = R.id.toparrow;
+            ImageView topArrow = (ImageView) ViewLookup.findById(root, R.id.toparrow);
+            if (topArrow == null) break lookup;
+            missingId = R.id.tv1btn;
+            LinearLayout tv1Btn = (LinearLayout) ViewLookup.findById(root, R.id.tv1btn);
+            if (tv1Btn == null) break lookup;
+            missingId = R.id.tvoff;
+            LinearLayout tvOff = (LinearLayout) ViewLookup.findById(root, R.id.tvoff);
+            if (tvOff == null) break lookup;
+
+            views = new ActivityTv3Views((LinearLayout) root, centerBtn, downArrow, fastNext, fastRewind,
+                    fullScreen, leftArrow, menu, pauseBtn, playBtn, rightArrow, settingRemote, stopBtn,
+                    toolbar, topArrow, tv1Btn, tvOff);
+        }
+        // views is assigned only when every lookup succeeded. Otherwise creation fails with the
+        // resource name of the missing view.
+        if (views == null) {
+            String resourceName = root.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // Replaces the content set above with the checked root, so later findViewById calls
+        // resolve inside it.
+        setContentView(views.root);
+
+        prefs = getSharedPreferences("mysession",MODE_PRIVATE);
+        prefs.edit();
+
+        Toolbar toolbar1 = findViewById(R.id.toolbar);
+        setActionToolbar(toolbar1);
+        getTopBar().showUpButton(true);
+        getTopBar().enableHomeButton(true);
+
+        new AdManager(Tv3Activity.this);
+        AdManager.loadAds(Tv3Activity.this);
+
+        // When "onresume" is true (the default), onResume shows the native ad instead, so only one
+        // of the two paths shows it.
+        if (!prefs.getBoolean("onresume", true)) {
+            AdManager.showNativeAd(Tv3Activity.this,findViewById(R.id.fl_adplaceholder),false);
+        }
+        AdManager.showBanner(Tv3Activity.this,findViewById(R.id.bannerAds),true);
+
+        // Every remote button routes to onRemoteTapped, and none of them sends a command.
+        views.tvOffButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+
+        views.tv1Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+
+        views.fullScreenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.settingRemoteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+
+        views.stopButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.downArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.topArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.centerButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.fastNextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.fastRewindButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.pauseButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.leftArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+        views.rightArrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onRemoteTapped();
+            }
+        });
+
+    }
+
+    /**
+     * Shows the alert directly until the tap counter equals "remotebtn", then resets the counter
+     * and shows the alert only after the interstitial. With remotebtn 2, taps 1 and 2 alert
+     * directly and tap 3 goes through the ad, then the cycle repeats. With the default 0, every
+     * tap goes through the ad.
+     */
+    public void onRemoteTapped() {
+        int remotebutton= prefs.getInt("remotebtn", 0);
+        if (remotebutton == pairAttempts) {
+    pairAttempts = 0 ;
+         // The dialog is built inside onFinished so it appears only after the ad flow completes.
+         AdManager.showInterstitial(this, new AdManager.AdCompletionListener() {
+          @Override
+            public void onFinished() {
+              vibrate();
+              AlertDialog.Builder builder1 = new AlertDialog.Builder(Tv3Activity.this);
+              builder1.setTitle("Alert");
+              builder1.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
+              builder1.setPositiveButton(android.R.string.yes
+                     , new DialogInterface.OnClickListener() {
+                 @Override
+                 public void onClick(DialogInterface dialog, int which) {
+                     dialog.dismiss();
+                 }
+             });
+               builder1.setIcon(android.R.drawable.ic_dialog_alert);
+              builder1.show();
+         }
+     });
+
+        } else {
+            // Only this branch advances the counter, so the ad branch is reached on the next tap
+            // after the counter catches up.
+            pairAttempts=pairAttempts+1;
+            vibrate();
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+            builder1.setTitle("Alert");
+            builder1.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
+            builder1.setPositiveButton(android.R.string.yes
+                    , new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                    dialog.dismiss();
+                }
+            });
+            builder1.setIcon(android.R.drawable.ic_dialog_alert);
+            builder1.show();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Toolbar up arrow. When "backbtn" is set, navigation waits until the interstitial
+        // completes.
+        if(id == android.R.id.home){
+            if (prefs.getBoolean("backbtn", false)) {
+                AdManager.showInterstitial(Tv3Activity.this, new AdManager.AdCompletionListener() {
+                    @Override
+                    public void onFinished() {
+                        onBackPressed();
+                    }
+                });
+            }else{
+                onBackPressed();
+            }
+        }
+        // Every item, including home, is still passed on to the superclass.
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Defaults to true, the opposite of the check in onCreate.
+        if (prefs.getBoolean("onresume", true)) {
+            AdManager.showNativeAd(Tv3Activity.this,findViewById(R.id.fl_adplaceholder),false);
+        }
+    }
+
+    /**
+     * Short haptic on each tap. From API 26 it uses VibrationEffect, and below that it falls back
+     * to the millisecond overload.
+     */
+    public void vibrate(){
+        Vibrator v1 = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
+
+        // Vibrate for 50 milliseconds
+        if (Build.VERSION.SDK_INT >= 26) {
+            v1.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
+        } else {
+            v1.vibrate(50);
+        }
+    }
+}

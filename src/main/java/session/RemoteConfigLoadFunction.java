@@ -1,0 +1,90 @@
+package session;
+
+import android.os.Bundle;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.sdk.RemoteConfigRepository;
+import com.anchorfree.sdk.exceptions.InvalidTransportException;
+import com.anchorfree.sdk.r_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import app.vpn.ClientContext;
+import config.VpnConfig;
+import locator.ServiceLocator;
+import transport.TransportSession;
+import y1.h_2;
+import y1.j_2;
+
+/**
+ * Checks the chosen transport, records its id in prefs, loads the remote config, then builds the
+ * session params.
+ */
+public final class RemoteConfigLoadFunction implements h_2 {
+
+    public final CredentialsLoader owner;
+    public final ClientContext clientContext;
+    public final boolean reconnect;
+    public final Bundle extras;
+    public final String callerId;
+    public final VpnConfig config;
+    public final String parentCaid;
+    public final String serverProtocol;
+
+    public RemoteConfigLoadFunction(CredentialsLoader session,
+                                    ClientContext clientContext,
+                                    boolean reconnect,
+                                    Bundle extras,
+                                    String callerId,
+                                    VpnConfig config,
+                                    String parentCaid,
+                                    String serverProtocol) {
+        this.owner = session;
+        this.clientContext = clientContext;
+        this.reconnect = reconnect;
+        this.extras = extras;
+        this.callerId = callerId;
+        this.config = config;
+        this.parentCaid = parentCaid;
+        this.serverProtocol = serverProtocol;
+    }
+
+    @Override
+    public Object a(j_2 task) {
+        CredentialsLoader loader = this.owner;
+        ClientContext clientInfo = this.clientContext;
+        boolean reconnect = this.reconnect;
+        Bundle bundle = this.extras;
+        String callerId = this.callerId;
+        VpnConfig vpnConfig = this.config;
+        String parentCaid = this.parentCaid;
+        String serverProtocol = this.serverProtocol;
+        ServiceContinuation continuation = (ServiceContinuation) task.l();
+        Objects.requireNonNull(loader);
+        TransportSession transport = continuation == null ? null : continuation.target;
+        // Fails with InvalidTransportException if the task failed, returned no continuation or has
+        // no target. The error is tagged with the parent caid, the caller's protocol and the
+        // carrier id.
+        if (task.o() || continuation == null || transport == null) {
+            throw loader.createError(new InvalidTransportException(), parentCaid, serverProtocol, clientInfo.getClientInfo().getCarrierId());
+        }
+        // Remember the last used transport before loading the remote config.
+        String transportId = continuation.kind.getId();
+        r_2.b_2 editor = (r_2.b_2) loader.prefs.b();
+        editor.c("hydrasdk:creds:transport:last", transportId);
+        editor.a();
+        ClientInfo carrierInfo = clientInfo.getClientInfo();
+        HashMap<String, Object> parameters = new HashMap<>();
+        parameters.put("client", carrierInfo);
+        // The locator may return null. In that case j_2.j(null) takes the loader's place in the
+        // chain.
+        RemoteConfigLoader configLoader =
+                ServiceLocator.getInstance().create(RemoteConfigLoader.class, parameters);
+        // Reconnects pass RemoteConfigRepository.f to the loader, while new connects pass 0L.
+        return (configLoader != null ?
+                configLoader.a(reconnect ? RemoteConfigRepository.f : 0L) : j_2.j(null))
+                .e(new SessionSuccessHandler(bundle, clientInfo, transport, callerId, vpnConfig, parentCaid, transportId, continuation), j_2.i, null);
+    }
+}
