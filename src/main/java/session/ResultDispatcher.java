@@ -32,7 +32,7 @@ public final class ResultDispatcher implements h_2 {
                 if (task.o()) {
                     callbackParams.onError(VpnException.cast(task.k()));
                 } else {
-                    ConnectionCredentials credentials = (ConnectionCredentials) task.l();
+                    Object credentials = task.l();
                     // A successful task with a null result throws NullPointerException before
                     // onSuccess runs.
                     Objects.requireNonNull((Object) credentials, (String) null);

@@ -28,13 +28,13 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import app.api.RequestException;
-import app.auth.LoginCredentials;
+import auth.LoginCredentials;
 import app.callback.ConnectCallbackParams;
 import app.callback.VpnStateCallback;
 import app.config.ConfigPatch;
 import app.config.ConfigReceiver;
-import app.connection.ConnectionParams;
-import app.connection.ConnectionType;
+import api.ConnectionParams;
+import api.ConnectionType;
 import app.control.StopCompletionCallback;
 import app.credentials.CredentialsProvider;
 import app.exception.VpnException;
@@ -46,7 +46,7 @@ import app.vpn.ContinuationHandler;
 import app.vpn.CredentialsRequest;
 import app.vpn.FilesLoadedContinuation;
 import app.vpn.HttpClientHolder;
-import app.vpn.NotificationUpdateCallable;
+import app.vpn.CredentialTask;
 
 // One continuation class for several operations; kind selects the operation.
 public final class ActionContinuation implements y1.h_2 {
@@ -298,7 +298,7 @@ public final class ActionContinuation implements y1.h_2 {
                 k0_2 client = (k0_2) target;
                 com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus = (com.anchorfree.vpnsdk.vpnservice.j_2) argument;
                 NotificationConfig config = (NotificationConfig) task.l();
-                return y1.j_2.a(new NotificationUpdateCallable(client, connectionStatus, config), client.f);
+                return y1.j_2.a(new CredentialTask(client, connectionStatus, config), client.f);
             }
             case 8: {
                 String file = (String) target;

@@ -116,7 +116,7 @@ public final class CredentialsContinuation implements y1.h_2{
 
                     // The loader maps this id back to a ConnectionType. An id it does not list is
                     // read back as HYDRA_TCP.
-                    editor.c(key, connectionType.id);
+                    editor.c(key, connectionType.value);
                     editor.a();
                     // The credentials pass on unchanged to the next continuation.
                     return $completedTask.l();

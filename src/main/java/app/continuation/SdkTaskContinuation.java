@@ -3,10 +3,8 @@ package app.continuation;
 import android.util.Log;
 
 import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
-import com.anchorfree.sdk.RemoteVpnWrapper;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.StateSnapshot;
 import com.anchorfree.sdk.TrackingHelper;
@@ -91,7 +89,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public SdkTaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target) {
+    public SdkTaskContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target) {
         this.kind = 11;
         this.target = target;
     }
@@ -148,13 +146,13 @@ public final class SdkTaskContinuation implements y1.h_2 {
                     // watcher's executor.
                     credentialsTask
                             .g(new y1.l_2(credentialsTask, null, new SessionTask(obj, sessionConfig, 1)), y1.j_2.i, null)
-                            .e(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.executor, null);
+                            .e(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.e, null);
                 }
                 return null;
             }
             case 3: {
                 final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
-                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.logger;
+                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.e;
                 final List<ClientInfo> list = (List<ClientInfo>) task.l();
                 if (list != null) {
                     for (ClientInfo clientInfo : list) {
@@ -176,23 +174,23 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 // never yields null.
                 if (result != null && result.code == 200) {
                     log.debug("loadConfig carrier: " + obj.carrierId + "  got config:"+ result.toString());
-                    RemoteConfigRepository repository = obj.repository;
-                    RemoteConfigRepository.logger.debug("Store carrier: " + repository.carrierId + " config data: " + result.toString());
-                    com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.carrierPrefs;
-                    String carrierId = repository.carrierId;
+                    RemoteConfigRepository repository = obj.d;
+                    RemoteConfigRepository.e.debug("Store carrier: " + repository.b + " config data: " + result.toString());
+                    com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.c;
+                    String carrierId = repository.b;
                     String json = repository.serializer.toJson(result);
                     // The config JSON and its save time go under per-carrier keys in one editor
                     // and are written by a single apply().
-                    String configKey = carrierPrefs.key(carrierId, "pref:config:remote");
-                    PrefsStore.Editor editor = (PrefsStore.Editor) carrierPrefs.prefs.edit();
-                    editor.putString(configKey, json);
-                    editor.putLong(carrierPrefs.key(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
-                    editor.apply();
+                    String configKey = carrierPrefs.a(carrierId, "pref:config:remote");
+                    com.anchorfree.sdk.r_2.b_2 editor = (com.anchorfree.sdk.r_2.b_2) carrierPrefs.a.b();
+                    editor.c(configKey, json);
+                    editor.b(carrierPrefs.a(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
+                    editor.a();
                     // The update event is posted only after the editor is applied.
                     obj.eventBus.post(new ConfigUpdatedEvent());
                 } else {
                     log.error("loadConfig carrier: " + obj.carrierId + " got config error %s", Log.getStackTraceString(task.k()));
-                    api.VerifyResponse verifyResponse = obj.repository.load();
+                    api.VerifyResponse verifyResponse = obj.d.load();
                     if (verifyResponse != null) {
                         return verifyResponse;
                     }
@@ -203,12 +201,12 @@ public final class SdkTaskContinuation implements y1.h_2 {
             case 5: {
                 final ConnectRequest obj = (ConnectRequest) target;
                 final SessionConfig sessionConfig = (SessionConfig) task.l();
-                remote.RemoteVpn remoteVpn = obj.vpnWrapper.remoteVpn;
+                remote.RemoteVpnClient remoteVpn = obj.callback.a;
                 // remoteVpn must be set. The session is reset through SessionResetCallable before
                 // ServiceContinuation receives the session config.
                 Objects.requireNonNull(remoteVpn);
                 return y1.j_2.c(new SessionResetCallable(remoteVpn))
-                        .e(new ServiceContinuation(obj, sessionConfig), y1.j_2.i, null);
+                        .e(new ServiceContinuation(new app.vpn.ReconnectRequestFactory(obj.enabled, obj.callback), sessionConfig), y1.j_2.i, null);
             }
             case 6: {
                 final TrackingHelper obj = (TrackingHelper) target;
@@ -234,9 +232,9 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 final logging.Logger log = VpnStateNotifier.logger;
                 final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.l();
                 Objects.requireNonNull(builder);
-                RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
+                com.anchorfree.sdk.y_2 wrapper = obj.remoteVpnWrapper;
                 com.anchorfree.sdk.TaskCallbacks.TaskCallback connectionCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                remote.RemoteVpn remoteVpn = wrapper.remoteVpn;
+                remote.RemoteVpnClient remoteVpn = wrapper.a;
                 y1.j_2 bindTask = remoteVpn.bind();
                 // Mirrors the state query in VpnTaskContinuation kind 6 but asks for
                 // ConnectionInfo. The builder is filled by kind 8 on
@@ -268,14 +266,14 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 return null;
             }
             case 11: {
-                final com.anchorfree.vpnsdk.vpnservice.VpnController controller = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
-                final logging.Logger log = controller.logger;
+                final com.anchorfree.vpnsdk.vpnservice.h_2 controller = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
+                final logging.Logger log = controller.f;
                 logging.Logger.output.info(log.tag, "unsubscribeFromTransport");
                 // Both transport and callbackRegistry must be non-null. The transport is
                 // unsubscribed before the traffic listener is removed, and the incoming task is
                 // passed through unchanged.
-                Objects.requireNonNull(controller.transport).unsubscribe(controller.transportListener);
-                Objects.requireNonNull(controller.callbackRegistry).listeners.remove(controller.trafficListener);
+                Objects.requireNonNull(controller.v).unsubscribe(controller.p);
+                Objects.requireNonNull(controller.D).listeners.remove(controller.q);
                 return task;
             }
             default:{

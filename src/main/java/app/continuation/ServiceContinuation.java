@@ -12,20 +12,20 @@ import android.util.Pair;
 import b9.x_2;
 
 import app.cache.CachePolicyProvider;
-import app.connection.ConnectionParams;
-import app.credentials.Credentials;
+import api.ConnectionParams;
+import auth.Credentials;
 import app.logging.Logger;
 import app.reconnect.ReconnectRequest;
 import app.reconnect.ReconnectSettings;
 import app.remote.ReleaseAction;
-import app.remote.RemoteVpnClient;
+import remote.RemoteVpnClient;
 import app.remote.StopVpnCallback;
 import app.response.ServerInfo;
 import app.transport.LoadCallback;
 import session.SessionParams;
 import app.transport.TransportLoader;
 import app.vpn.CallbackContinuation;
-import app.vpn.CredentialsCallable;
+import app.vpn.ServerLoader;
 import app.vpn.CredentialsRequest;
 import app.vpn.DownloadCallback;
 import app.vpn.HttpClientHolder;
@@ -172,13 +172,13 @@ public final class ServiceContinuation implements y1.h_2 {
                     if (!TextUtils.isEmpty(params.getPrivateGroup())) {
                         map.put("private_group", params.getPrivateGroup());
                     }
-                    ((com.anchorfree.sdk.i_2) apiClient.requestListener).d();
+                    ((com.anchorfree.sdk.i_2) apiClient.connectionGate).d();
                     return apiClient.request("/user/provide", map, ServerInfo.class);
                 }
                 case 1: {
                     com.anchorfree.sdk.e_2 source = (com.anchorfree.sdk.e_2) target;
                     ConnectionParams params = (ConnectionParams) argument;
-                    return source.d.b("credentials", new CredentialsCallable(source, params),
+                    return source.d.b("credentials", new ServerLoader(source, params),
                             ((CachePolicyProvider) source.g).getPolicy(), source.i);
                 }
                 case 2: {
@@ -247,7 +247,7 @@ public final class ServiceContinuation implements y1.h_2 {
                     // receives. The outcome is therefore settled by that callback, not in this
                     // method.
                     t_2 completion = new t_2(1);
-                    HttpClientHolder.logger.debug("Download from " + url);
+                    HttpClientHolder.LOG.debug("Download from " + url);
                     b9.y_2.a_2 requestBuilder = new b9.y_2.a_2();
                     requestBuilder.e(url);
                     b9.y_2 request = requestBuilder.a();

@@ -39,6 +39,11 @@ public final class SessionResetCallable implements Callable {
             this.target = target;
         }
 
+        public SessionResetCallable(remote.RemoteVpnClient target) {
+            kind = 4;
+            this.target = target;
+        }
+
         // Selects which action call() performs on the target.
         public final int kind;
 
@@ -63,6 +68,10 @@ public final class SessionResetCallable implements Callable {
 
                 case 2:
                     return ((StateHolder) target).current;
+
+                // Kind 4: the reconnect settings of the session run through this remote VPN.
+                case 4:
+                    return new app.reconnect.ReconnectSettings((remote.RemoteVpnClient) target);
 
                 // Kind 3 only. The Bundle returned by the provider call is ignored.
                 default:

@@ -45,7 +45,7 @@ import app.vpn.TransportFactoriesConfig;
 import arguments.StartArguments;
 import callback.ConnectCallbackParams;
 import callback.VpnStateCallback;
-import connection.ConnectionInfo;
+import transport.ConnectionInfo;
 import json.JsonProvider;
 import logging.Logger;
 import network.NetworkSettings;
@@ -337,7 +337,7 @@ public final class TaskContinuation implements y1.h_2 {
                 serviceConnectedTask = (y1.j_2) binder.taskSource.f_4;
             }
             // The notification continuation is attached whether binding succeeded or failed.
-            serviceConnectedTask.e(new NotificationContinuation(notificationManager, uiData), y1.j_2.i, null);
+            serviceConnectedTask.e(new ServiceContinuation(notificationManager, uiData), y1.j_2.i, null);
             return null;
             }
 

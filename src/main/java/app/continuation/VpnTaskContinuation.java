@@ -5,7 +5,6 @@ import android.content.Context;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
-import com.anchorfree.sdk.RemoteVpnWrapper;
 import com.anchorfree.sdk.StateSnapshot;
 import com.anchorfree.sdk.TrackingHelper;
 import com.anchorfree.sdk.VpnStateNotifier;
@@ -118,11 +117,11 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
                     // chained after getState().
-                    com.anchorfree.vpnsdk.vpnservice.VpnState[] states = new com.anchorfree.vpnsdk.vpnservice.VpnState[]{
-                            com.anchorfree.vpnsdk.vpnservice.VpnState.IDLE,
-                            com.anchorfree.vpnsdk.vpnservice.VpnState.ERROR};
+                    com.anchorfree.vpnsdk.vpnservice.j_2[] states = new com.anchorfree.vpnsdk.vpnservice.j_2[]{
+                            com.anchorfree.vpnsdk.vpnservice.j_2.IDLE,
+                            com.anchorfree.vpnsdk.vpnservice.j_2.ERROR};
 
-                    return obj.stateSource.getState()
+                    return obj.b.a.a()
                             .g(new TaskContinuation(states), y1.j_2.i, null);
                 }
                 case 2: {
@@ -130,7 +129,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     // The checker and the incoming task both go to ServiceContinuation, and the
                     // chained work runs on the checker's own executor.
                     return obj.clientSource.getClients()
-                            .e(new ServiceContinuation(obj, task), obj.executor, null);
+                            .e(new ServiceContinuation(obj, task), obj.d, null);
                 }
                 case 3: {
                     final RemoteConfigLoader obj = (RemoteConfigLoader) target;
@@ -147,7 +146,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                         // by SdkTaskContinuation kind 4 on the loader's executor.
                         bridge.backend.loadRemoteConfig(configCallback);
                         return configCallback.getTask()
-                                .e(new SdkTaskContinuation(obj), obj.executor, null);
+                                .e(new SdkTaskContinuation(obj), obj.f, null);
                     } else {
                         return y1.j_2.j(new api.VerifyResponse("", 200));
                     }
@@ -197,9 +196,9 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     // A null builder from the previous task fails here with NullPointerException,
                     // which sneakyThrow passes on.
                     Objects.requireNonNull(builder);
-                    RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
+                    com.anchorfree.sdk.y_2 wrapper = obj.remoteVpnWrapper;
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback stateCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                    remote.RemoteVpn remoteVpn = wrapper.remoteVpn;
+                    remote.RemoteVpnClient remoteVpn = wrapper.a;
                     // The state query runs after bind(), on bindExecutor. Its result reaches
                     // stateCallback on callbackExecutor, and the builder is filled in after that,
                     // on VpnStateNotifier.callbackExecutor.
@@ -212,7 +211,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                 case 7: {
                     final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
                     final logging.Logger logger = VpnStateNotifier.logger;
-                    com.anchorfree.vpnsdk.vpnservice.VpnState tunnelState = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.l();
+                    com.anchorfree.vpnsdk.vpnservice.j_2 tunnelState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
                     // A null state leaves the builder's existing state in place. The same builder
                     // is always returned so the chain can keep filling it.
                     if (tunnelState != null) {

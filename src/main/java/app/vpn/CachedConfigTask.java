@@ -2,7 +2,7 @@ package app.vpn;
 
 import com.anchorfree.sdk.RemoteConfigLoader;
 
-import config.VerifyResponse;
+import api.VerifyResponse;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +25,7 @@ public final class CachedConfigTask implements Callable {
                 VerifyResponse verifyResponse = remoteConfigLoader.d.b();
                 long savedAt = remoteConfigLoader.d.c.a.a(remoteConfigLoader.d.c.a(remoteConfigLoader.d.b, "pref:config:remote:time:"), 0L);
                 if (verifyResponse != null && Math.abs(System.currentTimeMillis() - savedAt) < maxAge) {
-                    RemoteConfigLoader.g.a("loadConfig carrier: " + remoteConfigLoader.c + " got from cache: " + verifyResponse.toString());
+                    RemoteConfigLoader.logger.debug("loadConfig carrier: " + remoteConfigLoader.carrierId + " got from cache: " + verifyResponse.toString());
                     return verifyResponse;
                 }
                 return null;

@@ -2,7 +2,7 @@ package app.vpn;
 
 import app.continuation.ActionContinuation;
 import app.continuation.ApiClient;
-import connection.ConnectionType;
+import api.ConnectionType;
 import tasks.ContinuationWrapper;
 import tasks.Task;
 
@@ -24,7 +24,7 @@ public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, co
         ActionContinuation action = new ActionContinuation(client, type);
         Executor executor = Task.CALLBACK_EXECUTOR;
         // The action runs on CALLBACK_EXECUTOR only after prepare() has finished.
-        return then.continueWith(new ContinuationWrapper(then, null, action), executor, null);
+        return then.continueWithTask(new ContinuationWrapper(then, null, action), executor, null);
     }
 
     public final Object owner;

@@ -7,7 +7,7 @@ import api.ConnectionParams;
 import app.continuation.StartCallable;
 import app.continuation.StartContinuation;
 import connection.CompletionListener;
-import credentials.Credentials;
+import auth.Credentials;
 import exceptions.ConnectionException;
 import exceptions.IgnoredConnectionException;
 import exceptions.UnreportedConnectionException;
@@ -88,7 +88,7 @@ public final class ContinuationHandler implements y1.h_2 {
                     com.anchorfree.sdk.p_2 target = handler.e;
                     ConnectionException lastError = state.status.lastError;
                     Executor executor = handler.f;
-                    y1.j_2.a(new ReconnectTask(target, result, lastError), executor);
+                    y1.j_2.a(new CredentialTask(target, result, lastError), executor);
                 }
                 return null;
             }

@@ -133,7 +133,7 @@ public final class CredentialTask implements Callable {
                 // The error code is always 0 here. The error reaches the tracker only through
                 // trackerName.
                 bundle.putLong("internal_extra_error_code", 0);
-                tracker.b.a("start_vpn", bundle, "internal", TrackerCallback.INSTANCE);
+                tracker.b.a("start_vpn", bundle, "internal", EmptyBundleCallback.INSTANCE);
                 break;
             }
             case 2: {

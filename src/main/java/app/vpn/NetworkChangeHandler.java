@@ -37,10 +37,10 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         Task step = Task.call(new ApiCallable(api));
         StepContinuation stepContinuation = new StepContinuation(api, cache, input);
         Executor executor = api.executor;
-        Task step1 = step.continueWith(new ContinuationWrapper(step, null, stepContinuation), executor, null);
+        Task step1 = step.continueWithTask(new ContinuationWrapper(step, null, stepContinuation), executor, null);
         ResultContinuation result = new ResultContinuation(api);
         Executor executor1 = api.executor;
-        return step1.continueWith(new TaskContinuationWrapper(step1, null, result), executor1, null);
+        return step1.continueWithTask(new TaskContinuationWrapper(step1, null, result), executor1, null);
     }
 
     @Override

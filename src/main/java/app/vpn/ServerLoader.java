@@ -2,11 +2,11 @@ package app.vpn;
 
 import java.util.Objects;
 
-import config.ConfigLoadCallable;
-import config.ConfigLoadContinuation;
+import app.continuation.ConfigActionCallable;
+import app.continuation.CredentialsContinuation;
 import config.ConfigLoader;
 import config.ConfigSource;
-import connection.ConnectionParams;
+import api.ConnectionParams;
 import tasks.Task;
 
 public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
@@ -28,9 +28,9 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
         com.anchorfree.sdk.e_2 sdkInstance = (com.anchorfree.sdk.e_2) sdk;
         ConnectionParams params = (ConnectionParams) request;
         ConfigLoader loader = (ConfigLoader) sdkInstance.f;
-        ConfigSource source = loader.source;
-        String prefix = params.getPrefix();
-        String suffix = params.getSuffix();
+        ConfigSource source = loader.connectionGate;
+        String prefix = params.getCountry();
+        String suffix = params.getPrivateGroup();
         com.anchorfree.sdk.i_2 configSource = (com.anchorfree.sdk.i_2) source;
         Objects.requireNonNull(configSource);
         // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
@@ -38,7 +38,7 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
         configSource.d = prefix.concat(suffix);
         com.anchorfree.sdk.i_2.e.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.d).toString());
         // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
-        return Task.call(new ConfigLoadCallable(loader, params), loader.executor)
-                .continueWith(new ConfigLoadContinuation(loader, params, 0), Task.IMMEDIATE_EXECUTOR, null);
+        return Task.call(new ConfigActionCallable(loader, params), loader.executor)
+                .continueWith(new CredentialsContinuation(loader, params, 0), Task.IMMEDIATE_EXECUTOR, null);
     }
 }

@@ -24,12 +24,12 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
 
     public final Context context;
     public final ConnectRequest deps;
-    public final OkNetworkClient.Configurer listener;
+    public final g2.c_2.b_2 listener;
     public y1.j_2<NetworkClient> requestChain;
     public y1.j_2<TlsOkHttpConfigurer> connectionTask;
 
     public SessionRequestQueue(Context context, StateMachine stateMachine,
-                               ConnectRequest connectRequest, OkNetworkClient.Configurer listener) {
+                               ConnectRequest connectRequest, g2.c_2.b_2 listener) {
 
         this.context = context;
         this.deps = connectRequest;
@@ -40,7 +40,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     }
 
     public y1.j_2<TlsOkHttpConfigurer> loadConfigurer() {
-        y1.j_2 configTask = this.deps.configSource.load();
+        y1.j_2 configTask = this.deps.manager.a();
         return configTask.g(new SdkTaskContinuation(this.deps), y1.j_2.i, null)
                 .e(new TaskContinuation(this), y1.j_2.i, null);
     }
@@ -51,7 +51,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
         // happens.
         TlsOkHttpConfigurer state = connectionTask.l();
         if (state != null) {
-            DescriptorPool pool = state.descriptorPool;
+            DescriptorPool pool = state.sessionHolder;
             if (pool != null) {
                 Logger poolLogger = DescriptorPool.LOGGER;
                 Logger.printer.verbose(poolLogger.tag, "Clearing allocated file descriptors");
@@ -79,11 +79,11 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     @Override
     public void get(String str, String str2, Map<String, String> map, ResultCallback<VerifyResponse> callback) {
         // The last argument selects the request kind: 0 here and 1 in post.
-        this.requestChain.e(new RequestContinuation(str, str2, map, callback, 0), y1.j_2.i, null);
+        this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 0), y1.j_2.i, null);
     }
 
     @Override
     public void post(String str, String str2, Map<String, String> map, ResultCallback<VerifyResponse> callback) {
-        this.requestChain.e(new RequestContinuation(str, str2, map, callback, 1), y1.j_2.i, null);
+        this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 1), y1.j_2.i, null);
     }
 }

@@ -28,7 +28,7 @@ public final class SessionTask implements TaskContinuation {
                 Bundle bundle = owner.d.e(config, null, owner.a, "3.4.0", false);
                 com.anchorfree.sdk.h0_2 configStore = owner.f;
                 ClientInfo clientInfo = owner.a;
-                return PendingTask.callAsync(new SessionPrepareCallable(configStore, config, clientInfo), configStore.b)
+                return PendingTask.callAsync(new CredentialTask(configStore, config, clientInfo), configStore.b)
                         .chain(new SessionStartContinuation(owner, config, bundle), PendingTask.IMMEDIATE_EXECUTOR, null);
             }
             default: {

@@ -22,7 +22,7 @@ import reporting.ConnectionDetails;
 import reporting.ConnectionReporter;
 import session.SwitchableCredentialsSource;
 import session.TransportEntry;
-import transport.Transport;
+import transport.TransportSession;
 import util.TaskHolder;
 
 import java.lang.reflect.Constructor;
@@ -80,14 +80,14 @@ public final class TransportTaskHandler implements y1.h_2 {
                             }
                         }
                     }
-                    SwitchableCredentialsSource.LOGGER.log("Ensure transport: " + selected);
+                    SwitchableCredentialsSource.LOG.log("Ensure transport: " + selected);
                     if (selected != null) {
                         String key = String.format("%s:%s:%s", selected.getName(), clientInfo.getBaseUrl(), clientInfo.getCarrierId());
-                        Transport transport = source.transportCache.get(key);
+                        TransportSession transport = source.cachedSessions.get(key);
                         if (transport == null) {
                             com.anchorfree.sdk.h0_2 owner;
-                            ConnectRequest connectRequest = new ConnectRequest(owner = source.owner, "creds", source.config, true);
-                            TransportFactory factory = source.transportFactory;
+                            ConnectRequest connectRequest = new ConnectRequest(owner = source.sdk, "creds", source.eventListener, true);
+                            TransportFactory factory = source.storage;
                             try {
                                 TransportFactory.LOGGER.log("Try to create transport for name " + selected);
                                 // The class named in the config must have a public constructor
@@ -99,12 +99,12 @@ public final class TransportTaskHandler implements y1.h_2 {
                                 Context context = factory.context;
                                 TransportDependencies dependencies = TransportDependenciesFactory.create(context, clientInfo,
                                         "3.4.0", DeviceInfo.create(context), connectRequest, y1.j_2.h);
-                                transport = (Transport) constructor.newInstance(factory.context, bundle, dependencies, sdkArgument, owner);
+                                transport = (TransportSession) constructor.newInstance(factory.context, bundle, dependencies, sdkArgument, owner);
                             } catch (Throwable e) {
                                 TransportFactory.LOGGER.error(e);
                                 transport = null;
                             }
-                            source.transportCache.put(key, transport);
+                            source.cachedSessions.put(key, transport);
                         }
                         return new TransportEntry(selected, transport);
                     }

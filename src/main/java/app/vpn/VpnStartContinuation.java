@@ -14,6 +14,7 @@ import java.util.concurrent.Executor;
 import app.continuation.ActionContinuation;
 import app.continuation.ServiceContinuation;
 import app.continuation.StepContinuation;
+import arguments.StartArguments;
 import callbacks.Callback;
 import callbacks.StatusCallback;
 import cancel.CancelAction;
@@ -130,24 +131,24 @@ public final class VpnStartContinuation implements Continuation {
                         .continueWith(new ActionContinuation(service, cancellationToken), service.k, cancellationToken);
                 ServiceStepContinuation serviceStep = new ServiceStepContinuation(service, 1);
                 Executor executor = Task.CALLBACK_EXECUTOR;
-                Task step2 = step1.continueWith(new TaskContinuationWrapper(step1, null, serviceStep), executor, null);
+                Task step2 = step1.continueWithTask(new TaskContinuationWrapper(step1, null, serviceStep), executor, null);
                 StartStepContinuation startStep = new StartStepContinuation(service, launch, cancellationToken, 0);
-                Task step3 = step2.continueWith(new ContinuationWrapper(step2, null, startStep), executor, null);
+                Task step3 = step2.continueWithTask(new ContinuationWrapper(step2, null, startStep), executor, null);
                 // Builds a kind 4 instance, which runs startVpn as step 4. accessPoint and url
                 // become its prep and start strings, and launch becomes its params.
                 VpnStartContinuation next = new VpnStartContinuation(service, accessPoint, url, session, launch, cancellationToken);
-                Task step4 = step3.continueWith(new ContinuationWrapper(step3, null, next), executor, null);
+                Task step4 = step3.continueWithTask(new ContinuationWrapper(step3, null, next), executor, null);
                 ServiceContinuation svc = new ServiceContinuation(service, steps);
                 Executor serviceExecutor = service.k;
-                Task step5 = step4.continueWith(new ContinuationWrapper(step4, cancellationToken, svc), serviceExecutor, null);
+                Task step5 = step4.continueWithTask(new ContinuationWrapper(step4, cancellationToken, svc), serviceExecutor, null);
                 ConnectContinuation connect = new ConnectContinuation(service, cancellationToken);
                 Executor serviceExecutor1 = service.k;
-                Task action = step5.continueWith(new ContinuationWrapper(step5, cancellationToken, connect), serviceExecutor1, null)
+                Task action = step5.continueWithTask(new ContinuationWrapper(step5, cancellationToken, connect), serviceExecutor1, null)
                         .continueWith(new ActionContinuation(service, callback), service.k, null);
                 StepContinuation cont = new StepContinuation(service, accessPoint, launch);
                 // The tail of the chain is kept in service.x rather than returned, and this
                 // continuation's own result is null.
-                service.x = action.continueWith(new ContinuationWrapper(action, null, cont), executor, null)
+                service.x = action.continueWithTask(new ContinuationWrapper(action, null, cont), executor, null)
                         .continueWith(new StepContinuation(service, url, steps), service.k, null);
                 return null;
             }

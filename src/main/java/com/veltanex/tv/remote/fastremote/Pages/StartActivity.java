@@ -22,12 +22,11 @@ import com.veltanex.tv.remote.fastremote.R;
 
 import e3.n_2;
 
-import app.continuation.l_2;
+import app.continuation.ServiceContinuation;
 
 import g.h_2;
 
-import app.vpn.e2_2;
-import app.vpn.t1_2;
+import app.vpn.VpnAccessHelper;
 
 import callback.AdLoadCallback;
 
@@ -196,7 +195,7 @@ public class StartActivity extends h_2 {
 
         // After the ad cleanup, the VPN state is checked. Only a CONNECTED result leads to
         // connect(), and errors are ignored.
-        t1_2.b(new c3.a_2()   {
+        VpnAccessHelper.notifyVpnCallback(new c3.a_2()   {
             @Override
             public void b(Object o) {
                 if ((com.anchorfree.vpnsdk.vpnservice.j_2) o == com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED) {
@@ -217,7 +216,7 @@ public class StartActivity extends h_2 {
      * empty, so the outcome is not reported.
      */
     public void connect() {
-        e2_2 vpnClient = t1_2.a().a();
+        f_2 vpnClient = VpnAccessHelper.getVpnAccess().a();
 
         c3.b_2 vpnStateCallback = new c3.b_2() {
             @Override
@@ -235,7 +234,7 @@ public class StartActivity extends h_2 {
 
         ((f_2) vpnClient).f
                 .d(0L)
-                .g(new l_2(((f_2) vpnClient), "m_ui"), y1.j_2.i, null)
+                .g(new ServiceContinuation(((f_2) vpnClient), "m_ui"), y1.j_2.i, null)
                 .e(com.anchorfree.sdk.c_2.b(vpnStateCallback), ((f_2) vpnClient).e, null);
 
 

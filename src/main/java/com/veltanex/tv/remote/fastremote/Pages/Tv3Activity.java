@@ -116,9 +116,9 @@ public class Tv3Activity extends BaseActivity {
         prefs.edit();
 
         Toolbar toolbar1 = findViewById(R.id.toolbar);
-        setActionToolbar(toolbar1);
-        getTopBar().showUpButton(true);
-        getTopBar().enableHomeButton(true);
+        setSupportActionBar(toolbar1);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         new AdManager(Tv3Activity.this);
         AdManager.loadAds(Tv3Activity.this);

@@ -1,0 +1,15 @@
+package app.reconnect;
+
+/** A reconnect to make: whether the VPN is let go meanwhile, its settings and who handles it. */
+public class ReconnectRequest {
+
+    public final boolean releaseVpn;
+    public final ReconnectSettings settings;
+    public final com.anchorfree.sdk.y_2 handler;
+
+    public ReconnectRequest(boolean releaseVpn, ReconnectSettings settings, com.anchorfree.sdk.y_2 handler) {
+        this.releaseVpn = releaseVpn;
+        this.settings = settings;
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,5 @@
+package app.response;
+
+/** The answer to a countries request, read as JSON. */
+public class CountriesResponse {
+}

@@ -1,0 +1,5 @@
+package app.vpn;
+
+/** Extra options of a TlsOkHttpConfigurer. */
+public class ConfigurerOptions {
+}

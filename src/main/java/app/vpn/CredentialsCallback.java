@@ -1,0 +1,5 @@
+package app.vpn;
+
+/** Told when a credentials source has loaded credentials. */
+public interface CredentialsCallback {
+}

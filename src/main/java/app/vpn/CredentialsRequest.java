@@ -1,0 +1,5 @@
+package app.vpn;
+
+/** A request for credentials, handed to a credentials source. */
+public class CredentialsRequest {
+}

@@ -1,0 +1,33 @@
+package app.vpn;
+
+import android.os.Bundle;
+
+import app.continuation.ActionContinuation;
+import auth.LoginCredentials;
+
+/** One login attempt: logs in through the backend and, once it succeeds, keeps the login. */
+public final class LoginCallable implements com.anchorfree.sdk.a0_2.b_2 {
+
+    public final com.anchorfree.sdk.e_2 sdk;
+    public final LoginCredentials credentials;
+    public final Bundle extras;
+
+    public LoginCallable(com.anchorfree.sdk.e_2 sdk, LoginCredentials credentials, Bundle extras) {
+        this.sdk = sdk;
+        this.credentials = credentials;
+        this.extras = extras;
+    }
+
+    @Override
+    public tasks.Task a(int controlCode) {
+        com.anchorfree.sdk.c_2.a_2<Object> callback = new com.anchorfree.sdk.c_2.a_2<>();
+        sdk.f(credentials, callback);
+        return callback.c().e(task -> {
+            if (task.o()) {
+                throw task.k();
+            }
+            new ActionContinuation(sdk, credentials).a(task);
+            return task.l();
+        }, y1.j_2.i, null);
+    }
+}

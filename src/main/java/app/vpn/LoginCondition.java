@@ -1,0 +1,19 @@
+package app.vpn;
+
+import com.anchorfree.sdk.exceptions.PartnerApiException;
+
+import errors.SdkException;
+import tasks.Task;
+import util.Errors;
+
+/** A failed login is tried again unless the backend itself answered it. */
+public final class LoginCondition implements com.anchorfree.sdk.a0_2.a_2 {
+
+    public static final LoginCondition INSTANCE = new LoginCondition();
+
+    @Override
+    public Task b(int controlCode, Throwable error) {
+        SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
+        return Task.forResult(!(unwrapped instanceof PartnerApiException));
+    }
+}

@@ -1,0 +1,48 @@
+package app.vpn;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.Messenger;
+
+import logging.Logger;
+
+/**
+ * Binds the notification service once; taskSource's task completes with a Messenger to it when
+ * it is connected. A lost connection clears taskSource, so the next use binds again.
+ */
+public class NotificationServiceBinder {
+
+    public static final Logger LOG = new Logger("NotificationServiceBinder");
+
+    public final Context context;
+    public h1.t_2 taskSource;
+    public Connection connection;
+
+    public NotificationServiceBinder(Context context) {
+        this.context = context;
+    }
+
+    public class Connection implements ServiceConnection {
+
+        public final Object tag;
+
+        public Connection(Object tag) {
+            this.tag = tag;
+        }
+
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            h1.t_2 source = taskSource;
+            if (source != null) {
+                source.g(new Messenger(service));
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            taskSource = null;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.vpn;
+
+/** Makes the reconnect request of a session: whether the VPN is always let go, and who handles it. */
+public class ReconnectRequestFactory {
+
+    public final boolean forceKeepVpn;
+    public final com.anchorfree.sdk.y_2 handler;
+
+    public ReconnectRequestFactory(boolean forceKeepVpn, com.anchorfree.sdk.y_2 handler) {
+        this.forceKeepVpn = forceKeepVpn;
+        this.handler = handler;
+    }
+}

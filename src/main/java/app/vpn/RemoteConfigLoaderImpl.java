@@ -1,0 +1,29 @@
+package app.vpn;
+
+import android.content.Context;
+
+import com.anchorfree.sdk.EventBus;
+import com.anchorfree.sdk.RemoteConfigLoader;
+import com.anchorfree.sdk.RemoteConfigRepository;
+
+import json.JsonConverter;
+
+/**
+ * The remote config loader registered at start-up, before any client is known: it reads the
+ * stored config and runs on the session storage's executor. It has no backend, so a config that
+ * is not stored cannot be loaded through it.
+ */
+public class RemoteConfigLoaderImpl extends RemoteConfigLoader {
+
+    public final Context context;
+    public final com.anchorfree.sdk.h0_2 sessionStorage;
+    public final com.anchorfree.sdk.l_2 advertisingIdClient;
+
+    public RemoteConfigLoaderImpl(Context context, com.anchorfree.sdk.h0_2 sessionStorage, JsonConverter json,
+                                  com.anchorfree.sdk.q_2 settings, com.anchorfree.sdk.l_2 advertisingIdClient) {
+        super("", new RemoteConfigRepository(settings, json, ""), null, null, sessionStorage.b, new EventBus());
+        this.context = context;
+        this.sessionStorage = sessionStorage;
+        this.advertisingIdClient = advertisingIdClient;
+    }
+}

@@ -1,0 +1,23 @@
+package app.vpn;
+
+import com.anchorfree.sdk.SessionConfig;
+
+import java.util.concurrent.Callable;
+
+/** Reads the last started session config (null when none is stored). */
+public final class SessionConfigTask implements Callable<SessionConfig> {
+
+    public final com.anchorfree.sdk.h0_2 storage;
+    public final int mode;
+
+    public SessionConfigTask(com.anchorfree.sdk.h0_2 storage, int mode) {
+        this.storage = storage;
+        this.mode = mode;
+    }
+
+    @Override
+    public SessionConfig call() {
+        String json = storage.d.d("sdk:config:last-start", "");
+        return json.isEmpty() ? null : storage.e.d(json, SessionConfig.class);
+    }
+}

@@ -1,0 +1,13 @@
+package app.vpn;
+
+import exceptions.ConnectionException;
+
+/** What is known of the running session: its status, with the last error it met. */
+public class SessionState {
+
+    public static class Status {
+        public ConnectionException lastError;
+    }
+
+    public final Status status = new Status();
+}

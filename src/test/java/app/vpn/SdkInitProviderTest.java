@@ -1,0 +1,48 @@
+package app.vpn;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.anchorfree.sdk.RemoteConfigLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import deps.DepsLocator;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkInitProviderTest {
+
+    /** Job 15: the process start registers every part, makes the SDK, and "init" answers done. */
+    @Test
+    public void processStartBuildsTheSdkAndInitAnswersDone() {
+        com.anchorfree.sdk.j0_2 sdk = SdkInitProvider.sdk;
+        assertNotNull(sdk);
+        assertSame(sdk, com.anchorfree.sdk.j0_2.c());
+        Class<?>[] registered = {
+                session.TransportSelector.class, remote.RemoteApiFactory.Provider.class,
+                com.anchorfree.sdk.q_2.class, com.anchorfree.sdk.u_2.class,
+                credentials.CredentialsSourceFactory.class, com.anchorfree.sdk.a0_2.class,
+                com.anchorfree.sdk.y_2.class, json.JsonConverter.class, com.anchorfree.sdk.l_2.class,
+                com.anchorfree.sdk.h0_2.class, storage.KeyValueStorage.class, reconnect.Scheduler.class,
+                NetworkChangeDetector.class, com.anchorfree.sdk.c0_2.class,
+                com.anchorfree.vpnsdk.reconnect.TransportFallbackHandler.class,
+                com.anchorfree.vpnsdk.reconnect.CaptivePortalReconnectionHandler.class,
+                api.ApiService.class, hydra.HydraApiClient.class, session.SwitchableCredentialsSource.class,
+                RemoteConfigLoader.class};
+        for (Class<?> type : registered) {
+            assertNotNull(type.getName(), DepsLocator.instance().create(type, null));
+        }
+        assertNotNull(VpnAccessHelper.getVpnAccess().a());
+
+        Bundle answer = RuntimeEnvironment.getApplication().getContentResolver().call(
+                Uri.parse("content://com.veltanex.tv.remote.fastremote.sdkinit"), "init", null, null);
+        assertTrue(answer.getBoolean("done"));
+    }
+}

@@ -1,0 +1,122 @@
+package app.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.anchorfree.sdk.NotificationConfig;
+import com.anchorfree.sdk.c_2;
+import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.k0_2;
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+import com.anchorfree.vpnsdk.vpnservice.j_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import app.continuation.ServiceContinuation;
+import e3.n_2;
+
+/** The rules the start screen's state check and stop rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class VpnStateRulesTest {
+
+    final List<Object> outcomes = new CopyOnWriteArrayList<>();
+    final CountDownLatch reported = new CountDownLatch(1);
+
+    final c3.a_2<Object> resultCallback = new c3.a_2<Object>() {
+        @Override
+        public void b(Object result) {
+            outcomes.add(result);
+            reported.countDown();
+        }
+
+        @Override
+        public void a(n_2 error) {
+            outcomes.add(error);
+            reported.countDown();
+        }
+    };
+
+    final c3.b_2 endCallback = new c3.b_2() {
+        @Override
+        public void complete() {
+            outcomes.add("complete");
+            reported.countDown();
+        }
+
+        @Override
+        public void a(n_2 error) {
+            outcomes.add(error);
+            reported.countDown();
+        }
+    };
+
+    @Before
+    public void vpnServiceIdle() {
+        AFVpnService.binder.controller.e(j_2.IDLE, false);
+    }
+
+    @Test
+    public void stateCheckReportsTheServiceStateOrTheError() throws Exception {
+        AFVpnService.binder.controller.e(j_2.CONNECTED, false);
+        VpnAccessHelper.notifyVpnCallback((callbacks.ConnectCallbackParams) resultCallback);
+        assertTrue(reported.await(5, TimeUnit.SECONDS));
+        assertEquals(j_2.CONNECTED, outcomes.get(0));
+
+        IOException failure = new IOException("no service");
+        y1.j_2.i(failure).e(c_2.a(resultCallback), y1.j_2.i, null);
+        assertEquals(failure, ((n_2) outcomes.get(1)).getCause());
+    }
+
+    @Test
+    public void stopEndsInTheCallbackAndClearsTheConnectTime() throws Exception {
+        AFVpnService.binder.controller.e(j_2.CONNECTED, false);
+        f_2 client = VpnAccessHelper.getVpnAccess().a();
+        client.f.d(0L)
+                .g(new ServiceContinuation(client, "m_ui"), y1.j_2.i, null)
+                .e(c_2.b(endCallback), client.e, null);
+
+        assertTrue(reported.await(5, TimeUnit.SECONDS));
+        assertEquals("complete", outcomes.get(0));
+        assertEquals(j_2.IDLE, AFVpnService.binder.getState());
+        assertEquals(0L, RuntimeEnvironment.getApplication().getSharedPreferences("sdk_storage", Context.MODE_PRIVATE)
+                .getLong("sdk:config:manual:connected-ts", -1L));
+    }
+
+    /** CredentialTask picks the notification text by the state's ordinal. */
+    @Test
+    public void notificationTextFollowsTheState() throws Exception {
+        NotificationConfig config = new NotificationConfig();
+        config.connected = text("connected");
+        config.paused = text("paused");
+        config.connecting = text("connecting");
+        k0_2 notifications = new k0_2(RuntimeEnvironment.getApplication(), null, null);
+
+        assertEquals("connected", titleFor(notifications, j_2.CONNECTED, config));
+        assertEquals("paused", titleFor(notifications, j_2.PAUSED, config));
+        assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_PERMISSIONS, config));
+        assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_VPN, config));
+    }
+
+    static NotificationConfig.StateNotification text(String words) {
+        NotificationConfig.StateNotification notification = new NotificationConfig.StateNotification();
+        notification.title = words;
+        notification.message = words;
+        return notification;
+    }
+
+    static String titleFor(k0_2 notifications, j_2 state, NotificationConfig config) throws Exception {
+        return ((k0_2.a_2) new CredentialTask(notifications, state, config).call()).a;
+    }
+}

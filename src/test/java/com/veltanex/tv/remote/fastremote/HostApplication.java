@@ -1,0 +1,30 @@
+package com.veltanex.tv.remote.fastremote;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import com.veltanex.tv.remote.fastremote.MyAds.AppApplicationClass;
+
+/**
+ * The host's process start under Robolectric. Android creates the manifest's providers between
+ * attaching the Application and its onCreate; Robolectric does not create them, so this does,
+ * from the manifest, in the same place.
+ */
+public class HostApplication extends AppApplicationClass {
+
+    @Override
+    public void onCreate() {
+        try {
+            ProviderInfo[] providers = getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers) {
+                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance())
+                        .attachInfo(this, info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

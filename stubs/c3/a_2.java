@@ -1,0 +1,22 @@
+package c3;
+
+import e3.n_2;
+
+/** ConnectCallbackParams under its short names: b(result), a(error). It fits every name of it. */
+public interface a_2<T> extends callbacks.ConnectCallbackParams<T>, connection.ConnectCallbackParams<T>,
+        app.callback.ConnectCallbackParams<T> {
+
+    void b(T result);
+
+    void a(n_2 error);
+
+    @Override
+    default void onSuccess(T result) {
+        b(result);
+    }
+
+    @Override
+    default void onError(errors.VpnException error) {
+        a(error);
+    }
+}

@@ -1,0 +1,7 @@
+package callback;
+
+/** Told of each VPN state change. */
+public interface VpnStateListener {
+
+    void onVpnStateChanged(com.anchorfree.vpnsdk.vpnservice.j_2 state);
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/** Takes one value. */
+public interface Consumer {
+
+    void accept(Object value);
+}

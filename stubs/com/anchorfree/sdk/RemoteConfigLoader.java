@@ -1,0 +1,57 @@
+package com.anchorfree.sdk;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.concurrent.Executor;
+
+import app.vpn.CachedConfigTask;
+
+/** Loads the remote config of one carrier: from the store while fresh, else from the backend. */
+public class RemoteConfigLoader {
+
+    /** The "files" part of a stored config: file key to version. */
+    public static class FilesObject {
+
+        public final JSONObject files;
+
+        public FilesObject(String configJson) {
+            JSONObject parsed;
+            try {
+                parsed = new JSONObject(configJson).optJSONObject("files");
+            } catch (JSONException e) {
+                parsed = null;
+            }
+            files = parsed == null ? new JSONObject() : parsed;
+        }
+
+        public String getValueForKey(String key) {
+            return files.optString(key, "");
+        }
+    }
+
+    public static final p3.h_2 logger = new p3.h_2("RemoteConfigLoader");
+
+    public final String carrierId;
+    public final RemoteConfigRepository d;
+    public final b_2 b;
+    public final VpnBridge vpnBridge;
+    public final Executor f;
+    public final EventBus eventBus;
+
+    public RemoteConfigLoader(String carrierId, RemoteConfigRepository d, b_2 b, VpnBridge vpnBridge, Executor f,
+                              EventBus eventBus) {
+        this.carrierId = carrierId;
+        this.d = d;
+        this.b = b;
+        this.vpnBridge = vpnBridge;
+        this.f = f;
+        this.eventBus = eventBus;
+    }
+
+    /** The config: the stored one while younger than maxAge, else one loaded from the backend. */
+    public y1.j_2 a(long maxAge) {
+        return y1.j_2.a(new CachedConfigTask(this, maxAge), f)
+                .g(new app.continuation.TaskContinuation(this), f, null);
+    }
+}

@@ -1,0 +1,17 @@
+package com.anchorfree.sdk;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/** Fills state snapshots from the VPN service. */
+public class VpnStateNotifier {
+
+    public static final p3.h_2 logger = new p3.h_2("VpnStateNotifier");
+    public static final Executor callbackExecutor = Executors.newSingleThreadExecutor();
+
+    public final y_2 remoteVpnWrapper;
+
+    public VpnStateNotifier(y_2 remoteVpnWrapper) {
+        this.remoteVpnWrapper = remoteVpnWrapper;
+    }
+}

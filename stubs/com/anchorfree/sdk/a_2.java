@@ -1,0 +1,23 @@
+package com.anchorfree.sdk;
+
+import android.text.TextUtils;
+
+/** The stored access token of a carrier. */
+public class a_2 implements app.continuation.AuthTokenSource {
+
+    public final q_2 a;
+    public final String b;
+
+    public a_2(q_2 a, String b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    /** The access token, or "". */
+    public String a() {
+        String key = !TextUtils.isEmpty(b)
+                ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", b)
+                : "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN";
+        return a.d(key, "");
+    }
+}

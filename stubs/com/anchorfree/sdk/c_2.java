@@ -1,0 +1,55 @@
+package com.anchorfree.sdk;
+
+/** Joins tasks and callbacks both ways. */
+public class c_2 {
+
+    /** A result callback that completes a task (c()) with its outcome. */
+    public static class a_2<T> implements c3.a_2<T> {
+
+        public final h1.t_2 source = new h1.t_2(1);
+
+        @Override
+        public void b(T result) {
+            source.g(result);
+        }
+
+        @Override
+        public void a(e3.n_2 error) {
+            source.f(error);
+        }
+
+        public y1.j_2 c() {
+            return source.f_4;
+        }
+    }
+
+    /** A completion callback that completes a task (b()) with its outcome. */
+    public static class b_2 implements c3.b_2 {
+
+        public final h1.t_2 source = new h1.t_2(1);
+
+        @Override
+        public void complete() {
+            source.g(null);
+        }
+
+        @Override
+        public void a(e3.n_2 error) {
+            source.f(error);
+        }
+
+        public y1.j_2 b() {
+            return source.f_4;
+        }
+    }
+
+    /** Reports a task's result or error to the callback. */
+    public static y1.h_2 a(callback.ConnectCallbackParams params) {
+        return new session.ResultDispatcher(params, 0);
+    }
+
+    /** Reports a task's end or error to the callback. */
+    public static y1.h_2 b(callback.VpnStateCallback callback) {
+        return new app.vpn.CallbackContinuation(callback, 1);
+    }
+}

@@ -1,0 +1,22 @@
+package com.anchorfree.sdk.exceptions;
+
+/** An error answer of the partner backend: HTTP code and content code. */
+public class PartnerApiException extends e3.n_2 {
+
+    public final int code;
+    public final String content;
+
+    public PartnerApiException(int code, String content, String message) {
+        super(message);
+        this.code = code;
+        this.content = content;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,13 @@
+package com.anchorfree.sdk;
+
+/** A transport filter set from the settings store. */
+public class g_2 implements app.vpn.TransportFilter {
+
+    public final json.JsonConverter json;
+    public final q_2 settings;
+
+    public g_2(json.JsonConverter json, q_2 settings) {
+        this.json = json;
+        this.settings = settings;
+    }
+}

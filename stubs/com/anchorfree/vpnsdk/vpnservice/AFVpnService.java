@@ -1,0 +1,46 @@
+// Stand-in for the VPN service: no tunnel is built; the service runs in the app's process and its one binder (g_2) keeps and reports the VPN state.
+package com.anchorfree.vpnsdk.vpnservice;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class AFVpnService extends Service {
+
+    public static final Executor serviceExecutor = Executors.newSingleThreadExecutor();
+    public static final Executor B = serviceExecutor;
+
+    /** The in-process binder; the remote VPN client takes it directly instead of binding. */
+    public static final g_2 binder = new g_2(null, new h_2());
+
+    public final p3.h_2 f = new p3.h_2("AFVpnService");
+    /** Completes once the service is initialized. */
+    public final h1.t_2 z = new h1.t_2(1);
+    public com.anchorfree.vpnsdk.reconnect.a_2 q;
+    public d3.e_2 i;
+    public transport.TransportRegistry r;
+    public final y1.g_2<Object> o = new y1.g_2<>(null);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    public y1.j_2 initialize() {
+        z.g(null);
+        return z.f_4;
+    }
+
+    /** The start arguments kept for an always-on start; the stand-in keeps none. */
+    public arguments.StartArguments h() {
+        return null;
+    }
+
+    /** Marks the service as running in the foreground. */
+    public void d() {
+        f.debug("in foreground");
+    }
+}

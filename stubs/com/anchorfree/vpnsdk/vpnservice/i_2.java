@@ -1,0 +1,12 @@
+package com.anchorfree.vpnsdk.vpnservice;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The errors collected during a start. */
+public class i_2 {
+
+    public static final p3.h_2 f = new p3.h_2("VpnErrors");
+
+    public final List<Exception> b = new ArrayList<>();
+}

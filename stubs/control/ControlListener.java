@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * Listens to the transport's control channel.
+ */
+public interface ControlListener {
+}

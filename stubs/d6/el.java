@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK: the client-side factory that native loader builders come from (nothing to hold here).
+package d6;
+
+public class el {
+}

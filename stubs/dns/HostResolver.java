@@ -1,0 +1,18 @@
+package dns;
+
+import logging.Logger;
+
+/**
+ * Resolves host names through its DNS lookup (none set means names are not resolved).
+ */
+public class HostResolver {
+    /** Milliseconds a lookup may take. */
+    public static final int LOOKUP_TIMEOUT = 5000;
+
+    public final Logger logger = new Logger("HostResolver");
+    public final DnsLookup dnsLookup;
+
+    public HostResolver(DnsLookup dnsLookup) {
+        this.dnsLookup = dnsLookup;
+    }
+}

@@ -1,0 +1,22 @@
+package f2;
+
+/**
+ * Ends a token-change reload; a failed reload is logged.
+ */
+public class k_2 implements y1.h_2 {
+    public static final logging.Logger LOG = new logging.Logger("TokenReload");
+
+    public final com.anchorfree.sdk.f_2 watcher;
+
+    public k_2(com.anchorfree.sdk.f_2 watcher) {
+        this.watcher = watcher;
+    }
+
+    @Override
+    public Object a(y1.j_2 task) {
+        if (task.o()) {
+            LOG.error(task.k());
+        }
+        return null;
+    }
+}

@@ -1,0 +1,102 @@
+package http;
+
+import java.io.IOException;
+import java.util.Map;
+
+import api.VerifyResponse;
+import api.error.HttpException;
+import api.error.UnauthorizedException;
+import callback.ResultCallback;
+import completion.CompletionCallback;
+import network.ApiRequest;
+
+/**
+ * A NetworkClient over OkHttp. GET sends the parameters in the query, POST as a form; a 2xx
+ * answer is passed on as a VerifyResponse(body, code), any other as an HttpException.
+ */
+public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.RemoteApi {
+
+    /** g2.c_2.b_2 under its long name. */
+    public interface Configurer extends g2.c_2.b_2 {
+
+        void configure(b9.v_2.b_2 builder);
+
+        @Override
+        default void b(b9.v_2.b_2 builder) {
+            configure(builder);
+        }
+    }
+
+    public static class Builder {
+
+        /** Adjusts the OkHttp client; may be null. */
+        public g2.c_2.b_2 configurer;
+    }
+
+    public final b9.v_2 client;
+
+    public OkNetworkClient(Builder builder) {
+        b9.v_2.b_2 clientBuilder = new b9.v_2.b_2();
+        if (builder.configurer != null) {
+            builder.configurer.b(clientBuilder);
+        }
+        client = new b9.v_2(clientBuilder);
+    }
+
+    @Override
+    public void get(String baseUrl, String path, Map<String, String> params, ResultCallback<VerifyResponse> callback) {
+        get(baseUrl, path, params, (CompletionCallback) callback);
+    }
+
+    @Override
+    public void post(String baseUrl, String path, Map<String, String> params, ResultCallback<VerifyResponse> callback) {
+        post(baseUrl, path, params, (CompletionCallback) callback);
+    }
+
+    @Override
+    public void get(String baseUrl, String path, Map<String, String> params, CompletionCallback callback) {
+        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get(baseUrl + path).newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            url.addQueryParameter(param.getKey(), param.getValue());
+        }
+        send(new ApiRequest("GET", baseUrl + path, params), new okhttp3.Request.Builder().url(url.build()).build(), callback);
+    }
+
+    @Override
+    public void post(String baseUrl, String path, Map<String, String> params, CompletionCallback callback) {
+        okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            form.add(param.getKey(), param.getValue());
+        }
+        send(new ApiRequest("POST", baseUrl + path, params),
+                new okhttp3.Request.Builder().url(baseUrl + path).post(form.build()).build(), callback);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void send(ApiRequest apiRequest, okhttp3.Request request, CompletionCallback callback) {
+        new b9.x_2(client.client.newCall(request)).b(new b9.e_2() {
+            @Override
+            public void a(b9.d_2 call, IOException error) {
+                callback.failure(errors.VpnException.cast(error));
+            }
+
+            @Override
+            public void b(b9.d_2 call, b9.b0_2 response) throws IOException {
+                String body = response.response.body() == null ? "" : response.response.body().string();
+                int code = response.code();
+                if (code >= 200 && code < 300) {
+                    callback.success(new VerifyResponse(body, code));
+                } else if (code == 401) {
+                    callback.failure(errors.VpnException.cast(new UnauthorizedException(apiRequest, apiRequest.url, body)));
+                } else {
+                    callback.failure(errors.VpnException.cast(new HttpException(apiRequest, code, apiRequest.url, body)));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void reset() {
+        client.client.connectionPool().evictAll();
+    }
+}

@@ -1,0 +1,7 @@
+package hydra;
+
+/**
+ * Reads the VPN transport's config.
+ */
+public class ConfigReader {
+}

@@ -1,0 +1,12 @@
+package hydra;
+
+import android.content.Context;
+
+/**
+ * The transport factory registered for the VPN transport.
+ */
+public class HydraApiClient extends storage.CredentialsStorage {
+    public HydraApiClient(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,27 @@
+package k3;
+
+/**
+ * The connection-end tracker: its logger (a), the current network (e) and where breadcrumbs go (g).
+ */
+public class d_2 {
+    public final p3.h_2 a;
+    public final Network e;
+    public final Sink g;
+
+    /** The network the device is on: its type (b) and name (c). */
+    public interface Network {
+        int b();
+
+        String c();
+    }
+
+    public interface Sink {
+        void a(h_2 breadcrumb);
+    }
+
+    public d_2(p3.h_2 a, Network e, Sink g) {
+        this.a = a;
+        this.e = e;
+        this.g = g;
+    }
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * The result of a login.
+ */
+public class LoginResult {
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX browser's custom-tab colour scheme: the set colours as custom-tab intent extras.
+package p;
+
+import android.os.Bundle;
+
+public class a_2 {
+    private final Integer toolbarColor;
+    private final Integer secondaryToolbarColor;
+    private final Integer navigationBarColor;
+    private final Integer navigationBarDividerColor;
+
+    public a_2(Integer toolbarColor, Integer secondaryToolbarColor, Integer navigationBarColor,
+               Integer navigationBarDividerColor) {
+        this.toolbarColor = toolbarColor;
+        this.secondaryToolbarColor = secondaryToolbarColor;
+        this.navigationBarColor = navigationBarColor;
+        this.navigationBarDividerColor = navigationBarDividerColor;
+    }
+
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        put(bundle, "android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
+        put(bundle, "android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor);
+        put(bundle, "androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor);
+        put(bundle, "androidx.browser.customtabs.extra.NAVIGATION_BAR_DIVIDER_COLOR", navigationBarDividerColor);
+        return bundle;
+    }
+
+    private static void put(Bundle bundle, String key, Integer color) {
+        if (color != null) {
+            bundle.putInt(key, color);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package probe;
+
+/**
+ * Settings of the captive portal probe.
+ */
+public class ProbeConfig {
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Gives a value when asked.
+ */
+public interface ValueProvider {
+    Object provide();
+}

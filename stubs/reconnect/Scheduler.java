@@ -1,0 +1,7 @@
+package reconnect;
+
+/**
+ * Runs the SDK's delayed work.
+ */
+public interface Scheduler {
+}

@@ -1,0 +1,8 @@
+package remote;
+
+/** The default sessions API provider. */
+public class RemoteApiDefaults {
+
+    public static final RemoteApiFactory.Provider PROVIDER = new RemoteApiFactory.Provider() {
+    };
+}

@@ -1,0 +1,78 @@
+package remote;
+
+import android.content.Context;
+import android.os.IBinder;
+
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.j_2;
+
+import java.util.concurrent.Executor;
+
+import app.remote.ReleaseAction;
+import app.vpn.ConnectCallback;
+
+/**
+ * The app side of the VPN service: binds to it, keeps the last state it reported (current) and
+ * runs commands on it.
+ */
+public class RemoteVpnClient extends state.StateHolder {
+
+    public final Context context;
+    public final Executor serviceExecutor;
+    public final Executor bindExecutor;
+    public final Executor callbackExecutor;
+    public final p3.h_2 logger = new p3.h_2("RemoteVpn");
+    public final f_2.StateListener stateListener = this::setState;
+    public final Object trafficListener = null;
+    public final Object callbackListener = null;
+    public final Object exceptionListener = null;
+
+    private y1.j_2 service;
+
+    public RemoteVpnClient(Context context, Executor serviceExecutor, Executor callbackExecutor, boolean keepBound) {
+        this.context = context;
+        this.serviceExecutor = serviceExecutor;
+        this.bindExecutor = serviceExecutor;
+        this.callbackExecutor = callbackExecutor;
+    }
+
+    /** A task of the bound service; the first call binds and registers the listeners. */
+    public synchronized y1.j_2 getService() {
+        if (service == null) {
+            f_2 binder = AFVpnService.binder;
+            new ConnectCallback(this).accept(binder);
+            service = y1.j_2.j(binder);
+        }
+        return service;
+    }
+
+    public y1.j_2 bind() {
+        return getService();
+    }
+
+    /** A task of the state the service reports, read through the binder. */
+    public y1.j_2 a() {
+        y1.j_2 bound = bind();
+        return bound.g(new y1.k_2(bound, null, StateQuery.INSTANCE), bindExecutor, null);
+    }
+
+    public void setState(j_2 state) {
+        current = state;
+    }
+
+    /** Runs a command on the bound service. */
+    public void enqueue(UpdateConfigCommand command) {
+        y1.j_2 bound = bind();
+        bound.g(new y1.k_2(bound, null, command), serviceExecutor, null);
+    }
+
+    /** Lets go of the death watch on the service binder. */
+    public void release(IBinder binder, ReleaseAction action) {
+        try {
+            binder.unlinkToDeath(action, 0);
+        } catch (RuntimeException e) {
+            logger.error(e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package serialization;
+
+/** json.JsonConverter under the name the tracker uses. */
+public class JsonWriter extends json.JsonConverter {
+}

@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Settings the VPN service is started with.
+ */
+public class ServiceConfig {
+}

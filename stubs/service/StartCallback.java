@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Hears how a VPN start ended.
+ */
+public interface StartCallback {
+}

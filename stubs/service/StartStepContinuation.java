@@ -1,0 +1,35 @@
+package service;
+
+import android.os.Bundle;
+
+import tasks.CancellationToken;
+
+/**
+ * A start step of the VPN service (step 0 before the transport starts, 1 after). A cancelled token
+ * ends the chain as cancelled; otherwise the previous outcome is passed on.
+ */
+public class StartStepContinuation implements y1.h_2 {
+    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final Bundle params;
+    public final CancellationToken token;
+    public final int step;
+
+    public StartStepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, Bundle params,
+                                 CancellationToken token, int step) {
+        this.service = service;
+        this.params = params;
+        this.token = token;
+        this.step = step;
+    }
+
+    @Override
+    public Object a(y1.j_2 task) throws Exception {
+        if (token != null && token.isCancellationRequested()) {
+            return y1.j_2.cancelled();
+        }
+        if (task.o()) {
+            throw task.k();
+        }
+        return task.l();
+    }
+}

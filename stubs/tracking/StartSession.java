@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * Tracking data of one VPN start.
+ */
+public class StartSession {
+}

@@ -1,0 +1,23 @@
+// Stand-in for the VPN transport engine: a start completes at once (cancelled when the token is), cancel is recorded.
+package transport;
+
+import android.os.Bundle;
+
+import tasks.CancellationToken;
+import tracking.StartSession;
+
+public class TransportController {
+    public volatile boolean cancelled;
+
+    public y1.j_2 startVpn(Object transport, String prepareReason, String startReason, Object settings,
+                           StartSession session, Bundle params, boolean fast, CancellationToken token) {
+        if (cancelled || (token != null && token.isCancellationRequested())) {
+            return y1.j_2.cancelled();
+        }
+        return y1.j_2.j(null);
+    }
+
+    public void cancel() {
+        cancelled = true;
+    }
+}
