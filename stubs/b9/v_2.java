@@ -50,6 +50,16 @@ public class v_2 {
     }
 
     public final okhttp3.OkHttpClient client;
+    /** The client's connection pool. */
+    public final Pool u = new Pool();
+
+    /** A connection pool (OkHttp's ConnectionPool): {@code a()} closes its idle connections. */
+    public final class Pool {
+
+        public void a() {
+            client.connectionPool().evictAll();
+        }
+    }
 
     public v_2(b_2 builder) {
         okhttp3.OkHttpClient.Builder ok = new okhttp3.OkHttpClient.Builder()

@@ -1,3 +1,4 @@
+// Stand-in for the SDK's token-change reload end: logs a failed reload.
 package f2;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the SDK's token-change reload step: passes the reloaded config on.
 package f2;
 
 import com.anchorfree.partner.api.ClientInfo;

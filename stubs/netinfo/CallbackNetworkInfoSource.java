@@ -1,3 +1,4 @@
+// Stand-in for the SDK's network info source (API 29+): holds what it would register network callbacks with.
 package netinfo;
 
 import android.content.Context;

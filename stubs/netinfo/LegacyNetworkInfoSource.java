@@ -1,3 +1,4 @@
+// Stand-in for the SDK's network info source (below API 29): holds the system managers it would read.
 package netinfo;
 
 import android.net.ConnectivityManager;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.anchorfree.vpnsdk.reconnect.SDKCaptivePortalChecker;
 
-import app.vpn.StartArguments;
+import arguments.StartArguments;
 import callbacks.Callback;
 
 /**

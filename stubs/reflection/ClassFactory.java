@@ -6,7 +6,12 @@ package reflection;
 public class ClassFactory {
     public static final ClassFactory instance = new ClassFactory();
 
-    public Object create(ClassSpec<?> spec) throws ReflectiveOperationException {
-        return Class.forName(spec.getClassName()).getConstructor().newInstance();
+    /** Throws IllegalArgumentException when the class cannot be made so. */
+    public Object create(ClassSpec<?> spec) {
+        try {
+            return Class.forName(spec.getClassName()).getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Cannot create " + spec.getClassName(), e);
+        }
     }
 }

@@ -24,6 +24,7 @@ public class RemoteVpnClient extends state.StateHolder {
     public final Executor callbackExecutor;
     public final p3.h_2 logger = new p3.h_2("RemoteVpn");
     public final f_2.StateListener stateListener = this::setState;
+    /** The stand-in service reports no traffic, callbacks or errors: nothing listens to them. */
     public final Object trafficListener = null;
     public final Object callbackListener = null;
     public final Object exceptionListener = null;

@@ -1,3 +1,4 @@
+// Stand-in for the VPN service's start step: passes the previous result on.
 package service;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for the VPN service's start/started step: ends as cancelled when the token is, else passes the outcome on.
 package service;
 
 import android.os.Bundle;

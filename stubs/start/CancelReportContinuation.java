@@ -1,3 +1,4 @@
+// Stand-in for the SDK's cancelled-start report: logs it instead of sending it.
 package start;
 
 import android.os.Bundle;

@@ -34,7 +34,7 @@ public final class CredentialsValidator implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) {
+    public Object a(j_2 task) throws Exception {
         switch (this.mode) {
             case 0: {
                 // Runs the validators before continuing with the session params.

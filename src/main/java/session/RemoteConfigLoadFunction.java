@@ -52,7 +52,7 @@ public final class RemoteConfigLoadFunction implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) {
+    public Object a(j_2 task) throws Exception {
         CredentialsLoader loader = this.owner;
         ClientContext clientInfo = this.clientContext;
         boolean reconnect = this.reconnect;

@@ -24,7 +24,7 @@ public final class ResultDispatcher implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) {
+    public Object a(j_2 task) throws Exception {
         switch (this.kind) {
             case 0:
             {

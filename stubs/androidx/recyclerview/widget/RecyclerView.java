@@ -45,9 +45,11 @@ public class RecyclerView extends ScrollView {
         for (int position = 0; position < adapter.getItemCount(); position++) {
             ViewHolder holder = adapter.onCreateViewHolder(grid, 0);
             adapter.onBindViewHolder(holder, position);
-            // Columns of equal width
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams(
-                    GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+            // The item's margins, in columns of equal width
+            ViewGroup.LayoutParams itemParams = holder.itemView.getLayoutParams();
+            GridLayout.LayoutParams params = itemParams instanceof MarginLayoutParams
+                    ? new GridLayout.LayoutParams((MarginLayoutParams) itemParams) : new GridLayout.LayoutParams();
+            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1f);
             params.width = 0;
             grid.addView(holder.itemView, params);
         }

@@ -5,23 +5,29 @@ import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 public class HydraCredentialsSource {
 
-    static Object passOn(tasks.Task task) throws Exception {
+    /** The task's result; its error is thrown on unchanged. */
+    static Object passOn(tasks.Task task) {
         if (task.isFaulted()) {
-            throw task.getError();
+            throw HydraCredentialsSource.<RuntimeException>rethrow(task.getError());
         }
         return task.getResult();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Exception> T rethrow(Exception error) throws T {
+        throw (T) error;
     }
 
     static y1.j_2 unavailable() {
         return y1.j_2.i(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 
-    public static Object a(HydraCredentialsSource source, SessionConfig config, tasks.Task task) throws Exception {
+    public static Object a(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
         return passOn(task);
     }
 
     public static Object c(HydraCredentialsSource source, Object verifyResponse, SessionConfig config, Object params,
-                           tasks.Task task) throws Exception {
+                           tasks.Task task) {
         return passOn(task);
     }
 
@@ -31,11 +37,11 @@ public class HydraCredentialsSource {
     }
 
     public static Object h(HydraCredentialsSource source, SessionConfig config, Object arguments, Object request,
-                           Object serviceConfig, Object callback, tasks.Task task) throws Exception {
+                           Object serviceConfig, Object callback, tasks.Task task) {
         return passOn(task);
     }
 
-    public static Object i(HydraCredentialsSource source, SessionConfig config, tasks.Task task) throws Exception {
+    public static Object i(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
         return passOn(task);
     }
 

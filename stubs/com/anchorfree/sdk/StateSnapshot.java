@@ -3,8 +3,16 @@ package com.anchorfree.sdk;
 /** The VPN state at one moment: session, credentials, connection and client. */
 public class StateSnapshot {
 
-    /** b0_2.a_2 under its long name. */
-    public static class Builder extends b0_2.a_2 {
+    /** Collects a snapshot piece by piece. */
+    public static class Builder {
+        public String a = "";
+        public String b = "";
+        public SessionConfig e;
+        public auth.Credentials f;
+        public String g = "";
+        public com.anchorfree.partner.api.ClientInfo h;
+        public com.anchorfree.vpnsdk.vpnservice.j_2 state;
+        public transport.ConnectionInfo connectionInfo;
     }
 
     public final SessionConfig sessionConfig;

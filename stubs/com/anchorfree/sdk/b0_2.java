@@ -11,18 +11,6 @@ public class b0_2 {
         public final List<network.NetworkEntry> f = new ArrayList<>();
     }
 
-    /** Collects a start's state piece by piece. */
-    public static class a_2 {
-        public String a = "";
-        public String b = "";
-        public SessionConfig e;
-        public auth.Credentials f;
-        public String g = "";
-        public com.anchorfree.partner.api.ClientInfo h;
-        public com.anchorfree.vpnsdk.vpnservice.j_2 state;
-        public transport.ConnectionInfo connectionInfo;
-    }
-
     public final SessionConfig b;
     public final model.SessionDetails d;
     public final Networks g = new Networks();

@@ -325,7 +325,7 @@ public final class ServiceContinuation implements y1.h_2 {
                         result = y1.j_2.i(task.k());
                     } else {
                         t_2 completion = new t_2(1);
-                        sessionParams.loader.load(sessionParams.key, sessionParams.extras, sessionParams.options,
+                        sessionParams.transport.load(sessionParams.callerId, sessionParams.extras, sessionParams.config,
                                 new LoadCallback(loader, sessionParams, completion));
                         result = (y1.j_2) completion.f_4;
                     }

@@ -100,7 +100,7 @@ public final class TaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public TaskContinuation(com.anchorfree.sdk.b0_2.a_2 target) {
+    public TaskContinuation(com.anchorfree.sdk.StateSnapshot.Builder target) {
         kind = 7;
         this.target = target;
     }
@@ -255,7 +255,7 @@ public final class TaskContinuation implements y1.h_2 {
                 j0_2 sdk = (j0_2) target;
                 Objects.requireNonNull(sdk);
 
-                com.anchorfree.sdk.b0_2.a_2 holder = (com.anchorfree.sdk.b0_2.a_2) task.l();
+                com.anchorfree.sdk.StateSnapshot.Builder holder = (com.anchorfree.sdk.StateSnapshot.Builder) task.l();
                 // Throws if the preceding task produced no holder.
                 Objects.requireNonNull(holder, (String) null);
                 return (sdk.f).a().e(new VpnTaskContinuation(holder), j0_2.j, null);
@@ -264,7 +264,7 @@ public final class TaskContinuation implements y1.h_2 {
 
             case 7: {
             b8.j_2 gson;
-            com.anchorfree.sdk.b0_2.a_2 holder2 = (com.anchorfree.sdk.b0_2.a_2) target;
+            com.anchorfree.sdk.StateSnapshot.Builder holder2 = (com.anchorfree.sdk.StateSnapshot.Builder) target;
 
 
             gson = JsonProvider.create();

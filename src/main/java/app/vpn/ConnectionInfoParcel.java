@@ -73,7 +73,7 @@ public class ConnectionInfoParcel implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		return connectionInfo.hashCode();
+		return Objects.hash(connectionInfo.first, connectionInfo.second.getCarrierId());
 	}
 
 	@Override

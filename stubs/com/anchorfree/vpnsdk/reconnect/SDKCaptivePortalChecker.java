@@ -14,7 +14,7 @@ public class SDKCaptivePortalChecker {
     }
 
     /** The outcome of a start that needs no probe. */
-    public Object b(Bundle extras, app.vpn.StartArguments arguments, Exception error) {
+    public Object b(Bundle extras, arguments.StartArguments arguments, Exception error) {
         return error;
     }
 }

@@ -29,5 +29,5 @@ public interface f_2 extends IInterface {
     void q2(Object exceptionListener) throws RemoteException;
 
     /** Runs a named transport command. */
-    void u0(String command, String argument, Bundle extras, RemoteCallback callback) throws RemoteException;
+    void u0(String command, String argument, Bundle extras, RemoteCallback callback);
 }

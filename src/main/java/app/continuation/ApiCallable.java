@@ -1,0 +1,18 @@
+package app.continuation;
+
+import java.util.concurrent.Callable;
+
+/** Reads the stored access token of the client's carrier. */
+public final class ApiCallable implements Callable<String> {
+
+    public final ApiClient api;
+
+    public ApiCallable(ApiClient api) {
+        this.api = api;
+    }
+
+    @Override
+    public String call() {
+        return api.storage.load(api.clientInfo.getCarrierId());
+    }
+}

@@ -1,0 +1,16 @@
+package app.continuation;
+
+/** The last step of a network-change request: its result is passed on. */
+public final class ResultContinuation implements y1.h_2 {
+
+    public final ApiClient api;
+
+    public ResultContinuation(ApiClient api) {
+        this.api = api;
+    }
+
+    @Override
+    public Object a(y1.j_2 task) {
+        return task.l();
+    }
+}

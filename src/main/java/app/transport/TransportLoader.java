@@ -1,0 +1,5 @@
+package app.transport;
+
+/** Loads the transport of a session. */
+public class TransportLoader {
+}

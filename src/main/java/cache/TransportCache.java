@@ -1,0 +1,5 @@
+package cache;
+
+/** The transports a network-change request may reuse. */
+public class TransportCache {
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** The VPN settings a session is started with. */
+public class VpnConfig {
+}

@@ -1,0 +1,11 @@
+package connection;
+
+import exceptions.ConnectionException;
+
+/** Told once how a connection step ended. */
+public interface CompletionListener {
+
+    void complete();
+
+    void onError(ConnectionException error);
+}

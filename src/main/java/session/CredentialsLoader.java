@@ -1,0 +1,40 @@
+package session;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import errors.ConnectionException;
+import json.JsonConverter;
+import logging.Logger;
+import reflection.ClassCreator;
+
+/**
+ * Loads a session's credentials through its transport. Its errors carry the session's tracking
+ * values: parent caid, server protocol and carrier.
+ */
+public class CredentialsLoader {
+
+    public static final Logger LOGGER = new Logger("CredentialsLoader");
+    public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
+
+    public final com.anchorfree.sdk.h0_2 sdk;
+    public final com.anchorfree.sdk.q_2 prefs;
+    public final JsonConverter serializer;
+    public final ClassCreator classCreator;
+
+    public CredentialsLoader(com.anchorfree.sdk.h0_2 sdk, com.anchorfree.sdk.q_2 prefs, JsonConverter serializer,
+                             ClassCreator classCreator) {
+        this.sdk = sdk;
+        this.prefs = prefs;
+        this.serializer = serializer;
+        this.classCreator = classCreator;
+    }
+
+    /** The error as a ConnectionException whose message names the tracking values. */
+    public ConnectionException createError(Exception error, String parentCaid, String serverProtocol, String carrierId) {
+        ConnectionException wrapped = new ConnectionException(String.format("%s (parent_caid=%s, server_protocol=%s, carrier=%s)",
+                error.getMessage(), parentCaid, serverProtocol, carrierId));
+        wrapped.initCause(error);
+        return wrapped;
+    }
+}
