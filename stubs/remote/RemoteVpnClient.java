@@ -13,10 +13,10 @@ import app.remote.ReleaseAction;
 import app.vpn.ConnectCallback;
 
 /**
- * The app side of the VPN service: binds to it, keeps the last state it reported (current) and
- * runs commands on it.
+ * The app side of the VPN service: binds to it, keeps the last state it reported and runs
+ * commands on it.
  */
-public class RemoteVpnClient extends state.StateHolder {
+public class RemoteVpnClient {
 
     public final Context context;
     public final Executor serviceExecutor;
@@ -29,6 +29,7 @@ public class RemoteVpnClient extends state.StateHolder {
     public final Object callbackListener = null;
     public final Object exceptionListener = null;
 
+    private volatile j_2 state = j_2.IDLE;
     private y1.j_2 service;
 
     public RemoteVpnClient(Context context, Executor serviceExecutor, Executor callbackExecutor, boolean keepBound) {
@@ -38,7 +39,10 @@ public class RemoteVpnClient extends state.StateHolder {
         this.callbackExecutor = callbackExecutor;
     }
 
-    /** A task of the bound service; the first call binds and registers the listeners. */
+    /**
+     * A task of the bound service; the first call registers the listeners. The service runs in
+     * this process (AFVpnService), so its binder is taken directly.
+     */
     public synchronized y1.j_2 getService() {
         if (service == null) {
             f_2 binder = AFVpnService.binder;
@@ -59,7 +63,7 @@ public class RemoteVpnClient extends state.StateHolder {
     }
 
     public void setState(j_2 state) {
-        current = state;
+        this.state = state;
     }
 
     /** Runs a command on the bound service. */

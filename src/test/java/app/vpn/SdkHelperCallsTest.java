@@ -133,7 +133,7 @@ public class SdkHelperCallsTest {
         assertEquals(original.hashCode(), copy.hashCode());
         assertFalse(original.equals(new ConnectionInfoParcel(Pair.create(j_2.CONNECTED, client))));
 
-        assertNull(roundTrip(new StringParcel(null), StringParcel.CREATOR).value);
+        assertNull(roundTrip(new StringParcel((String) null), StringParcel.CREATOR).value);
     }
 
     static <T extends android.os.Parcelable> T roundTrip(T value, android.os.Parcelable.Creator<T> creator) {

@@ -1,3 +1,4 @@
+// Stand-in for the VPN service's binder: a stop sets the state its controller keeps to IDLE; there is no transport to run commands on.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Binder;

@@ -1,3 +1,4 @@
+// Stand-in for the VPN service's controller: it keeps the VPN state and the parts of a start; no tunnel is built.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Bundle;

@@ -36,6 +36,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     public AppOpenManager(Application application, AdLoadCallback adLoadCallback) {
         this.application = application;
         this.adLoadCallback = adLoadCallback;
+        if (application instanceof AppApplicationClass) {
+            currentActivity = ((AppApplicationClass) application).resumedActivity;
+        }
         application.registerActivityLifecycleCallbacks(this);
         q_2.n.k.addObserver(this);
         fetchAd();

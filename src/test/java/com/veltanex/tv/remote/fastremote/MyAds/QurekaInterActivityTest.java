@@ -44,16 +44,17 @@ public class QurekaInterActivityTest {
         start.findViewById(R.id.a1).performClick();
         Intent promo = shadowOf(app).getNextStartedActivity();
         assertEquals(QurekaInterActivity.class.getName(), promo.getComponent().getClassName());
-        return Robolectric.buildActivity(QurekaInterActivity.class, promo).setup().get();
+        // Created only: a shown screen runs its animations, which moves the clock on.
+        return Robolectric.buildActivity(QurekaInterActivity.class, promo).create().get();
     }
 
     @Test
     public void closeShowsAfterTwoSecondsAndFinishesTheFlowOnce() {
         QurekaInterActivity promo = openPromoFromStart();
         View close = promo.findViewById(R.id.close);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertEquals(View.GONE, close.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(View.VISIBLE, close.getVisibility());
 
         close.performClick();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.net.http.SslError;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebViewClient;
@@ -52,11 +53,12 @@ public class PrivacyPolicyActivityTest {
         int[] kinds = {SslError.SSL_EXPIRED, SslError.SSL_UNTRUSTED, SslError.SSL_INVALID};
         for (int i = 0; i < kinds.length; i++) {
             Handler handler = new Handler();
-            client.onReceivedSslError(policy.webView, handler, new SslError(kinds[i], null, "https://example.org/policy"));
+            client.onReceivedSslError(policy.webView, handler, new SslError(kinds[i], (android.net.http.SslCertificate) null, "https://example.org/policy"));
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals(messages[i] + " Do you want to continue anyway?", shadowOf(dialog).getMessage().toString());
             dialog.getButton(i == 0 ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i == 0 ? "proceed" : "cancel", handler.answer);
         }
     }

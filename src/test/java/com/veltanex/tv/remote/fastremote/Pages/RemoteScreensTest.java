@@ -1,6 +1,7 @@
 package com.veltanex.tv.remote.fastremote.Pages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -77,7 +78,8 @@ public class RemoteScreensTest {
             assertEquals(ALERT, shadowOf(alert).getMessage().toString());
             assertEquals("Alert", shadowOf(alert).getTitle().toString());
             alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            assertTrue(!alert.isShowing());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(alert.isShowing());
         }
     }
 
