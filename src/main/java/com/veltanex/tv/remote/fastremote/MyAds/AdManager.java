@@ -109,26 +109,6 @@ public class AdManager {
         });
     }
 
-    /** preloadInterstitial, as the screens call it on their manager. */
-    public void preloadAds(Activity activity) {
-        preloadInterstitial(activity);
-    }
-
-    /** loadInterstitial, as the remote screens call it. */
-    public static void loadAds(Activity activity) {
-        loadInterstitial(activity);
-    }
-
-    /** showBanner, as Tv2Activity calls it. */
-    public static void showBannerAd(Activity activity, FrameLayout layout, boolean extra) {
-        showBanner(activity, layout, extra);
-    }
-
-    /** showInterstitial, as Tv2Activity calls it. */
-    public static void showInterstitialAd(Activity activity, AdCompletionListener callback) {
-        showInterstitial(activity, callback);
-    }
-
     public interface AdCompletionListener {
         void onFinished();
     }

@@ -35,7 +35,7 @@ public class CastingWaitActivity extends BaseActivity {
 
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
         AdManager ad = new AdManager(this);
-        ad.preloadAds(this);
+        ad.preloadInterstitial(this);
 
          getIntent().getIntExtra("pos", 0);
          deviceName = getIntent().getStringExtra("name");

@@ -27,7 +27,7 @@ public class FinalRemoteActivity extends BaseActivity {
         setContentView(R.layout.activity_final_remote);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
         AdManager ad = new AdManager(this);
-        ad.preloadAds(this);
+        ad.preloadInterstitial(this);
 
         if(!prefs.getBoolean("onresume", true))
         {

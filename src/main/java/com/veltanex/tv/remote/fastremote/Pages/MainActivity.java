@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
         appleTvCard = findViewById(R.id.remoteappletv);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
         AdManager ad = new AdManager(this);
-        ad.preloadAds(this);
+        ad.preloadInterstitial(this);
 
         FrameLayout ad_placeholderbaner = findViewById(R.id.bannerAds);
         AdManager.showBanner(this,ad_placeholderbaner,true);

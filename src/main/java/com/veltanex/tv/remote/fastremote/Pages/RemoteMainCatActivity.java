@@ -24,7 +24,7 @@ public class RemoteMainCatActivity extends BaseActivity {
         setContentView(R.layout.activity_remote_main_cat);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
         AdManager ad = new AdManager(this);
-        ad.preloadAds(this);
+        ad.preloadInterstitial(this);
         tvCard = findViewById(R.id.remotetv);
         setTopBoxCard = findViewById(R.id.remortsettopbox);
         acCard = findViewById(R.id.remortac);

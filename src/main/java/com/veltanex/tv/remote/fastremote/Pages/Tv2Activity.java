@@ -86,7 +86,7 @@ public class Tv2Activity extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         new AdManager(this);
-        AdManager.loadAds(this);
+        AdManager.loadInterstitial(this);
         // With "onresume" true, the native ad is left to onResume, which also runs after onCreate,
         // so it shows on first display and on every return. With false it shows only here, once
         // per creation.
@@ -94,7 +94,7 @@ public class Tv2Activity extends BaseActivity {
             AdManager.showNativeAd(this, findViewById(R.id.fl_adplaceholder), false);
         }
 
-        AdManager.showBannerAd(this, findViewById(R.id.bannerAds), true);
+        AdManager.showBanner(this, findViewById(R.id.bannerAds), true);
 
         binding.home.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -224,7 +224,7 @@ public class Tv2Activity extends BaseActivity {
             // whatever the ad outcome is.
             tapCount = 0;
 
-            AdManager.showInterstitialAd(this, new AdManager.AdCompletionListener() {
+            AdManager.showInterstitial(this, new AdManager.AdCompletionListener() {
                 @Override
                 public void onFinished() {
                     // Vibration and dialog wait for the ad to finish so they do not appear
@@ -276,7 +276,7 @@ public class Tv2Activity extends BaseActivity {
             // When "backbtn" is set, leaving the screen is delayed until the interstitial
             // completes. The default is false, which goes back at once.
             if (prefs.getBoolean("backbtn", false)){
-                AdManager.showInterstitialAd(Tv2Activity.this, new AdManager.AdCompletionListener() {
+                AdManager.showInterstitial(Tv2Activity.this, new AdManager.AdCompletionListener() {
                     @Override
                     public void onFinished() {
                         onBackPressed();

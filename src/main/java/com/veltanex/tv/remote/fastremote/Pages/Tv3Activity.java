@@ -121,7 +121,7 @@ public class Tv3Activity extends BaseActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         new AdManager(Tv3Activity.this);
-        AdManager.loadAds(Tv3Activity.this);
+        AdManager.loadInterstitial(Tv3Activity.this);
 
         // When "onresume" is true (the default), onResume shows the native ad instead, so only one
         // of the two paths shows it.
