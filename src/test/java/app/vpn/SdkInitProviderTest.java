@@ -44,5 +44,8 @@ public class SdkInitProviderTest {
         Bundle answer = RuntimeEnvironment.getApplication().getContentResolver().call(
                 Uri.parse("content://com.veltanex.tv.remote.fastremote.sdkinit"), "init", null, null);
         assertTrue(answer.getBoolean("done"));
+        // The provider made at process start answered: no second SDK
+        assertSame(sdk, SdkInitProvider.sdk);
+        assertSame(sdk, com.anchorfree.sdk.j0_2.c());
     }
 }

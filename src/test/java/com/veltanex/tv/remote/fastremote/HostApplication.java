@@ -6,10 +6,12 @@ import android.content.pm.ProviderInfo;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AppApplicationClass;
 
+import org.robolectric.shadows.ShadowContentResolver;
+
 /**
  * The host's process start under Robolectric. Android creates the manifest's providers between
  * attaching the Application and its onCreate; Robolectric does not create them, so this does,
- * from the manifest, in the same place.
+ * from the manifest, in the same place, and registers each with the content resolver.
  */
 public class HostApplication extends AppApplicationClass {
 
@@ -19,8 +21,10 @@ public class HostApplication extends AppApplicationClass {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
             for (ProviderInfo info : providers) {
-                ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance())
-                        .attachInfo(this, info);
+                ContentProvider provider = (ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance();
+                provider.attachInfo(this, info);
+                // As on Android, this provider answers the resolver's calls to its authority
+                ShadowContentResolver.registerProviderInternal(info.authority, provider);
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);

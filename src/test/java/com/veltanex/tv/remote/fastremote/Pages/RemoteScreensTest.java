@@ -16,13 +16,17 @@ import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Space;
 import android.widget.TextView;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.MyAds.QurekaInterActivity;
 import com.veltanex.tv.remote.fastremote.R;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,28 +62,56 @@ public class RemoteScreensTest {
         return remote.findViewById(remote instanceof SwipableActivity ? R.id.okbtn : R.id.centerbtn);
     }
 
+    /** Every key that the screen shows, toolbar, ad slots and blank spaces aside. */
+    private static void keys(View view, List<View> found) {
+        if (view instanceof Space || view.getId() == R.id.toolbar || view.getId() == R.id.bannerAds || view.getId() == R.id.fl_adplaceholder) {
+            return;
+        }
+        if (view.isClickable()) {
+            found.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                keys(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
     private int tap(Activity remote) {
-        key(remote).performClick();
+        return tap(key(remote));
+    }
+
+    private int tap(View key) {
+        key.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getShownDialogs().size();
     }
 
     @Test
     public void everyRemoteKeyVibratesAndAlerts() {
+        app.getSharedPreferences("mysession", 0).edit().putInt("remotebtn", -1).commit();
         for (Class<? extends Activity> type : Arrays.asList(Tv1Activity.class, Tv2Activity.class,
                 Tv3Activity.class, SwipableActivity.class)) {
             Activity remote = Robolectric.buildActivity(type).setup().get();
             Vibrator vibrator = (Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE);
-            tap(remote);
-            assertTrue(type.getSimpleName(), shadowOf(vibrator).isVibrating());
-            assertEquals(50, shadowOf(vibrator).getMilliseconds());
-            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(alert.isShowing());
-            assertEquals(ALERT, shadowOf(alert).getMessage().toString());
-            assertEquals("Alert", shadowOf(alert).getTitle().toString());
-            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(alert.isShowing());
+            List<View> keys = new ArrayList<>();
+            keys(remote.findViewById(android.R.id.content), keys);
+            assertTrue(type.getSimpleName(), keys.size() >= 4);
+            for (View key : keys) {
+                String name = type.getSimpleName() + " " + key;
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                assertFalse(name, shadowOf(vibrator).isVibrating());
+                int shown = ShadowDialog.getShownDialogs().size();
+                assertEquals(name, shown + 1, tap(key));
+                assertTrue(name, shadowOf(vibrator).isVibrating());
+                assertEquals(50, shadowOf(vibrator).getMilliseconds());
+                AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+                assertTrue(alert.isShowing());
+                assertEquals(ALERT, shadowOf(alert).getMessage().toString());
+                assertEquals("Alert", shadowOf(alert).getTitle().toString());
+                alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertFalse(alert.isShowing());
+            }
         }
     }
 
