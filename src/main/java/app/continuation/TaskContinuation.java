@@ -30,6 +30,7 @@ import auth.TokenResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -197,16 +198,19 @@ public final class TaskContinuation implements y1.h_2 {
                     InputStream stream = response.l.x().B();
                     // Every call creates a new temp file with prefix "remote" and suffix "file".
                     File file = File.createTempFile("remote", "file");
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    byte[] buffer = new byte[10240];
-                    // Copies in 10240-byte chunks until read returns 0 or less; end of stream
-                    // gives -1.
-                    for (int len = stream.read(buffer); len > 0; len = stream.read(buffer)) {
-                        String text = new String(buffer, 0, len, Charset.defaultCharset());
-                        fileOutputStream.write(buffer, 0, len);
+                    // The body and the file are closed either way; a failed copy deletes the file.
+                    try (stream; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[10240];
+                        // Copies in 10240-byte chunks until read returns 0 or less; end of stream
+                        // gives -1.
+                        for (int len = stream.read(buffer); len > 0; len = stream.read(buffer)) {
+                            String text = new String(buffer, 0, len, Charset.defaultCharset());
+                            fileOutputStream.write(buffer, 0, len);
+                        }
+                    } catch (IOException e) {
+                        file.delete();
+                        throw e;
                     }
-
-                    fileOutputStream.close();
 
                     return file;
 

@@ -223,7 +223,7 @@ public final class CredentialTask implements Callable {
                         message = stateConfig.getMessage();
                     } else {
                         // Default messages exist only for ordinals 1 and 3. Other states leave the
-                        // message null.
+                        // message empty.
                         int messageOrdinal = shownState.ordinal();
                         Resources resources = context.getResources();
                         String packageName = context.getPackageName();
@@ -236,7 +236,7 @@ public final class CredentialTask implements Callable {
                             message = context.getString(resources.getIdentifier(
                                     "default_notification_paused_message", "string", packageName));
                         } else {
-                            message = null;
+                            message = "";
                         }
                     }
 

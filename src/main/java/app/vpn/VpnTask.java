@@ -139,8 +139,8 @@ public final class VpnTask implements Callable {
 		for (q3.a_2 item : items) {
 			hosts.add(item.a());
 		}
-		// All node addresses are joined into one comma-separated string, which serves both as the
-		// storage key part and as the ping target.
+		// All node addresses are joined into one comma-separated string, which serves as the
+		// storage key part and in the report; the first node is the ping target.
 		String host = TextUtils.join(",", hosts);
 		b8.j_2 gson = new b8.j_2();
 		// A missing timestamp reads as 0, so the first run for a geo and host pair is always
@@ -167,17 +167,21 @@ public final class VpnTask implements Callable {
 					// thread.
 					URL obj = new URL("https://api.ipify.org");
 					HttpURLConnection con = (HttpURLConnection) obj.openConnection();
-					con.setRequestMethod("GET");
-					StringBuilder response = new StringBuilder();
-					BufferedReader in = new BufferedReader(
-							new InputStreamReader(con.getInputStream(), Charset.forName("UTF-8")));
-					String inputLine;
+					try {
+						con.setRequestMethod("GET");
+						StringBuilder response = new StringBuilder();
+						BufferedReader in = new BufferedReader(
+								new InputStreamReader(con.getInputStream(), Charset.forName("UTF-8")));
+						String inputLine;
 
-					while ((inputLine = in.readLine()) != null) {
-						response.append(inputLine);
+						while ((inputLine = in.readLine()) != null) {
+							response.append(inputLine);
+						}
+						in.close();
+						clientIp = response.toString();
+					} finally {
+						con.disconnect();
 					}
-					in.close();
-					clientIp = response.toString();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -188,7 +192,7 @@ public final class VpnTask implements Callable {
 			double rawValue = 0;
 			try {
 				long start = System.currentTimeMillis();
-				boolean reachable = Inet4Address.getByName(host).isReachable(1000); //In milisecond.
+				boolean reachable = Inet4Address.getByName(hosts.get(0)).isReachable(1000); //In milisecond.
 				if (reachable) {
 					long end = System.currentTimeMillis();
 					// Elapsed time is converted to seconds, e.g. 600 ms gives 0.6.

@@ -9,6 +9,7 @@ import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.c_2;
 import com.anchorfree.sdk.f_2;
 import com.anchorfree.sdk.k0_2;
+import com.anchorfree.sdk.r_2;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.j_2;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.util.List;
@@ -107,6 +109,23 @@ public class VpnStateRulesTest {
         assertEquals("paused", titleFor(notifications, j_2.PAUSED, config));
         assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_PERMISSIONS, config));
         assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_VPN, config));
+        // A state with a title and no message of its own still gets its notification.
+        config.connecting.message = null;
+        assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_VPN, config));
+    }
+
+    /** The node ping reaches a node of a list of several and stores the day's report. */
+    @Test
+    public void pingLooksUpOneNodeOfTheList() throws Exception {
+        com.anchorfree.sdk.p_2 reporter = new com.anchorfree.sdk.p_2(new r_2(RuntimeEnvironment.getApplication()));
+        q3.b_2 servers = new q3.b_2();
+        servers.f.add(new q3.a_2("127.0.0.1"));
+        servers.f.add(new q3.a_2("127.0.0.2"));
+
+        new VpnTask(reporter, servers, "us", () -> "client", null).call();
+
+        assertTrue(ShadowLog.getLogsForTag("TrackingReporter").isEmpty());
+        assertTrue(reporter.a.a(reporter.a("us", "127.0.0.1,127.0.0.2"), 0L) > 0);
     }
 
     static NotificationConfig.StateNotification text(String words) {
