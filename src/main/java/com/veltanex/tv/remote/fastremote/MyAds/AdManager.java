@@ -184,9 +184,10 @@ public class AdManager {
                     adCallback.onFinished();
                 }
             } else {
-                // When offline, only the toast is shown. The callback is not invoked, yet
-                // showCounter still advances.
+                // When offline, the toast is shown and the callback runs at once; showCounter
+                // still advances.
                 Toast.makeText(activity, "Check your Internet connection", Toast.LENGTH_SHORT).show();
+                adCallback.onFinished();
             }
 
         } else {

@@ -24,7 +24,8 @@ import java.util.Random;
 
 /**
  * Full-screen promo that showInterstitial opens when type 6 is enabled and no SDK interstitial is
- * cached. Closing it is the only path here that reports completion through AdManager.adCallback.
+ * cached. Closing it, by the close button or by back, reports completion through
+ * AdManager.adCallback.
  */
 public class QurekaInterActivity extends h_2 {
 
@@ -133,6 +134,12 @@ public class QurekaInterActivity extends h_2 {
         quizimge.setOnClickListener(v -> openQurekaLink());
         mFaceInter.setOnClickListener(v -> openQurekaLink());
 
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        AdManager.adCallback.onFinished();
     }
 
     public void openQurekaLink() {

@@ -46,7 +46,7 @@ public class FinalRemoteActivity extends BaseActivity {
         getBar().setHomeAsUpEnabled(true);
         getBar().setShowHomeEnabled(true);
         TextView textView = findViewById(R.id.tv_detail);
-        textView.setText("We found 0 remortes for your"+name);
+        textView.setText("We found 0 remortes for your "+name);
 
         startButton.setOnClickListener(v -> {
             AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {

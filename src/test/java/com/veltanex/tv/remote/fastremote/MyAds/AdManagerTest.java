@@ -121,7 +121,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void offlineEveryEntryShowsTheToastAndNothingElse() {
+    public void offlineEveryEntryShowsTheToastAndTheFlowGoesOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new AdManager(activity);
         shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -136,7 +136,7 @@ public class AdManagerTest {
 
         assertEquals(3, ShadowToast.shownToastCount());
         assertEquals("Check your Internet connection", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, finished[0]);
+        assertEquals(1, finished[0]);
         assertEquals(2, AdManager.showCounter);
         assertEquals(0, slot.getChildCount());
     }

@@ -65,6 +65,16 @@ public class QurekaInterActivityTest {
     }
 
     @Test
+    public void backFinishesTheFlowToo() {
+        QurekaInterActivity promo = openPromoFromStart();
+
+        promo.onBackPressed();
+
+        assertTrue(promo.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void buttonImageAndFrameOpenTheQurekaLinkAsACustomTab() {
         QurekaInterActivity promo = openPromoFromStart();
         for (int id : new int[] {R.id.showbtn, R.id.img_q, R.id.myqframe}) {

@@ -180,7 +180,7 @@ public class MenuScreensTest {
         FinalRemoteActivity remote = open(FinalRemoteActivity.class,
                 new Intent(app, FinalRemoteActivity.class).putExtra("name", "Sony"));
         assertEquals("Sony", remote.toolbar.getTitle().toString());
-        assertEquals("We found 0 remortes for yourSony",
+        assertEquals("We found 0 remortes for your Sony",
                 ((TextView) remote.findViewById(R.id.tv_detail)).getText().toString());
 
         remote.startButton.performClick();
