@@ -4,7 +4,7 @@ package dispatch;
  * Hands a task's outcome to a task callback: its error, or its result. kind says what was asked
  * (1 the VPN state, 2 the connection info).
  */
-public class CallbackContinuation implements y1.h_2 {
+public class CallbackContinuation implements bolts.Continuation {
     public final com.anchorfree.sdk.TaskCallbacks.TaskCallback callback;
     public final int kind;
 
@@ -14,11 +14,11 @@ public class CallbackContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        if (task.o()) {
-            callback.a(e3.n_2.cast(task.k()));
+    public Object then(bolts.Task task) {
+        if (task.isFaulted()) {
+            callback.a(e3.n_2.cast(task.getError()));
         } else {
-            callback.b(task.l());
+            callback.b(task.getResult());
         }
         return null;
     }

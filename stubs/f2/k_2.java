@@ -4,7 +4,7 @@ package f2;
 /**
  * Ends a token-change reload; a failed reload is logged.
  */
-public class k_2 implements y1.h_2 {
+public class k_2 implements bolts.Continuation {
     public static final logging.Logger LOG = new logging.Logger("TokenReload");
 
     public final com.anchorfree.sdk.f_2 watcher;
@@ -14,9 +14,9 @@ public class k_2 implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        if (task.o()) {
-            LOG.error(task.k());
+    public Object then(bolts.Task task) {
+        if (task.isFaulted()) {
+            LOG.error(task.getError());
         }
         return null;
     }

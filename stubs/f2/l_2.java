@@ -6,7 +6,7 @@ import com.anchorfree.partner.api.ClientInfo;
 /**
  * After a session config reload for a changed token: passes the reloaded config on.
  */
-public class l_2 implements y1.h_2 {
+public class l_2 implements bolts.Continuation {
     public final ClientInfo clientInfo;
     public final com.anchorfree.sdk.h0_2 sessionConfig;
 
@@ -16,7 +16,7 @@ public class l_2 implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
+    public Object then(bolts.Task task) {
         return task;
     }
 }

@@ -7,7 +7,7 @@ import session.SessionParams;
  * Continues a connect with its session params once the validators (the incoming task) have run;
  * a validator's failure ends the connect.
  */
-public class ConnectContinuation implements y1.h_2 {
+public class ConnectContinuation implements bolts.Continuation {
     public final CredentialsLoader loader;
     public final SessionParams params;
 
@@ -17,10 +17,10 @@ public class ConnectContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        if (task.o()) {
-            return y1.j_2.i(task.k());
+    public Object then(bolts.Task task) {
+        if (task.isFaulted()) {
+            return bolts.Task.forError(task.getError());
         }
-        return y1.j_2.j(params);
+        return bolts.Task.forResult(params);
     }
 }

@@ -6,18 +6,18 @@ import android.os.Bundle;
 public class RemoteCallback {
 
     public final RemoteServiceConnector connector;
-    public final util.TaskHolder holder;
+    public final bolts.TaskCompletionSource holder;
 
-    public RemoteCallback(RemoteServiceConnector connector, util.TaskHolder holder) {
+    public RemoteCallback(RemoteServiceConnector connector, bolts.TaskCompletionSource holder) {
         this.connector = connector;
         this.holder = holder;
     }
 
     public void onResult(Bundle result) {
-        holder.g(result);
+        holder.trySetResult(result);
     }
 
     public void onError(Exception error) {
-        holder.f(error);
+        holder.trySetError(error);
     }
 }

@@ -30,7 +30,7 @@ public class RemoteVpnClient {
     public final Object exceptionListener = null;
 
     private volatile j_2 state = j_2.IDLE;
-    private y1.j_2 service;
+    private bolts.Task service;
 
     public RemoteVpnClient(Context context, Executor serviceExecutor, Executor callbackExecutor, boolean keepBound) {
         this.context = context;
@@ -43,23 +43,23 @@ public class RemoteVpnClient {
      * A task of the bound service; the first call registers the listeners. The service runs in
      * this process (AFVpnService), so its binder is taken directly.
      */
-    public synchronized y1.j_2 getService() {
+    public synchronized bolts.Task getService() {
         if (service == null) {
             f_2 binder = AFVpnService.binder;
             new ConnectCallback(this).accept(binder);
-            service = y1.j_2.j(binder);
+            service = bolts.Task.forResult(binder);
         }
         return service;
     }
 
-    public y1.j_2 bind() {
+    public bolts.Task bind() {
         return getService();
     }
 
     /** A task of the state the service reports, read through the binder. */
-    public y1.j_2 a() {
-        y1.j_2 bound = bind();
-        return bound.g(new y1.k_2(bound, null, StateQuery.INSTANCE), bindExecutor, null);
+    public bolts.Task a() {
+        bolts.Task bound = bind();
+        return bound.onSuccess(StateQuery.INSTANCE, bindExecutor, null);
     }
 
     public void setState(j_2 state) {
@@ -68,8 +68,8 @@ public class RemoteVpnClient {
 
     /** Runs a command on the bound service. */
     public void enqueue(UpdateConfigCommand command) {
-        y1.j_2 bound = bind();
-        bound.g(new y1.k_2(bound, null, command), serviceExecutor, null);
+        bolts.Task bound = bind();
+        bound.onSuccess(command, serviceExecutor, null);
     }
 
     /** Lets go of the death watch on the service binder. */

@@ -3,12 +3,12 @@ package remote;
 import com.anchorfree.vpnsdk.vpnservice.f_2;
 
 /** Asks the bound service (the task's result) for its state. */
-public final class StateQuery implements y1.h_2 {
+public final class StateQuery implements bolts.Continuation {
 
     public static final StateQuery INSTANCE = new StateQuery();
 
     @Override
-    public Object a(y1.j_2 task) throws Exception {
-        return ((f_2) task.l()).getState();
+    public Object then(bolts.Task task) throws Exception {
+        return ((f_2) task.getResult()).getState();
     }
 }

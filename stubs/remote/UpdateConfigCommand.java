@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.anchorfree.vpnsdk.vpnservice.f_2;
 
 /** Sends updated session rules to the bound service (the task's result). */
-public final class UpdateConfigCommand implements y1.h_2 {
+public final class UpdateConfigCommand implements bolts.Continuation {
 
     public final RemoteVpnClient client;
     public final com.anchorfree.sdk.c_2.b_2 callback;
@@ -23,9 +23,9 @@ public final class UpdateConfigCommand implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) throws Exception {
-        util.TaskHolder holder = new util.TaskHolder(1);
-        ((f_2) task.l()).u0("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
-        return holder.task.e(com.anchorfree.sdk.c_2.b(callback), client.callbackExecutor, null);
+    public Object then(bolts.Task task) throws Exception {
+        bolts.TaskCompletionSource holder = new bolts.TaskCompletionSource<>();
+        ((f_2) task.getResult()).u0("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
+        return holder.getTask().continueWith(com.anchorfree.sdk.c_2.b(callback), client.callbackExecutor, null);
     }
 }

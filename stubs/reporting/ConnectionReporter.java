@@ -17,7 +17,7 @@ public class ConnectionReporter {
 
     /** Where network events are kept; fetchEvents gives a task of the list. */
     public interface EventStore {
-        y1.j_2 fetchEvents();
+        bolts.Task fetchEvents();
     }
 
     public ConnectionReporter(EventStore eventStore, Executor executor) {
@@ -27,8 +27,8 @@ public class ConnectionReporter {
 
     /** The events a fetch gave; none when it failed or gave nothing. */
     @SuppressWarnings("unchecked")
-    public List<NetworkEvent> eventsOf(y1.j_2 task) {
-        Object events = task.o() ? null : task.l();
+    public List<NetworkEvent> eventsOf(bolts.Task task) {
+        Object events = task.isFaulted() ? null : task.getResult();
         return events == null ? Collections.emptyList() : (List<NetworkEvent>) events;
     }
 }

@@ -4,7 +4,7 @@ package service;
 /**
  * A step of the VPN service's start chain; step numbers the step. It passes the previous result on.
  */
-public class ServiceStepContinuation implements y1.h_2 {
+public class ServiceStepContinuation implements bolts.Continuation {
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
     public final int step;
 
@@ -14,10 +14,10 @@ public class ServiceStepContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) throws Exception {
-        if (task.o()) {
-            throw task.k();
+    public Object then(bolts.Task task) throws Exception {
+        if (task.isFaulted()) {
+            throw task.getError();
         }
-        return task.l();
+        return task.getResult();
     }
 }

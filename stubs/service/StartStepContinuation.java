@@ -3,13 +3,13 @@ package service;
 
 import android.os.Bundle;
 
-import tasks.CancellationToken;
+import bolts.CancellationToken;
 
 /**
  * A start step of the VPN service (step 0 before the transport starts, 1 after). A cancelled token
  * ends the chain as cancelled; otherwise the previous outcome is passed on.
  */
-public class StartStepContinuation implements y1.h_2 {
+public class StartStepContinuation implements bolts.Continuation {
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
     public final Bundle params;
     public final CancellationToken token;
@@ -24,13 +24,13 @@ public class StartStepContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) throws Exception {
+    public Object then(bolts.Task task) throws Exception {
         if (token != null && token.isCancellationRequested()) {
-            return y1.j_2.cancelled();
+            return bolts.Task.cancelled();
         }
-        if (task.o()) {
-            throw task.k();
+        if (task.isFaulted()) {
+            throw task.getError();
         }
-        return task.l();
+        return task.getResult();
     }
 }

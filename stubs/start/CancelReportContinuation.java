@@ -11,17 +11,17 @@ import service.StartCallback;
 /**
  * Reports a cancelled VPN start once the network test results (the incoming task) are in.
  */
-public class CancelReportContinuation implements y1.h_2 {
+public class CancelReportContinuation implements bolts.Continuation {
     public final VpnStartMonitor monitor;
     public final StartDetails details;
     public final ConnectionAttempt attempt;
     public final StartCallback callback;
     public final Bundle extras;
-    public final tasks.Task startTask;
+    public final bolts.Task startTask;
     public final Exception error;
 
     public CancelReportContinuation(VpnStartMonitor monitor, StartDetails details, ConnectionAttempt attempt,
-                                    StartCallback callback, Bundle extras, tasks.Task startTask, Exception error) {
+                                    StartCallback callback, Bundle extras, bolts.Task startTask, Exception error) {
         this.monitor = monitor;
         this.details = details;
         this.attempt = attempt;
@@ -32,8 +32,8 @@ public class CancelReportContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        List<?> results = (List<?>) task.l();
+    public Object then(bolts.Task task) {
+        List<?> results = (List<?>) task.getResult();
         monitor.logger.info("Start cancelled after %d ms, error %s, network tests %s",
                 System.currentTimeMillis() - attempt.startedAt, error, results);
         return null;

@@ -25,7 +25,7 @@ public class VpnStartMonitor {
 
     /** Tests the network; the task gives the list of test results. */
     public interface NetworkTester {
-        tasks.Task testNetwork();
+        bolts.Task testNetwork();
     }
 
     public VpnStartMonitor(Settings settings, NetworkTester networkTester, Executor executor) {

@@ -3,18 +3,18 @@ package transport;
 
 import android.os.Bundle;
 
-import tasks.CancellationToken;
+import bolts.CancellationToken;
 import tracking.StartSession;
 
 public class TransportController {
     public volatile boolean cancelled;
 
-    public y1.j_2 startVpn(Object transport, String prepareReason, String startReason, Object settings,
+    public bolts.Task startVpn(Object transport, String prepareReason, String startReason, Object settings,
                            StartSession session, Bundle params, boolean fast, CancellationToken token) {
         if (cancelled || (token != null && token.isCancellationRequested())) {
-            return y1.j_2.cancelled();
+            return bolts.Task.cancelled();
         }
-        return y1.j_2.j(null);
+        return bolts.Task.forResult(null);
     }
 
     public void cancel() {

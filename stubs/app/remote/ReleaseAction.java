@@ -9,9 +9,9 @@ import remote.RemoteVpnClient;
 public final class ReleaseAction implements IBinder.DeathRecipient {
 
     public final RemoteVpnClient client;
-    public final h1.t_2 completion;
+    public final bolts.TaskCompletionSource completion;
 
-    public ReleaseAction(RemoteVpnClient client, h1.t_2 completion) {
+    public ReleaseAction(RemoteVpnClient client, bolts.TaskCompletionSource completion) {
         this.client = client;
         this.completion = completion;
     }
@@ -19,6 +19,6 @@ public final class ReleaseAction implements IBinder.DeathRecipient {
     @Override
     public void binderDied() {
         client.logger.warning("VPN service died while stopping");
-        completion.f(new RemoteException("VPN service died"));
+        completion.trySetError(new RemoteException("VPN service died"));
     }
 }

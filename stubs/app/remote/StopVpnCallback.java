@@ -14,9 +14,9 @@ public final class StopVpnCallback {
     public final RemoteVpnClient client;
     public final IBinder binder;
     public final ReleaseAction release;
-    public final h1.t_2 completion;
+    public final bolts.TaskCompletionSource completion;
 
-    public StopVpnCallback(RemoteVpnClient client, IBinder binder, ReleaseAction release, h1.t_2 completion)
+    public StopVpnCallback(RemoteVpnClient client, IBinder binder, ReleaseAction release, bolts.TaskCompletionSource completion)
             throws RemoteException {
         this.client = client;
         this.binder = binder;
@@ -28,12 +28,12 @@ public final class StopVpnCallback {
     /** The VPN is stopped. */
     public void complete() {
         client.release(binder, release);
-        completion.g(null);
+        completion.trySetResult(null);
     }
 
     /** The stop failed. */
     public void error(Exception error) {
         client.release(binder, release);
-        completion.f(error);
+        completion.trySetError(error);
     }
 }

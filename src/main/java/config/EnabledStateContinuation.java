@@ -5,7 +5,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import java.util.List;
 
 /** With the CnL mode on, tells whether any known carrier has a stored remote config; else false. */
-public final class EnabledStateContinuation implements y1.h_2 {
+public final class EnabledStateContinuation implements bolts.Continuation {
 
     public final com.anchorfree.sdk.h_2 stateSource;
 
@@ -14,12 +14,12 @@ public final class EnabledStateContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        if (task.o() || !Boolean.TRUE.equals(task.l())) {
-            return y1.j_2.j(false);
+    public Object then(bolts.Task task) {
+        if (task.isFaulted() || !Boolean.TRUE.equals(task.getResult())) {
+            return bolts.Task.forResult(false);
         }
-        return stateSource.clientSource.getClients().e(clients -> {
-            List<ClientInfo> list = (List<ClientInfo>) clients.l();
+        return stateSource.clientSource.getClients().continueWith(clients -> {
+            List<ClientInfo> list = (List<ClientInfo>) clients.getResult();
             if (list != null) {
                 for (ClientInfo clientInfo : list) {
                     if (stateSource.configStore.storage.getConfigs(clientInfo.getCarrierId()).size() > 0) {

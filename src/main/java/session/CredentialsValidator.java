@@ -11,14 +11,14 @@ import app.vpn.ConnectionValidator;
 import flow.ConnectContinuation;
 import reflection.ClassCreator;
 import reflection.ClassDescriptor;
-import y1.h_2;
-import y1.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Mode 0 chains validation after the session params task. Any other mode runs the loaded
  * validators.
  */
-public final class CredentialsValidator implements h_2 {
+public final class CredentialsValidator implements Continuation {
     public final int mode;
     public final CredentialsLoader owner;
     public final String caid;
@@ -34,7 +34,7 @@ public final class CredentialsValidator implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) throws Exception {
+    public Object then(Task task) throws Exception {
         switch (this.mode) {
             case 0: {
                 // Runs the validators before continuing with the session params.
@@ -44,17 +44,17 @@ public final class CredentialsValidator implements h_2 {
                 ClientContext clientInfo = this.clientInfo;
                 Objects.requireNonNull(loader);
                 // A failed params task is rethrown, so the validators never run.
-                if (task.o()) {
-                    throw task.k();
+                if (task.isFaulted()) {
+                    throw task.getError();
                 } else {
-                    SessionParams params = (SessionParams) task.l();
+                    SessionParams params = (SessionParams) task.getResult();
                     Objects.requireNonNull((Object) params, (String) null);
                     h0_2 sdk = loader.sdk;
                     // Loads validator descriptors on sdk.b and runs them in mode 1 on the loader's
                     // executor. The original params then go to ConnectContinuation.
-                    return j_2.a(new ConfigPatcherTask(sdk, 2), sdk.b)
-                            .e(new CredentialsValidator(loader, caid, force, clientInfo, 1), CredentialsLoader.EXECUTOR, null)
-                            .g(new ConnectContinuation(loader, params), j_2.i, null);
+                    return Task.call(new ConfigPatcherTask(sdk, 2), sdk.b)
+                            .continueWith(new CredentialsValidator(loader, caid, force, clientInfo, 1), CredentialsLoader.EXECUTOR, null)
+                            .continueWithTask(new ConnectContinuation(loader, params));
                 }
             }
             default: {
@@ -65,7 +65,7 @@ public final class CredentialsValidator implements h_2 {
                 Objects.requireNonNull(loader);
                 // This mode does not check whether the task failed. A null list means there is
                 // nothing to validate.
-                List<ClassDescriptor> validators = (List) task.l();
+                List<ClassDescriptor> validators = (List) task.getResult();
                 if (validators != null) {
                     for (ClassDescriptor descriptor : validators) {
                         Objects.requireNonNull(loader.classCreator);

@@ -15,14 +15,14 @@ import app.vpn.ClientContext;
 import config.VpnConfig;
 import locator.ServiceLocator;
 import transport.TransportSession;
-import y1.h_2;
-import y1.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Checks the chosen transport, records its id in prefs, loads the remote config, then builds the
  * session params.
  */
-public final class RemoteConfigLoadFunction implements h_2 {
+public final class RemoteConfigLoadFunction implements Continuation {
 
     public final CredentialsLoader owner;
     public final ClientContext clientContext;
@@ -52,7 +52,7 @@ public final class RemoteConfigLoadFunction implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) throws Exception {
+    public Object then(Task task) throws Exception {
         CredentialsLoader loader = this.owner;
         ClientContext clientInfo = this.clientContext;
         boolean reconnect = this.reconnect;
@@ -61,13 +61,13 @@ public final class RemoteConfigLoadFunction implements h_2 {
         VpnConfig vpnConfig = this.config;
         String parentCaid = this.parentCaid;
         String serverProtocol = this.serverProtocol;
-        ServiceContinuation continuation = (ServiceContinuation) task.l();
+        ServiceContinuation continuation = (ServiceContinuation) task.getResult();
         Objects.requireNonNull(loader);
         TransportSession transport = continuation == null ? null : continuation.target;
         // Fails with InvalidTransportException if the task failed, returned no continuation or has
         // no target. The error is tagged with the parent caid, the caller's protocol and the
         // carrier id.
-        if (task.o() || continuation == null || transport == null) {
+        if (task.isFaulted() || continuation == null || transport == null) {
             throw loader.createError(new InvalidTransportException(), parentCaid, serverProtocol, clientInfo.getClientInfo().getCarrierId());
         }
         // Remember the last used transport before loading the remote config.
@@ -84,7 +84,7 @@ public final class RemoteConfigLoadFunction implements h_2 {
                 ServiceLocator.getInstance().create(RemoteConfigLoader.class, parameters);
         // Reconnects pass RemoteConfigRepository.f to the loader, while new connects pass 0L.
         return (configLoader != null ?
-                configLoader.a(reconnect ? RemoteConfigRepository.f : 0L) : j_2.j(null))
-                .e(new SessionSuccessHandler(bundle, clientInfo, transport, callerId, vpnConfig, parentCaid, transportId, continuation), j_2.i, null);
+                configLoader.a(reconnect ? RemoteConfigRepository.f : 0L) : Task.forResult(null))
+                .continueWith(new SessionSuccessHandler(bundle, clientInfo, transport, callerId, vpnConfig, parentCaid, transportId, continuation));
     }
 }

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import callback.ConnectCallbackParams;
 import transport.ConnectionCredentials;
-import y1.h_2;
-import y1.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Kind 0 reports the outcome and returns null. Any other kind also rethrows failures and returns
  * the task result.
  */
-public final class ResultDispatcher implements h_2 {
+public final class ResultDispatcher implements Continuation {
 
     public final int kind;
     public final ConnectCallbackParams callback;
@@ -24,15 +24,15 @@ public final class ResultDispatcher implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) throws Exception {
+    public Object then(Task task) throws Exception {
         switch (this.kind) {
             case 0:
             {
                 ConnectCallbackParams callbackParams = this.callback;
-                if (task.o()) {
-                    callbackParams.onError(VpnException.cast(task.k()));
+                if (task.isFaulted()) {
+                    callbackParams.onError(VpnException.cast(task.getError()));
                 } else {
-                    Object credentials = task.l();
+                    Object credentials = task.getResult();
                     // A successful task with a null result throws NullPointerException before
                     // onSuccess runs.
                     Objects.requireNonNull((Object) credentials, (String) null);
@@ -46,17 +46,17 @@ public final class ResultDispatcher implements h_2 {
                 // onSuccess sits inside the try, so an exception it throws is also reported
                 // through onError.
                 try {
-                    if (task.o()) {
-                        throw task.k();
+                    if (task.isFaulted()) {
+                        throw task.getError();
                     } else {
-                        callbackParams.onSuccess(task.l());
+                        callbackParams.onSuccess(task.getResult());
                     }
                 } catch (Throwable th) {
                     callbackParams.onError(VpnException.cast(th));
                     // Rethrown so that later continuations see the failure as well.
                     throw th;
                 }
-                return task.l();
+                return task.getResult();
             }
         }
     }

@@ -6,15 +6,15 @@ import com.anchorfree.sdk.SessionConfig;
 
 import remote.RemoteCallback;
 import remote.RemoteVpnClient;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
-import util.TaskHolder;
+import bolts.Task;
+import bolts.Continuation;
+import bolts.TaskCompletionSource;
 
 /**
  * Once the session is prepared, asks the bound VPN service to start it with the start bundle.
  * The task completes when the service answers.
  */
-public final class SessionStartContinuation implements TaskContinuation {
+public final class SessionStartContinuation implements Continuation {
 
     public final com.anchorfree.sdk.f_2 owner;
     public final SessionConfig config;
@@ -27,16 +27,16 @@ public final class SessionStartContinuation implements TaskContinuation {
     }
 
     @Override
-    public Object execute(PendingTask task) throws Exception {
+    public Object then(Task task) throws Exception {
         if (task.isFaulted()) {
             throw task.getError();
         }
         RemoteVpnClient client = owner.b.a;
-        return client.bind().g(bound -> {
-            TaskHolder holder = new TaskHolder(1);
-            ((com.anchorfree.vpnsdk.vpnservice.f_2) bound.l())
+        return client.bind().continueWithTask(bound -> {
+            TaskCompletionSource holder = new TaskCompletionSource<>();
+            ((com.anchorfree.vpnsdk.vpnservice.f_2) bound.getResult())
                     .u0("start_vpn", config.getVirtualLocation(), bundle, new RemoteCallback(null, holder));
-            return holder.task;
+            return holder.getTask();
         }, client.serviceExecutor, null);
     }
 }

@@ -7,14 +7,14 @@ import java.io.Serializable;
 import app.vpn.ClientContext;
 import config.VpnConfig;
 import transport.TransportSession;
-import y1.h_2;
-import y1.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Turns the loaded remote config into SessionParams and carries the captured values through
  * unchanged.
  */
-public final class SessionSuccessHandler implements h_2 {
+public final class SessionSuccessHandler implements Continuation {
     public final Bundle extras;
     public final ClientContext clientContext;
     public final TransportSession transport;
@@ -36,7 +36,7 @@ public final class SessionSuccessHandler implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) {
+    public Object then(Task task) {
         Bundle bundle = this.extras;
         ClientContext clientContext = this.clientContext;
         TransportSession transport = this.transport;
@@ -48,7 +48,7 @@ public final class SessionSuccessHandler implements h_2 {
         String key = "extra:remote:config";
         // Stored even when null. The cast throws ClassCastException if the result is not
         // Serializable.
-        Serializable serializable = (Serializable) task.l();
+        Serializable serializable = (Serializable) task.getResult();
         // This changes the caller's bundle, which then also becomes SessionParams.extras.
         bundle.putSerializable(key, serializable);
         // An existing connection attempt is relabelled as a reconnect. Without an attempt, no

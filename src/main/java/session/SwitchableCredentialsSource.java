@@ -14,7 +14,7 @@ import app.vpn.TransportTaskHandler;
 import logging.Logger;
 import storage.CredentialsStorage;
 import transport.TransportSession;
-import y1.j_2;
+import bolts.Task;
 
 public class SwitchableCredentialsSource {
 
@@ -48,8 +48,8 @@ public class SwitchableCredentialsSource {
      * Runs SdkCallable on sdk.b, then runs TransportTaskHandler on this source's executor. The
      * handler gets this source, the caid, the client info and the activity callback.
      */
-    public j_2<ServiceContinuation> connect(String caid, ClientInfo clientInfo, w_2 activityCallback) {
-        return j_2.a(new SdkCallable(sdk, 1), sdk.b)
-                .e(new TransportTaskHandler(this, caid, clientInfo, activityCallback), executor, null);
+    public Task<ServiceContinuation> connect(String caid, ClientInfo clientInfo, w_2 activityCallback) {
+        return Task.call(new SdkCallable(sdk, 1), sdk.b)
+                .continueWith(new TransportTaskHandler(this, caid, clientInfo, activityCallback), executor, null);
     }
 }

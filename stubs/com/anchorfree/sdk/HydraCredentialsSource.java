@@ -6,7 +6,7 @@ import com.anchorfree.sdk.exceptions.PartnerApiException;
 public class HydraCredentialsSource {
 
     /** The task's result; its error is thrown on unchanged. */
-    static Object passOn(tasks.Task task) {
+    static Object passOn(bolts.Task task) {
         if (task.isFaulted()) {
             throw HydraCredentialsSource.<RuntimeException>rethrow(task.getError());
         }
@@ -18,35 +18,35 @@ public class HydraCredentialsSource {
         throw (T) error;
     }
 
-    static y1.j_2 unavailable() {
-        return y1.j_2.i(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
+    static bolts.Task unavailable() {
+        return bolts.Task.forError(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 
-    public static Object a(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
+    public static Object a(HydraCredentialsSource source, SessionConfig config, bolts.Task task) {
         return passOn(task);
     }
 
     public static Object c(HydraCredentialsSource source, Object verifyResponse, SessionConfig config, Object params,
-                           tasks.Task task) {
+                           bolts.Task task) {
         return passOn(task);
     }
 
     /** Loads credentials. */
-    public static Object e(HydraCredentialsSource source, tasks.Task task, Object callback) {
+    public static Object e(HydraCredentialsSource source, bolts.Task task, Object callback) {
         return unavailable();
     }
 
     public static Object h(HydraCredentialsSource source, SessionConfig config, Object arguments, Object request,
-                           Object serviceConfig, Object callback, tasks.Task task) {
+                           Object serviceConfig, Object callback, bolts.Task task) {
         return passOn(task);
     }
 
-    public static Object i(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
+    public static Object i(HydraCredentialsSource source, SessionConfig config, bolts.Task task) {
         return passOn(task);
     }
 
     /** Loads credentials for a request. */
-    public static Object j(HydraCredentialsSource source, Object request, tasks.Task task) {
+    public static Object j(HydraCredentialsSource source, Object request, bolts.Task task) {
         return unavailable();
     }
 }

@@ -50,8 +50,8 @@ public class RemoteConfigLoader {
     }
 
     /** The config: the stored one while younger than maxAge, else one loaded from the backend. */
-    public y1.j_2 a(long maxAge) {
-        return y1.j_2.a(new CachedConfigTask(this, maxAge), f)
-                .g(new app.continuation.TaskContinuation(this), f, null);
+    public bolts.Task a(long maxAge) {
+        return bolts.Task.call(new CachedConfigTask(this, maxAge), f)
+                .continueWithTask(new app.continuation.TaskContinuation(this), f, null);
     }
 }

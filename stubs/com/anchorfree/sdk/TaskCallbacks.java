@@ -6,12 +6,12 @@ public class TaskCallbacks extends c_2 {
     /** c_2.a_2 under its long name. */
     public static class TaskCallback<T> extends c_2.a_2<T> {
 
-        public y1.j_2 getTask() {
+        public bolts.Task getTask() {
             return c();
         }
     }
 
-    public static y1.h_2 completeWith(callback.VpnStateCallback callback) {
+    public static bolts.Continuation completeWith(callback.VpnStateCallback callback) {
         return b(callback);
     }
 }

@@ -7,12 +7,12 @@ public class a0_2 {
 
     /** Decides whether a failed step is tried again (a task of Boolean). */
     public interface a_2 {
-        tasks.Task b(int controlCode, Throwable error);
+        bolts.Task b(int controlCode, Throwable error);
     }
 
     /** One step; the argument counts the attempts. */
     public interface b_2 {
-        tasks.Task a(int controlCode);
+        bolts.Task a(int controlCode);
     }
 
     public final Executor executor;
@@ -22,19 +22,19 @@ public class a0_2 {
     }
 
     /** Runs the step; the policy is how often it may be tried (an Integer; once when none). */
-    public y1.j_2 b(String name, b_2 step, Object policy, a_2 condition) {
+    public bolts.Task b(String name, b_2 step, Object policy, a_2 condition) {
         return attempt(step, condition, 0, policy instanceof Integer ? (Integer) policy : 1);
     }
 
-    private y1.j_2 attempt(b_2 step, a_2 condition, int attempt, int attempts) {
-        return y1.j_2.c(() -> step.a(attempt)).g(task -> {
-            y1.j_2 result = (y1.j_2) task.l();
-            return result.g(done -> {
-                if (!done.o() || attempt + 1 >= attempts) {
+    private bolts.Task attempt(b_2 step, a_2 condition, int attempt, int attempts) {
+        return bolts.Task.call(() -> step.a(attempt)).continueWithTask(task -> {
+            bolts.Task result = (bolts.Task) task.getResult();
+            return result.continueWithTask(done -> {
+                if (!done.isFaulted() || attempt + 1 >= attempts) {
                     return done;
                 }
-                y1.j_2 retry = (y1.j_2) condition.b(attempt, done.k());
-                return retry.g(decided -> Boolean.TRUE.equals(decided.l())
+                bolts.Task retry = (bolts.Task) condition.b(attempt, done.getError());
+                return retry.continueWithTask(decided -> Boolean.TRUE.equals(decided.getResult())
                         ? attempt(step, condition, attempt + 1, attempts) : done, executor, null);
             }, executor, null);
         }, executor, null);

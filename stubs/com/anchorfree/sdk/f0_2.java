@@ -22,7 +22,7 @@ public class f0_2 {
 
     public static void c(f0_2 target, ClientInfo clientInfo, RemoteConfigLoader loader, Object event) {
         if (event instanceof vpn.ConfigUpdatedEvent) {
-            target.b.f.a().e(new app.continuation.TaskContinuation(new a(target)), target.b.e, null);
+            target.b.f.a().continueWith(new app.continuation.TaskContinuation(new a(target)), target.b.e, null);
         }
     }
 }

@@ -50,8 +50,8 @@ public class f_2 {
 
     /** Sends a changed session config to the running session. */
     public void a(SessionConfig config, callback.VpnStateCallback callback) {
-        y1.j_2.j(null)
-                .g(new SessionTask(this, config, 1), e, null)
-                .e(c_2.b(callback), e, null);
+        bolts.Task.forResult(null)
+                .continueWithTask(new SessionTask(this, config, 1), e, null)
+                .continueWith(c_2.b(callback), e, null);
     }
 }

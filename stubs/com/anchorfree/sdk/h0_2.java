@@ -19,8 +19,8 @@ public class h0_2 {
     }
 
     /** A task of the last started session config, or of null. */
-    public y1.j_2 a() {
-        return y1.j_2.a(() -> {
+    public bolts.Task a() {
+        return bolts.Task.call(() -> {
             String json = d.d("sdk:config:last-start", "");
             return json.isEmpty() ? null : e.d(json, SessionConfig.class);
         }, b);
@@ -32,7 +32,7 @@ public class h0_2 {
     }
 
     /** Stores when the user last connected by hand. */
-    public y1.j_2 d(long connectedTs) {
-        return y1.j_2.a(new CachedConfigTask(this, connectedTs), b);
+    public bolts.Task d(long connectedTs) {
+        return bolts.Task.call(new CachedConfigTask(this, connectedTs), b);
     }
 }

@@ -10,7 +10,7 @@ public class h_2 {
 
     /** The known carriers. */
     public interface ClientSource {
-        y1.j_2 getClients();
+        bolts.Task getClients();
     }
 
     /** The stored remote configs per carrier. */
@@ -38,7 +38,7 @@ public class h_2 {
 
     /** Whether the CnL mode is on (a task of Boolean). */
     public interface EnabledSource {
-        tasks.Task b();
+        bolts.Task b();
     }
 
     public static final p3.h_2 e = new p3.h_2("RemoteConfigChecker");

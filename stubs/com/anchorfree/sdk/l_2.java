@@ -7,7 +7,7 @@ public class l_2 implements app.cache.CachePolicyProvider, core.ConfigProvider {
 
     /** One step of a request. */
     public interface b_2 {
-        tasks.Task a(int controlCode);
+        bolts.Task a(int controlCode);
     }
 
     public static final int ATTEMPTS = 3;

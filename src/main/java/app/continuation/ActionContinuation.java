@@ -49,7 +49,7 @@ import app.vpn.HttpClientHolder;
 import app.vpn.CredentialTask;
 
 // One continuation class for several operations; kind selects the operation.
-public final class ActionContinuation implements y1.h_2 {
+public final class ActionContinuation implements bolts.Continuation {
 
     public final Object target;
     public final Object argument;
@@ -113,7 +113,7 @@ public final class ActionContinuation implements y1.h_2 {
         this.argument = extras;
     }
 
-    public ActionContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, y1.d_2 cancellationToken) {
+    public ActionContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, bolts.CancellationToken cancellationToken) {
         this.kind = 9;
         this.target = target;
         this.argument = cancellationToken;
@@ -138,13 +138,13 @@ public final class ActionContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
+    public Object then(bolts.Task task) {
         switch (kind) {
             case 0: {
                 ApiClient apiClient = (ApiClient) target;
                 ConnectionType connectionType = (ConnectionType) argument;
                 HashMap<String, String> map = new HashMap<>();
-                String accessToken = (String) task.l();
+                String accessToken = (String) task.getResult();
                 // The access token must be non-null, or NullPointerException is thrown before the
                 // request.
                 Objects.requireNonNull(accessToken);
@@ -156,12 +156,12 @@ public final class ActionContinuation implements y1.h_2 {
             case 1: {
                 ApiClient apiClient = (ApiClient) target;
                 ConnectionParams params = (ConnectionParams) argument;
-                y1.j_2 result;
+                bolts.Task result;
                 // Retries only on a RequestException with code INVALID or SERVER_UNAVAILABLE. Any
                 // other error, including a RequestException with a null code, is passed on through
                 // i(task.k()).
-                if (task.o()) {
-                    Exception error = task.k();
+                if (task.isFaulted()) {
+                    Exception error = task.getError();
                     boolean retry = false;
                     if (error instanceof RequestException) {
                         String code = ((RequestException) error).errorCode;
@@ -169,9 +169,9 @@ public final class ActionContinuation implements y1.h_2 {
                             retry = true;
                         }
                     }
-                    result = retry ? apiClient.retryProvide(params) : y1.j_2.i(task.k());
+                    result = retry ? apiClient.retryProvide(params) : bolts.Task.forError(task.getError());
                 } else {
-                    result = y1.j_2.j((ServerInfo) task.l());
+                    result = bolts.Task.forResult((ServerInfo) task.getResult());
                 }
                 return result;
             }
@@ -195,20 +195,19 @@ public final class ActionContinuation implements y1.h_2 {
                 com.anchorfree.sdk.e_2 self = (com.anchorfree.sdk.e_2) target;
                 ConnectCallbackParams params = (ConnectCallbackParams) argument;
                 ApiClient apiClient = (ApiClient) self.f;
-                y1.j_2 tokenTask = apiClient.loadToken();
+                bolts.Task tokenTask = apiClient.loadToken();
                 SdkTaskContinuation continuation = new SdkTaskContinuation(apiClient);
-                Executor executor = y1.j_2.i;
-                // Runs in order: token load, SdkTaskContinuation on y1.j_2.i, then the params
-                // follow-up on self.h.
-                return tokenTask.g(new y1.l_2(tokenTask, null, continuation), executor, null)
-                        .e(com.anchorfree.sdk.c_2.a(params), self.h, null);
+                // Runs in order: token load, SdkTaskContinuation at once on the same thread, then the
+                // params follow-up on self.h.
+                return tokenTask.onSuccessTask(continuation)
+                        .continueWith(com.anchorfree.sdk.c_2.a(params), self.h, null);
             }
             case 4: {
                 com.anchorfree.sdk.f_2 restorer = (com.anchorfree.sdk.f_2) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
                 // Only registers a follow-up on restorer.e. It returns null without waiting for
                 // task.
-                task.e(com.anchorfree.sdk.c_2.b(callback), restorer.e, null);
+                task.continueWith(com.anchorfree.sdk.c_2.b(callback), restorer.e, null);
                 return null;
             }
             case 5:
@@ -216,8 +215,8 @@ public final class ActionContinuation implements y1.h_2 {
             case 6: {
                 w_2 loader = (w_2) target;
                 ServerInfo server = (ServerInfo) argument;
-                List clientInfos = (List) task.l();
-                y1.j_2 result;
+                List clientInfos = (List) task.getResult();
+                bolts.Task result;
                 // A null or empty client list skips all downloads and gives j(null).
                 if (clientInfos != null && clientInfos.size() > 0) {
                     LinkedList tasks = new LinkedList();
@@ -234,7 +233,7 @@ public final class ActionContinuation implements y1.h_2 {
                                 factory.c));
                         fileLoaders.add(new v_2(new x_2(factory.a, carrierId, "cnl"), factory.b, factory.e, factory.c));
                         for (v_2 each : fileLoaders) {
-                            y1.j_2 fileTask;
+                            bolts.Task fileTask;
                             // With no files object for a carrier, none of its loaders downloads.
                             if (files != null) {
                                 String remoteValue = files.getValueForKey(each.a.c);
@@ -267,46 +266,45 @@ public final class ActionContinuation implements y1.h_2 {
                                             fileKey,
                                             files.getValueForKey(fileKey));
                                     HttpClientHolder holder = each.b;
-                                    y1.j_2 prepareTask = y1.j_2.c(new PrepareDownloadCallable(holder));
+                                    bolts.Task prepareTask = bolts.Task.call(new PrepareDownloadCallable(holder));
                                     ServiceContinuation download = new ServiceContinuation(holder, url);
-                                    Executor executor = y1.j_2.i;
                                     // Order: PrepareDownloadCallable, then the kind-5 download,
-                                    // then TaskContinuation, all on y1.j_2.i. ContinuationHandler
-                                    // runs last, on each.c.
-                                    fileTask = prepareTask.g(download, executor, null)
-                                            .e(new TaskContinuation(holder), executor, null)
-                                            .e(new ContinuationHandler(each, files), each.c, null);
+                                    // then TaskContinuation, all at once on the same thread.
+                                    // ContinuationHandler runs last, on each.c.
+                                    fileTask = prepareTask.continueWithTask(download)
+                                            .continueWith(new TaskContinuation(holder))
+                                            .continueWith(new ContinuationHandler(each, files), each.c, null);
                                 } else {
-                                    fileTask = y1.j_2.j(null);
+                                    fileTask = bolts.Task.forResult(null);
                                 }
                             } else {
-                                fileTask = y1.j_2.j(null);
+                                fileTask = bolts.Task.forResult(null);
                             }
                             tasks.add(fileTask);
                         }
                     }
-                    y1.j_2 allTask = y1.j_2.u(tasks);
+                    bolts.Task allTask = bolts.Task.whenAll(tasks);
                     // FilesLoadedContinuation is chained after the task built from all collected
                     // tasks by u().
-                    result = allTask.e(FilesLoadedContinuation.INSTANCE, y1.j_2.i, null);
+                    result = allTask.continueWith(FilesLoadedContinuation.INSTANCE);
                 } else {
-                    result = y1.j_2.j(null);
+                    result = bolts.Task.forResult(null);
                 }
                 return result;
             }
             case 7: {
                 k0_2 client = (k0_2) target;
                 com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus = (com.anchorfree.vpnsdk.vpnservice.j_2) argument;
-                NotificationConfig config = (NotificationConfig) task.l();
-                return y1.j_2.a(new CredentialTask(client, connectionStatus, config), client.f);
+                NotificationConfig config = (NotificationConfig) task.getResult();
+                return bolts.Task.call(new CredentialTask(client, connectionStatus, config), client.f);
             }
             case 8: {
                 String file = (String) target;
                 Bundle bundle = (Bundle) argument;
-                LoadedTransport transport = (LoadedTransport) task.l();
+                LoadedTransport transport = (LoadedTransport) task.getResult();
                 // Preloads only when task.o() is false and both the transport and its credentials
                 // provider are non-null. Otherwise nothing happens and null is returned.
-                if (!task.o() && transport != null) {
+                if (!task.isFaulted() && transport != null) {
                     CredentialsProvider provider = transport.credentialsProvider;
                     if (provider != null) {
                         provider.preloadCredentials(file, bundle);
@@ -316,12 +314,12 @@ public final class ActionContinuation implements y1.h_2 {
             }
             case 9: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 starter = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
-                y1.d_2 cancellationToken = (y1.d_2) argument;
-                com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                bolts.CancellationToken cancellationToken = (bolts.CancellationToken) argument;
+                com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus = (com.anchorfree.vpnsdk.vpnservice.j_2) task.getResult();
                 // The status must be non-null; the debug line below reads it.
                 Objects.requireNonNull(connectionStatus);
                 starter.f
-                        .debugFormat("Start vpn from state %s cancelled: %s", connectionStatus, task.m());
+                        .debugFormat("Start vpn from state %s cancelled: %s", connectionStatus, task.isCancelled());
                 // The state is set to CONNECTING_PERMISSIONS before the shadow activity is called
                 // with the cancellation token.
                 starter.e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_PERMISSIONS, false);
@@ -330,23 +328,23 @@ public final class ActionContinuation implements y1.h_2 {
             case 10: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
-                y1.j_2 result = task;
+                bolts.Task result = task;
                 // All three branches call stopForeground(true). When task.o() is true, f() runs
                 // before it and the incoming task is returned. On cancellation, callback.error
                 // runs first and the returned task carries the same exception. Otherwise
                 // stopForeground runs before callback.complete.
-                if (task.o()) {
-                    service.f(VpnException.cast(task.k()), new StopCompletionCallback(service, callback));
+                if (task.isFaulted()) {
+                    service.f(VpnException.cast(task.getError()), new StopCompletionCallback(service, callback));
                     ((AFVpnService) service.t).stopForeground(
                             true
                     );
-                } else if (task.m()) {
+                } else if (task.isCancelled()) {
                     VpnException canceled = VpnException.vpnConnectCanceled();
                     callback.error(canceled);
                     ((AFVpnService) service.t).stopForeground(
                             true
                     );
-                    result = y1.j_2.i(canceled);
+                    result = bolts.Task.forError(canceled);
                 } else {
                     ((AFVpnService) service.t).stopForeground(
                             true

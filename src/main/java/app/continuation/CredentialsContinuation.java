@@ -14,7 +14,7 @@ import auth.Credentials;
  * Kind 0 handles the result of loading stored credentials. Any other kind stores the credentials
  * produced by the completed task.
  */
-public final class CredentialsContinuation implements y1.h_2{
+public final class CredentialsContinuation implements bolts.Continuation{
 
         public final  PartnerApiClient owner;
         public final  ConnectionParams params;
@@ -22,7 +22,7 @@ public final class CredentialsContinuation implements y1.h_2{
 
 
         @Override
-        public final  Object a(y1.j_2 $completedTask) {
+        public final  Object then(bolts.Task $completedTask) {
             try {
             switch (kind) {
 
@@ -33,8 +33,8 @@ public final class CredentialsContinuation implements y1.h_2{
 
                     // Stored credentials are checked against "/user/verify" before use. With none
                     // stored, fresh credentials are requested via fetchCredentials.
-                    if ($completedTask.l() != null) {
-                        Credentials tempCredentials = (Credentials) $completedTask.l();
+                    if ($completedTask.getResult() != null) {
+                        Credentials tempCredentials = (Credentials) $completedTask.getResult();
 
 
                         HashMap<String, String> z = new HashMap<>();
@@ -50,12 +50,12 @@ public final class CredentialsContinuation implements y1.h_2{
                         Objects.requireNonNull(field);
                         z.put("password", field);
 
-                        y1.j_2 verifyTask = apiClient.request("/user/verify", z, VerifyResponse.class);
+                        bolts.Task verifyTask = apiClient.request("/user/verify", z, VerifyResponse.class);
 
                         // The verify result continues on apiClient.executor, then goes to
-                        // ActionContinuation on y1.j_2.i.
-                        return verifyTask.e(new VpnTaskContinuation(tempCredentials), apiClient.executor, null)
-                                .g(new ActionContinuation(apiClient, params), y1.j_2.i, null);
+                        // ActionContinuation at once on the same thread.
+                        return verifyTask.continueWith(new VpnTaskContinuation(tempCredentials), apiClient.executor, null)
+                                .continueWithTask(new ActionContinuation(apiClient, params));
                     } else {
                         return apiClient.fetchCredentials(params);
                     }
@@ -68,12 +68,12 @@ public final class CredentialsContinuation implements y1.h_2{
                     Objects.requireNonNull(apiClient);
 
                     // When o() holds, k() is rethrown and nothing is stored.
-                    if ($completedTask.o()) {
-                        throw $completedTask.k();
+                    if ($completedTask.isFaulted()) {
+                        throw $completedTask.getError();
                     }
                     ConnectionGate connectionGate = (apiClient).connectionGate;
 
-                    Credentials credentials = (Credentials) $completedTask.l();
+                    Credentials credentials = (Credentials) $completedTask.getResult();
 
 
                     ConnectionType connectionType;
@@ -119,7 +119,7 @@ public final class CredentialsContinuation implements y1.h_2{
                     editor.c(key, connectionType.value);
                     editor.a();
                     // The credentials pass on unchanged to the next continuation.
-                    return $completedTask.l();
+                    return $completedTask.getResult();
                 }
             }
             } catch (Throwable thrown) {

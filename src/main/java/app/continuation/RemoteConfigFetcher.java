@@ -24,10 +24,10 @@ public class RemoteConfigFetcher {
     public static class ResponseCallback<T> implements ResultCallback<VerifyResponse> {
         public final Object urlProvider;
         public final String url;
-        public final h1.t_2 holder;
+        public final bolts.TaskCompletionSource holder;
         public final Class<T> type;
 
-        public ResponseCallback(Object urlProvider, String url, h1.t_2 holder, Class<T> type) {
+        public ResponseCallback(Object urlProvider, String url, bolts.TaskCompletionSource holder, Class<T> type) {
             this.urlProvider = urlProvider;
             this.url = url;
             this.holder = holder;
@@ -37,15 +37,15 @@ public class RemoteConfigFetcher {
         @Override
         public void success(VerifyResponse response) {
             try {
-                holder.g(type == null ? response : new b8.j_2().d(response.body, type));
+                holder.trySetResult(type == null ? response : new b8.j_2().d(response.body, type));
             } catch (RuntimeException e) {
-                holder.f(e);
+                holder.trySetError(e);
             }
         }
 
         @Override
         public void failure(VpnException error) {
-            holder.f(error);
+            holder.trySetError(error);
         }
     }
 
@@ -88,34 +88,34 @@ public class RemoteConfigFetcher {
     }
 
     /** Posts params to path at the current base URL; the task gives the answer read as type. */
-    public <T> y1.j_2 request(String path, Map<String, String> params, Class<T> type) {
-        h1.t_2 holder = new h1.t_2(1);
+    public <T> bolts.Task request(String path, Map<String, String> params, Class<T> type) {
+        bolts.TaskCompletionSource holder = new bolts.TaskCompletionSource<>();
         String url = ((BaseUrlProvider) urlProvider).getUrl();
         httpClient.post(url, path, params, new ResponseCallback<>(urlProvider, url, holder, type));
-        return holder.f_4;
+        return holder.getTask();
     }
 
     /** A task of the stored access token of this client's carrier ("" when there is none). */
-    public y1.j_2 loadToken() {
-        return y1.j_2.a(new VpnTaskCallable((PartnerApiClient) this), executor);
+    public bolts.Task loadToken() {
+        return bolts.Task.call(new VpnTaskCallable((PartnerApiClient) this), executor);
     }
 
     /** Gets ready for a request: a task of the access token. */
-    public y1.j_2 prepare() {
+    public bolts.Task prepare() {
         return loadToken();
     }
 
     /** Asks the backend for new credentials and stores them once they come. */
-    public y1.j_2 fetchCredentials(api.ConnectionParams params) {
-        y1.j_2 token = loadToken();
-        return token.g(new y1.l_2(token, null, new ServiceContinuation((ApiClient) this, params)), executor, null)
-                .g(new ActionContinuation((ApiClient) this, params), executor, null)
-                .e(new CredentialsContinuation((PartnerApiClient) this, params, 1), executor, null);
+    public bolts.Task fetchCredentials(api.ConnectionParams params) {
+        bolts.Task token = loadToken();
+        return token.onSuccessTask(new ServiceContinuation((ApiClient) this, params), executor, null)
+                .continueWithTask(new ActionContinuation((ApiClient) this, params), executor, null)
+                .continueWith(new CredentialsContinuation((PartnerApiClient) this, params, 1), executor, null);
     }
 
     /** The credentials request once more, after an answer worth another try. */
-    public y1.j_2 retryProvide(api.ConnectionParams params) {
-        y1.j_2 token = loadToken();
-        return token.g(new y1.l_2(token, null, new ServiceContinuation((ApiClient) this, params)), executor, null);
+    public bolts.Task retryProvide(api.ConnectionParams params) {
+        bolts.Task token = loadToken();
+        return token.onSuccessTask(new ServiceContinuation((ApiClient) this, params), executor, null);
     }
 }

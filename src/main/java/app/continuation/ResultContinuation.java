@@ -1,7 +1,7 @@
 package app.continuation;
 
 /** The last step of a network-change request: its result is passed on. */
-public final class ResultContinuation implements y1.h_2 {
+public final class ResultContinuation implements bolts.Continuation {
 
     public final ApiClient api;
 
@@ -10,7 +10,7 @@ public final class ResultContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        return task.l();
+    public Object then(bolts.Task task) {
+        return task.getResult();
     }
 }

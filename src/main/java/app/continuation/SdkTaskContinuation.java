@@ -11,7 +11,7 @@ import com.anchorfree.sdk.TrackingHelper;
 import com.anchorfree.sdk.VpnStateNotifier;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 
-import holder.ResultHolder;
+import bolts.TaskCompletionSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -28,7 +28,7 @@ import app.vpn.VpnTask;
  * Same pattern as VpnTaskContinuation, but with its own kind numbering. Kind values are not shared
  * between the two classes: RemoteConfigLoader is 3 there and 4 here.
  */
-public final class SdkTaskContinuation implements y1.h_2 {
+public final class SdkTaskContinuation implements bolts.Continuation {
 
     // Selects which continuation body runs for the wrapped target.
     public final int kind;
@@ -100,7 +100,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
     }
 
     @Override
-    public final Object a(final y1.j_2 task) {
+    public final Object then(final bolts.Task task) {
         // Unlike VpnTaskContinuation, there is no try/catch here, so runtime exceptions from a
         // branch propagate directly.
         switch (kind){
@@ -108,7 +108,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 RemoteConfigFetcher obj = (RemoteConfigFetcher) target;
                 final HashMap<String, String> payload = new HashMap<>();
 
-                String accessToken = (String) task.l();
+                String accessToken = (String) task.getResult();
                 // A null token fails with NullPointerException before any request is built.
                 Objects.requireNonNull(accessToken);
 
@@ -118,10 +118,10 @@ public final class SdkTaskContinuation implements y1.h_2 {
 
                 // tmp is handed to the response callback. Its value is read right after
                 // request(...) returns and is returned as the task.
-                ResultHolder tmp = new ResultHolder(1);
+                TaskCompletionSource tmp = new TaskCompletionSource<>();
                 String url = ((network.BaseUrlProvider) obj.urlProvider).getUrl();
                 obj.httpClient.request(url, "/user/remoteConfig", payload, new RemoteConfigFetcher.ResponseCallback<>(obj.urlProvider, url, tmp, null));
-                return (y1.j_2) tmp.value;
+                return tmp.getTask();
             }
             case 1: {
                 final com.anchorfree.sdk.CarrierNotifier obj = (com.anchorfree.sdk.CarrierNotifier) target;
@@ -132,7 +132,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
             case 2: {
                 final com.anchorfree.sdk.SessionWatcher obj = (com.anchorfree.sdk.SessionWatcher) target;
                 final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
-                final SessionConfig sessionConfig = (SessionConfig) task.l();
+                final SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 // Without a session config nothing starts. Null is returned either way, so callers
                 // cannot tell whether credentials were requested.
                 if (sessionConfig != null) {
@@ -140,20 +140,20 @@ public final class SdkTaskContinuation implements y1.h_2 {
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback<auth.Credentials> credentialsCallback =
                             new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                     obj.vpnBridge.backend.getCredentials(credentialsCallback);
-                    y1.j_2 credentialsTask = credentialsCallback.getTask();
+                    bolts.Task credentialsTask = credentialsCallback.getTask();
                     // Credentials are fetched first. SessionTask then runs with the watcher and
                     // session config, and completion is passed to VpnStateCallback.EMPTY on the
                     // watcher's executor.
                     credentialsTask
-                            .g(new y1.l_2(credentialsTask, null, new SessionTask(obj, sessionConfig, 1)), y1.j_2.i, null)
-                            .e(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.e, null);
+                            .onSuccessTask(new SessionTask(obj, sessionConfig, 1))
+                            .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.e, null);
                 }
                 return null;
             }
             case 3: {
                 final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
                 final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.e;
-                final List<ClientInfo> list = (List<ClientInfo>) task.l();
+                final List<ClientInfo> list = (List<ClientInfo>) task.getResult();
                 if (list != null) {
                     for (ClientInfo clientInfo : list) {
                         // Returns true as soon as any carrier has at least one stored config. A
@@ -168,7 +168,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
             case 4: {
                 final RemoteConfigLoader obj = (RemoteConfigLoader) target;
                 final logging.Logger log = RemoteConfigLoader.logger;
-                final api.VerifyResponse result = (api.VerifyResponse) task.l();
+                final api.VerifyResponse result = (api.VerifyResponse) task.getResult();
                 // Only a non-null response with code 200 is stored. Anything else falls back to
                 // the stored config, or to an empty 200 response if none is stored, so this branch
                 // never yields null.
@@ -189,7 +189,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                     // The update event is posted only after the editor is applied.
                     obj.eventBus.post(new ConfigUpdatedEvent());
                 } else {
-                    log.error("loadConfig carrier: " + obj.carrierId + " got config error %s", Log.getStackTraceString(task.k()));
+                    log.error("loadConfig carrier: " + obj.carrierId + " got config error %s", Log.getStackTraceString(task.getError()));
                     api.VerifyResponse verifyResponse = obj.d.load();
                     if (verifyResponse != null) {
                         return verifyResponse;
@@ -200,18 +200,18 @@ public final class SdkTaskContinuation implements y1.h_2 {
             }
             case 5: {
                 final ConnectRequest obj = (ConnectRequest) target;
-                final SessionConfig sessionConfig = (SessionConfig) task.l();
+                final SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 remote.RemoteVpnClient remoteVpn = obj.callback.a;
                 // remoteVpn must be set. The session is reset through SessionResetCallable before
                 // ServiceContinuation receives the session config.
                 Objects.requireNonNull(remoteVpn);
-                return y1.j_2.c(new SessionResetCallable(remoteVpn))
-                        .e(new ServiceContinuation(new app.vpn.ReconnectRequestFactory(obj.enabled, obj.callback), sessionConfig), y1.j_2.i, null);
+                return bolts.Task.call(new SessionResetCallable(remoteVpn))
+                        .continueWith(new ServiceContinuation(new app.vpn.ReconnectRequestFactory(obj.enabled, obj.callback), sessionConfig));
             }
             case 6: {
                 final TrackingHelper obj = (TrackingHelper) target;
                 final logging.Logger log = TrackingHelper.logger;
-                final StateSnapshot options = (StateSnapshot) task.l();
+                final StateSnapshot options = (StateSnapshot) task.getResult();
                 if (options != null) {
                     final com.anchorfree.sdk.TrackingReporter apiClient = obj.reporter;
                     // options.sessionConfig must be non-null whenever options is. The VpnTask is
@@ -223,31 +223,31 @@ public final class SdkTaskContinuation implements y1.h_2 {
                     final ClientInfo clientInfo = options.clientInfo;
                     final Executor executor = obj.executor;
                     Objects.requireNonNull(apiClient);
-                    y1.j_2.a(new VpnTask(apiClient, vpnState, virtualLocation, tunnelCredentials, clientInfo), executor);
+                    bolts.Task.call(new VpnTask(apiClient, vpnState, virtualLocation, tunnelCredentials, clientInfo), executor);
                 }
                 return null;
             }
             case 7: {
                 final VpnStateNotifier obj = (VpnStateNotifier) target;
                 final logging.Logger log = VpnStateNotifier.logger;
-                final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.l();
+                final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.getResult();
                 Objects.requireNonNull(builder);
                 com.anchorfree.sdk.y_2 wrapper = obj.remoteVpnWrapper;
                 com.anchorfree.sdk.TaskCallbacks.TaskCallback connectionCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                 remote.RemoteVpnClient remoteVpn = wrapper.a;
-                y1.j_2 bindTask = remoteVpn.bind();
+                bolts.Task bindTask = remoteVpn.bind();
                 // Mirrors the state query in VpnTaskContinuation kind 6 but asks for
                 // ConnectionInfo. The builder is filled by kind 8 on
                 // VpnStateNotifier.callbackExecutor.
-                bindTask.g(new y1.k_2(bindTask, null, remote.ConnectionInfoQuery.INSTANCE), remoteVpn.bindExecutor, null)
-                        .e(new vpn.ResultContinuation(connectionCallback, 2), remoteVpn.callbackExecutor, null);
+                bindTask.onSuccess(remote.ConnectionInfoQuery.INSTANCE, remoteVpn.bindExecutor, null)
+                        .continueWith(new vpn.ResultContinuation(connectionCallback, 2), remoteVpn.callbackExecutor, null);
                 return connectionCallback.getTask()
-                        .e(new SdkTaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
+                        .continueWith(new SdkTaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
             }
             case 8: {
                 final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
                 final logging.Logger log = VpnStateNotifier.logger;
-                final transport.ConnectionInfo value = (transport.ConnectionInfo) task.l();
+                final transport.ConnectionInfo value = (transport.ConnectionInfo) task.getResult();
                 // A null ConnectionInfo keeps the previous value. The builder is returned either
                 // way.
                 if (value != null) {
@@ -280,8 +280,8 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 final callbacks.VpnStateCallback callback = (callbacks.VpnStateCallback) target;
                 // When task.o() is true, the exception is cast to VpnException and sent to
                 // callback.error. Otherwise nothing is reported, and null is returned either way.
-                if (task.o()) {
-                    callback.error(exceptions.VpnException.cast(task.k()));
+                if (task.isFaulted()) {
+                    callback.error(exceptions.VpnException.cast(task.getError()));
                 }
                 return null;
             }

@@ -39,7 +39,7 @@ import com.anchorfree.sdk.h0_2;
 import com.anchorfree.sdk.k0_2;
 import com.anchorfree.sdk.y_2;
 
-import h1.t_2;
+import bolts.TaskCompletionSource;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 // One continuation class for several operations; kind selects the operation.
-public final class ServiceContinuation implements y1.h_2 {
+public final class ServiceContinuation implements bolts.Continuation {
 
     /**
      * Fixed by whichever constructor ran, and a() casts target and argument by it. A new
@@ -83,7 +83,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = callback;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.h_2 target, y1.j_2 task) {
+    public ServiceContinuation(com.anchorfree.sdk.h_2 target, bolts.Task task) {
         this.kind = 4;
         this.target = target;
         this.argument = task;
@@ -113,7 +113,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = config;
     }
 
-    public ServiceContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, y1.g_2 completionSource) {
+    public ServiceContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, bolts.Capture completionSource) {
         this.kind = 11;
         this.target = target;
         this.argument = completionSource;
@@ -136,14 +136,14 @@ public final class ServiceContinuation implements y1.h_2 {
      * below passes that out unchanged.
      */
     @Override
-    public Object a(y1.j_2 task) {
+    public Object then(bolts.Task task) {
         try {
             switch (kind) {
                 case 0: {
                     ApiClient apiClient = (ApiClient) target;
                     ConnectionParams params = (ConnectionParams) argument;
                     HashMap<String, String> map = new HashMap<>();
-                    String accessToken = (String) task.l();
+                    String accessToken = (String) task.getResult();
                     // The access token must not be null. A null one throws NullPointerException
                     // before any parameter is put.
                     Objects.requireNonNull(accessToken);
@@ -190,31 +190,31 @@ public final class ServiceContinuation implements y1.h_2 {
                     // Builds a kind-10 continuation for the same reason and chains it on
                     // serviceExecutor. The follow-up holding callback runs on callbackExecutor.
                     // callback.b() is returned without waiting for either.
-                    y1.j_2 serviceTask = remoteVpn.getService();
+                    bolts.Task serviceTask = remoteVpn.getService();
                     ServiceContinuation stopContinuation = new ServiceContinuation(remoteVpn, reason);
                     Executor serviceExecutor = remoteVpn.serviceExecutor;
-                    serviceTask.g(new y1.l_2(serviceTask, null, stopContinuation), serviceExecutor, null)
-                            .e(new CallbackContinuation(callback, 1), remoteVpn.callbackExecutor, null);
+                    serviceTask.onSuccessTask(stopContinuation, serviceExecutor, null)
+                            .continueWith(new CallbackContinuation(callback, 1), remoteVpn.callbackExecutor, null);
                     return callback.b();
                 }
                 case 3: {
                     final ClientInfo info = (ClientInfo) target;
                     h0_2 callback = (h0_2) argument;
-                    ClientInfo clientInfo = (ClientInfo) task.l();
+                    ClientInfo clientInfo = (ClientInfo) task.getResult();
                     // callback.a() is returned only when clientInfo is non-null and has the same
                     // carrier id as info. In every other case the result is j(null). info's
                     // carrier id must be non-null, or equals() throws.
                     return clientInfo != null && info.getCarrierId().equals(clientInfo.getCarrierId())
                             ? callback.a()
-                            : y1.j_2.j(null);
+                            : bolts.Task.forResult(null);
                 }
                 case 4: {
                     com.anchorfree.sdk.h_2 switcher = (com.anchorfree.sdk.h_2) target;
-                    y1.j_2 manualConnectTask = (y1.j_2) argument;
+                    bolts.Task manualConnectTask = (bolts.Task) argument;
                     // Read once before the loop. A null or 0 value never posts a forced CONNECTED
                     // event.
-                    Long manualConnect = (Long) manualConnectTask.l();
-                    List list = (List) task.l();
+                    Long manualConnect = (Long) manualConnectTask.getResult();
+                    List list = (List) task.getResult();
                     if (list != null) {
                         for (ClientInfo info : (List<ClientInfo>) list) {
                             // The first client whose carrier id maps to a non-null state posts one
@@ -246,7 +246,7 @@ public final class ServiceContinuation implements y1.h_2 {
                     // The returned value is taken from completion, which DownloadCallback also
                     // receives. The outcome is therefore settled by that callback, not in this
                     // method.
-                    t_2 completion = new t_2(1);
+                    TaskCompletionSource completion = new TaskCompletionSource<>();
                     HttpClientHolder.LOG.debug("Download from " + url);
                     b9.y_2.a_2 requestBuilder = new b9.y_2.a_2();
                     requestBuilder.e(url);
@@ -254,7 +254,7 @@ public final class ServiceContinuation implements y1.h_2 {
                     b9.d_2 call = holder.client.a(request);
                     DownloadCallback downloadCallback = new DownloadCallback(holder, completion);
                     ((x_2) call).b(downloadCallback);
-                    return (y1.j_2) completion.f_4;
+                    return completion.getTask();
                 }
                 case 6:
                     return HydraCredentialsSource.j((HydraCredentialsSource) target, (CredentialsRequest) argument,
@@ -262,7 +262,7 @@ public final class ServiceContinuation implements y1.h_2 {
                 case 7: {
                     ReconnectRequestFactory factory = (ReconnectRequestFactory) target;
                     SessionConfig sessionConfig = (SessionConfig) argument;
-                    ReconnectSettings settings = (ReconnectSettings) task.l();
+                    ReconnectSettings settings = (ReconnectSettings) task.getResult();
                     ReconnectRequest request = null;
                     // A null settings value always gives a null request. Otherwise, the first
                     // argument is false only when the session keeps the VPN on reconnect and
@@ -282,7 +282,7 @@ public final class ServiceContinuation implements y1.h_2 {
                 case 8: {
                     k0_2 client = (k0_2) target;
                     k0_2.a_2 config = (k0_2.a_2) argument;
-                    Messenger messenger = (Messenger) task.l();
+                    Messenger messenger = (Messenger) task.getResult();
                     if (messenger != null) {
                         Notification notification = null;
                         if (config != null) {
@@ -318,16 +318,16 @@ public final class ServiceContinuation implements y1.h_2 {
                 case 9: {
                     TransportLoader loader = (TransportLoader) target;
                     SessionParams sessionParams = (SessionParams) argument;
-                    y1.j_2 result;
+                    bolts.Task result;
                     // When task.o() is true, the loader is not called and task.k() is passed on as
                     // the result.
-                    if (task.o()) {
-                        result = y1.j_2.i(task.k());
+                    if (task.isFaulted()) {
+                        result = bolts.Task.forError(task.getError());
                     } else {
-                        t_2 completion = new t_2(1);
+                        TaskCompletionSource completion = new TaskCompletionSource<>();
                         sessionParams.transport.load(sessionParams.callerId, sessionParams.extras, sessionParams.config,
                                 new LoadCallback(loader, sessionParams, completion));
-                        result = (y1.j_2) completion.f_4;
+                        result = completion.getTask();
                     }
                     return result;
                 }
@@ -335,9 +335,9 @@ public final class ServiceContinuation implements y1.h_2 {
                     RemoteVpnClient remoteVpn = (RemoteVpnClient) target;
                     String reason = (String) argument;
                     Logger.backend.info(remoteVpn.logger.tag, "remoteVpn stopVpn");
-                    t_2 completion = new t_2(1);
+                    TaskCompletionSource completion = new TaskCompletionSource<>();
                     ReleaseAction release = new ReleaseAction(remoteVpn, completion);
-                    Object result = task.l();
+                    Object result = task.getResult();
                     // The service object must be non-null. Otherwise NullPointerException is
                     // thrown before anything is released.
                     Objects.requireNonNull(result, "task must have not null result");
@@ -350,21 +350,21 @@ public final class ServiceContinuation implements y1.h_2 {
                         service.V1(reason, new StopVpnCallback(remoteVpn, binder, release, completion));
                     } catch (RemoteException e) {
                         remoteVpn.release(binder, release);
-                        completion.f(e);
+                        completion.trySetError(e);
                     }
-                    return (y1.j_2) completion.f_4;
+                    return completion.getTask();
                 }
                 // Handles kind 11. The credentials are stored on both starter.w and
                 // completionSource.a, and the incoming task is returned unchanged.
                 default: {
                     com.anchorfree.vpnsdk.vpnservice.h_2 starter = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
-                    y1.g_2 completionSource = (y1.g_2) argument;
-                    Object result = task.l();
+                    bolts.Capture completionSource = (bolts.Capture) argument;
+                    Object result = task.getResult();
                     Objects.requireNonNull(result, "task must have not null result");
                     Credentials credentials = (Credentials) result;
                     starter.w = credentials;
                     starter.f.debug("Got credentials");
-                    completionSource.a = credentials;
+                    completionSource.set(credentials);
                     return task;
                 }
             }

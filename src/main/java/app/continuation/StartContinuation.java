@@ -3,26 +3,26 @@ package app.continuation;
 import transport.StartRequest;
 
 /** Ends the start step: cancelled when the token asks it, else the step's error or the request. */
-public final class StartContinuation implements y1.h_2 {
+public final class StartContinuation implements bolts.Continuation {
 
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
     public final StartRequest request;
-    public final y1.d_2 token;
+    public final bolts.CancellationToken token;
 
-    public StartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, StartRequest request, y1.d_2 token) {
+    public StartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, StartRequest request, bolts.CancellationToken token) {
         this.service = service;
         this.request = request;
         this.token = token;
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        if (token.a() || task.m()) {
-            return y1.j_2.cancelled();
+    public Object then(bolts.Task task) {
+        if (token.isCancellationRequested() || task.isCancelled()) {
+            return bolts.Task.cancelled();
         }
-        if (task.o()) {
-            return y1.j_2.i(task.k());
+        if (task.isFaulted()) {
+            return bolts.Task.forError(task.getError());
         }
-        return y1.j_2.j(request);
+        return bolts.Task.forResult(request);
     }
 }

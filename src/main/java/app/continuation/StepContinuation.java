@@ -3,14 +3,14 @@ package app.continuation;
 import android.os.Bundle;
 
 import cache.TransportCache;
-import tasks.Holder;
+import bolts.Capture;
 
 /**
  * One continuation type for three steps; the constructor used fixes kind. Kind 0 passes the
  * access token of a network-change request on; kind 1 ends a started VPN's chain, passing its
  * result on; kind 2 is the last step of a start and gives what the start collected in steps.
  */
-public final class StepContinuation implements y1.h_2 {
+public final class StepContinuation implements bolts.Continuation {
 
     public final int kind;
     public final Object first;
@@ -31,7 +31,7 @@ public final class StepContinuation implements y1.h_2 {
         this.third = launch;
     }
 
-    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String url, Holder steps) {
+    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String url, Capture steps) {
         this.kind = 2;
         this.first = service;
         this.second = url;
@@ -39,22 +39,22 @@ public final class StepContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) throws Exception {
+    public Object then(bolts.Task task) throws Exception {
         switch (kind) {
             case 0:
-                return y1.j_2.j(task.l());
+                return bolts.Task.forResult(task.getResult());
             case 1: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
                 service.f.debug("VPN started for " + second);
-                return y1.j_2.j(task.l());
+                return bolts.Task.forResult(task.getResult());
             }
             default: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
-                if (task.o()) {
-                    service.f.error(task.k());
-                    throw task.k();
+                if (task.isFaulted()) {
+                    service.f.error(task.getError());
+                    throw task.getError();
                 }
-                return ((Holder) third).a;
+                return ((Capture) third).get();
             }
         }
     }

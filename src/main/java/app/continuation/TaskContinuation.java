@@ -24,7 +24,7 @@ import errors.BindFailedException;
 import errors.VpnException;
 import errors.WrongStateException;
 
-import h1.t_2;
+import bolts.TaskCompletionSource;
 import auth.Credentials;
 import auth.TokenResult;
 
@@ -59,7 +59,7 @@ import vpnconfig.ConfigReceiver;
  * Dispatches on kind, which each constructor fixes together with the type that target is cast back
  * to in a().
  */
-public final class TaskContinuation implements y1.h_2 {
+public final class TaskContinuation implements bolts.Continuation {
 
 
     // Selects which action a() performs on the target.
@@ -139,7 +139,7 @@ public final class TaskContinuation implements y1.h_2 {
     }
 
     @Override
-    public final Object a(y1.j_2 task) {
+    public final Object then(bolts.Task task) {
         try {
         switch (kind) {
 
@@ -147,7 +147,7 @@ public final class TaskContinuation implements y1.h_2 {
                 PartnerApiClient apiClient = (PartnerApiClient) target;
 
                 AuthTokenSource authTokenSource = (apiClient).tokenSource;
-                TokenResult tokenResult = (TokenResult) task.l();
+                TokenResult tokenResult = (TokenResult) task.getResult();
 
                 // A completed task with no token result throws before anything is stored.
                 Objects.requireNonNull(tokenResult, (String) null);
@@ -168,12 +168,12 @@ public final class TaskContinuation implements y1.h_2 {
 
 
                 // The token result is passed on unchanged.
-                return task.l();
+                return task.getResult();
             }
 
             case 1: {
                 com.anchorfree.vpnsdk.vpnservice.j_2[] statesAround = (com.anchorfree.vpnsdk.vpnservice.j_2[]) target;
-                com.anchorfree.vpnsdk.vpnservice.j_2 vpnState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                com.anchorfree.vpnsdk.vpnservice.j_2 vpnState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.getResult();
                 // States are compared by identity. Start is allowed only from a listed state, so
                 // an empty array always throws WrongStateException.
                 for (com.anchorfree.vpnsdk.vpnservice.j_2 avpnState : statesAround) {
@@ -190,10 +190,10 @@ public final class TaskContinuation implements y1.h_2 {
                 HttpClientHolder httpClientHolder = (HttpClientHolder) target;
                 Objects.requireNonNull(httpClientHolder);
                 // An error from the preceding task is rethrown as is.
-                if (task.o()) {
-                    throw task.k();
+                if (task.isFaulted()) {
+                    throw task.getError();
                 } else {
-                    b0_2 response = (b0_2) task.l();
+                    b0_2 response = (b0_2) task.getResult();
                     Objects.requireNonNull(response, (String) null);
                     InputStream stream = response.l.x().B();
                     // Every call creates a new temp file with prefix "remote" and suffix "file".
@@ -221,30 +221,30 @@ public final class TaskContinuation implements y1.h_2 {
                 RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) target;
                 Objects.requireNonNull(remoteConfigLoader);
                 // A null result starts a new chain on remoteConfigLoader.f. A non-null
-                // VerifyResponse is passed to y1.j_2.j.
-                if (task.l() == null) {
+                // VerifyResponse is passed to Task.forResult.
+                if (task.getResult() == null) {
 
                     com.anchorfree.sdk.b_2 configSource = (remoteConfigLoader).b;
                     Objects.requireNonNull(configSource);
                     com.anchorfree.sdk.c_2.a_2<Boolean> callback = new com.anchorfree.sdk.c_2.a_2<>();
                     configSource.a.b(callback);
-                    return callback.c().g(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
+                    return callback.c().continueWithTask(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
                 } else {
-                    return y1.j_2.j((VerifyResponse) task.l());
+                    return bolts.Task.forResult((VerifyResponse) task.getResult());
                 }
             }
 
 
             case 4: {
                 SessionRequestQueue sessionRequestQueue = (SessionRequestQueue) target;
-                return new TlsOkHttpConfigurer(sessionRequestQueue.context, (NetworkSettings) task.l(), sessionRequestQueue.listener, null);
+                return new TlsOkHttpConfigurer(sessionRequestQueue.context, (NetworkSettings) task.getResult(), sessionRequestQueue.listener, null);
             }
 
 
             case 5: {
                 f0_2.a outerScreen = (f0_2.a) target;
                 Objects.requireNonNull(outerScreen);
-                SessionConfig sessionConfig = (SessionConfig) task.l();
+                SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 // A null config is skipped. Otherwise its reason is set to "a_network" before it
                 // is passed on.
                 if (sessionConfig != null) {
@@ -259,10 +259,10 @@ public final class TaskContinuation implements y1.h_2 {
                 j0_2 sdk = (j0_2) target;
                 Objects.requireNonNull(sdk);
 
-                com.anchorfree.sdk.StateSnapshot.Builder holder = (com.anchorfree.sdk.StateSnapshot.Builder) task.l();
+                com.anchorfree.sdk.StateSnapshot.Builder holder = (com.anchorfree.sdk.StateSnapshot.Builder) task.getResult();
                 // Throws if the preceding task produced no holder.
                 Objects.requireNonNull(holder, (String) null);
-                return (sdk.f).a().e(new VpnTaskContinuation(holder), j0_2.j, null);
+                return (sdk.f).a().continueWith(new VpnTaskContinuation(holder), j0_2.j, null);
             }
 
 
@@ -277,7 +277,7 @@ public final class TaskContinuation implements y1.h_2 {
                 Map<String, String> braingConfig = new HashMap<>();
 
 
-                VpnStartParams startParams = (VpnStartParams) task.l();
+                VpnStartParams startParams = (VpnStartParams) task.getResult();
                 // Without start params the holder gets an empty config, empty id and transport,
                 // and null credentials. b and h keep their earlier values.
                 if (startParams != null) {
@@ -310,45 +310,45 @@ public final class TaskContinuation implements y1.h_2 {
             k0_2.a_2 uiData;
             k0_2 notificationManager = (k0_2) target;
             Objects.requireNonNull(notificationManager);
-            uiData = (k0_2.a_2) task.l();
+            uiData = (k0_2.a_2) task.getResult();
 
             (notificationManager).a.debugFormat("Got notification UI: %s", uiData);
             NotificationServiceBinder binder = (notificationManager).e;
-            y1.j_2 serviceConnectedTask;
+            bolts.Task serviceConnectedTask;
             bind:
             {
                 // Binds the notification service on first use; the bound task completes once it is connected.
                 if (binder.taskSource == null) {
                     Logger logger = NotificationServiceBinder.LOG;
                     Logger.backend.write(logger.tag, "bindService is null");
-                    binder.taskSource = new t_2(1);
+                    binder.taskSource = new TaskCompletionSource<>();
                     binder.connection = binder.new Connection(null);
                     Intent intent = new Intent(binder.context, SdkNotificationService.class);
                     if (!binder.context.bindService(intent, binder.connection, 1)) {
                         binder.taskSource = null;
                         Logger.backend.write(logger.tag, "return task with error");
-                        serviceConnectedTask = y1.j_2.i(new BindFailedException());
+                        serviceConnectedTask = bolts.Task.forError(new BindFailedException());
                         break bind;
                     }
                 }
                 Logger logger = NotificationServiceBinder.LOG;
                 Object[] logArgs = new Object[3];
-                y1.j_2 boundTask = (y1.j_2) binder.taskSource.f_4;
+                bolts.Task boundTask = binder.taskSource.getTask();
                 logArgs[0] = boundTask;
-                logArgs[1] = boundTask.l();
-                logArgs[2] = ((y1.j_2) binder.taskSource.f_4).k();
+                logArgs[1] = boundTask.getResult();
+                logArgs[2] = binder.taskSource.getTask().getError();
                 logger.debugFormat("return service task %s result: %s error: %s", logArgs);
-                serviceConnectedTask = (y1.j_2) binder.taskSource.f_4;
+                serviceConnectedTask = binder.taskSource.getTask();
             }
             // The notification continuation is attached whether binding succeeded or failed.
-            serviceConnectedTask.e(new ServiceContinuation(notificationManager, uiData), y1.j_2.i, null);
+            serviceConnectedTask.continueWith(new ServiceContinuation(notificationManager, uiData));
             return null;
             }
 
 
             case 9: {
             TransportResult pair = (TransportResult) target;
-            ConnectionInfo signal = (ConnectionInfo) task.l();
+            ConnectionInfo signal = (ConnectionInfo) task.getResult();
             // The pair holds the connection info first and the TransportResult second.
             return new Pair<>(signal, pair);
             }
@@ -360,10 +360,10 @@ public final class TaskContinuation implements y1.h_2 {
             Objects.requireNonNull(vpnService);
             // Any exception is logged and swallowed, so this kind always returns null.
             try {
-                StartArguments startArguments = (StartArguments) task.l();
+                StartArguments startArguments = (StartArguments) task.getResult();
                 if (startArguments != null) {
                     (vpnService).f.debug("Got start arguments " + startArguments);
-                    ((y1.j_2) (vpnService).z.f_4).e(new VpnTaskContinuation(startArguments), y1.j_2.i, null);
+                    (vpnService).z.getTask().continueWith(new VpnTaskContinuation(startArguments));
                 } else {
                     Logger.backend.write((vpnService).f.tag, "No start arguments for vpn always on");
                 }
@@ -377,8 +377,8 @@ public final class TaskContinuation implements y1.h_2 {
 
             case 11: {
             com.anchorfree.vpnsdk.vpnservice.a_2 startArgumentsExtractor = (com.anchorfree.vpnsdk.vpnservice.a_2) target;
-            if (task.o()) {
-                Throwable throwable = task.k();
+            if (task.isFaulted()) {
+                Throwable throwable = task.getError();
                 // A failed task is converted with VpnException.cast and reported as a
                 // TransportFailure.
                 startArgumentsExtractor.n4(new TransportFailure(VpnException.cast(throwable)));

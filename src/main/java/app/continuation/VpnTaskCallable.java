@@ -87,7 +87,7 @@ public final class VpnTaskCallable implements Callable {
                             RemoteConfigRepository.e.debug("Clear carrier: " + (remoteConfigRepository).b + " config data");
                             // The clearing work runs as its own task on the repository's executor.
                             // call() returns null without waiting for it.
-                            y1.j_2.a(new ConfigRepositoryCallable(remoteConfigRepository), (remoteConfigRepository).d);
+                            bolts.Task.call(new ConfigRepositoryCallable(remoteConfigRepository), (remoteConfigRepository).d);
                     return null;
 
                 
@@ -99,7 +99,7 @@ public final class VpnTaskCallable implements Callable {
                     return ((AFVpnService) target).h();
 
                 case 5:
-                    return (((com.anchorfree.vpnsdk.vpnservice.g_2) target).g.o.a);
+                    return (((com.anchorfree.vpnsdk.vpnservice.g_2) target).g.o.get());
 
                 default:
                     // The default branch serves kind 6, so target is always a ConfigReceiver here.

@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
  * One class serves thirteen targets. The constructor overload fixes kind, and a(...) casts target
  * back to the matching type, so a kind value and its target type must always be changed together.
  */
-public final class VpnTaskContinuation implements y1.h_2 {
+public final class VpnTaskContinuation implements bolts.Continuation {
 
     // Selects which continuation body runs for the wrapped target.
     public final int kind;
@@ -97,7 +97,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
     }
 
     @Override
-    public final Object a(final y1.j_2 task) {
+    public final Object then(final bolts.Task task) {
         // Checked exceptions from any branch are rethrown unchanged through sneakyThrow, not
         // wrapped, so callers see the original exception type.
         try {
@@ -106,8 +106,8 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     auth.Credentials credentials = (auth.Credentials) target;
                     // When task.o() is true, the exception from task.k() propagates. Otherwise the
                     // wrapped credentials become the result, whatever the task held.
-                    if (task.o()) {
-                        throw task.k();
+                    if (task.isFaulted()) {
+                        throw task.getError();
                     } else {
                         return credentials;
                     }
@@ -122,14 +122,14 @@ public final class VpnTaskContinuation implements y1.h_2 {
                             com.anchorfree.vpnsdk.vpnservice.j_2.ERROR};
 
                     return obj.b.a.a()
-                            .g(new TaskContinuation(states), y1.j_2.i, null);
+                            .continueWithTask(new TaskContinuation(states));
                 }
                 case 2: {
                     final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
                     // The checker and the incoming task both go to ServiceContinuation, and the
                     // chained work runs on the checker's own executor.
                     return obj.clientSource.getClients()
-                            .e(new ServiceContinuation(obj, task), obj.d, null);
+                            .continueWith(new ServiceContinuation(obj, task), obj.d, null);
                 }
                 case 3: {
                     final RemoteConfigLoader obj = (RemoteConfigLoader) target;
@@ -138,7 +138,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     // A Boolean true from the previous task triggers a remote load. Null or false
                     // short-circuits to an empty VerifyResponse with code 200, so later steps get
                     // a success value, not an error.
-                    if (task.l() != null && (Boolean) task.l()) {
+                    if (task.getResult() != null && (Boolean) task.getResult()) {
                         com.anchorfree.sdk.VpnBridge bridge = obj.vpnBridge;
                         com.anchorfree.sdk.TaskCallbacks.TaskCallback<api.VerifyResponse> configCallback =
                                 new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
@@ -146,9 +146,9 @@ public final class VpnTaskContinuation implements y1.h_2 {
                         // by SdkTaskContinuation kind 4 on the loader's executor.
                         bridge.backend.loadRemoteConfig(configCallback);
                         return configCallback.getTask()
-                                .e(new SdkTaskContinuation(obj), obj.f, null);
+                                .continueWith(new SdkTaskContinuation(obj), obj.f, null);
                     } else {
-                        return y1.j_2.j(new api.VerifyResponse("", 200));
+                        return bolts.Task.forResult(new api.VerifyResponse("", 200));
                     }
                 }
                 case 4: {
@@ -157,7 +157,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     // Locks on the helper so that concurrent delegate updates do not interleave.
                     synchronized (obj) {
                         try {
-                            reflection.ClassSpec delegateJson = (reflection.ClassSpec) task.l();
+                            reflection.ClassSpec delegateJson = (reflection.ClassSpec) task.getResult();
                             if (delegateJson != null) {
                                 try {
                                     // ClassFactory is tried first. On any Throwable, the code
@@ -192,7 +192,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                 case 6: {
                     final VpnStateNotifier obj = (VpnStateNotifier) target;
                     final logging.Logger logger = VpnStateNotifier.logger;
-                    StateSnapshot.Builder builder = (StateSnapshot.Builder) task.l();
+                    StateSnapshot.Builder builder = (StateSnapshot.Builder) task.getResult();
                     // A null builder from the previous task fails here with NullPointerException,
                     // which sneakyThrow passes on.
                     Objects.requireNonNull(builder);
@@ -202,16 +202,16 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     // The state query runs after bind(), on bindExecutor. Its result reaches
                     // stateCallback on callbackExecutor, and the builder is filled in after that,
                     // on VpnStateNotifier.callbackExecutor.
-                    y1.j_2 bindTask = remoteVpn.bind();
-                    bindTask.g(new y1.k_2(bindTask, null, remote.StateQuery.INSTANCE), remoteVpn.bindExecutor, null)
-                            .e(new dispatch.CallbackContinuation(stateCallback, 1), remoteVpn.callbackExecutor, null);
+                    bolts.Task bindTask = remoteVpn.bind();
+                    bindTask.onSuccess(remote.StateQuery.INSTANCE, remoteVpn.bindExecutor, null)
+                            .continueWith(new dispatch.CallbackContinuation(stateCallback, 1), remoteVpn.callbackExecutor, null);
                     return stateCallback.getTask()
-                            .e(new TaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
+                            .continueWith(new TaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
                 }
                 case 7: {
                     final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
                     final logging.Logger logger = VpnStateNotifier.logger;
-                    com.anchorfree.vpnsdk.vpnservice.j_2 tunnelState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                    com.anchorfree.vpnsdk.vpnservice.j_2 tunnelState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.getResult();
                     // A null state leaves the builder's existing state in place. The same builder
                     // is always returned so the chain can keep filling it.
                     if (tunnelState != null) {
@@ -223,7 +223,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     final cache.CachedConfigReader reader = (cache.CachedConfigReader) target;
                     final int n = cache.CachedConfigReader.version;
                     List<api.VerifyResponse> configs = new ArrayList<>();
-                    List<ClientInfo> list = (List<ClientInfo>) task.l();
+                    List<ClientInfo> list = (List<ClientInfo>) task.getResult();
                     // A null list yields an empty list, never null. Carriers with no stored config
                     // are skipped, so three clients with one stored config give a one-element
                     // list.
@@ -243,9 +243,9 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     final int n = ping.PingService.version;
                     // When task.o() is true, the exception is only logged. Null is returned either
                     // way, so the error does not reach later steps.
-                    if (task.o()) {
+                    if (task.isFaulted()) {
                         logging.Logger pingLogger = pingService.logger;
-                        Exception error = task.k();
+                        Exception error = task.getError();
                         logging.Logger.output.error(pingLogger.tag, "Error by starting ping command", error);
                     }
                     return null;
@@ -258,12 +258,12 @@ public final class VpnTaskContinuation implements y1.h_2 {
                 case 11: {
                     final com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate delegate = (com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate) target;
                     final Executor executor = AFVpnService.serviceExecutor;
-                    if (task.o()) {
+                    if (task.isFaulted()) {
                         // The error is reported to the delegate before it is rethrown, so the
                         // delegate hears of it even though the chain still fails. Otherwise the
                         // same task is returned unchanged.
-                        delegate.reportError(new transport.ErrorParcel(exceptions.VpnException.cast(task.k())));
-                        throw task.k();
+                        delegate.reportError(new transport.ErrorParcel(exceptions.VpnException.cast(task.getError())));
+                        throw task.getError();
                     }
                     return task;
                 }
@@ -271,7 +271,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     final ReconnectListener listener = (ReconnectListener) target;
                     final Executor executor = AFVpnService.serviceExecutor;
                     final com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectManager =
-                            (com.anchorfree.vpnsdk.reconnect.ReconnectManager) task.l();
+                            (com.anchorfree.vpnsdk.reconnect.ReconnectManager) task.getResult();
                     // A null manager fails here. addListener runs before schedule, so the listener
                     // is registered by the time scheduling begins.
                     Objects.requireNonNull(reconnectManager);

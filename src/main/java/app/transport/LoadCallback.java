@@ -7,19 +7,19 @@ public class LoadCallback {
 
     public final TransportLoader loader;
     public final SessionParams sessionParams;
-    public final h1.t_2 completion;
+    public final bolts.TaskCompletionSource completion;
 
-    public LoadCallback(TransportLoader loader, SessionParams sessionParams, h1.t_2 completion) {
+    public LoadCallback(TransportLoader loader, SessionParams sessionParams, bolts.TaskCompletionSource completion) {
         this.loader = loader;
         this.sessionParams = sessionParams;
         this.completion = completion;
     }
 
     public void onLoaded(LoadedTransport transport) {
-        completion.g(transport);
+        completion.trySetResult(transport);
     }
 
     public void onError(Exception error) {
-        completion.f(error);
+        completion.trySetError(error);
     }
 }

@@ -4,7 +4,7 @@ package app.vpn;
  * Continuation that always yields {@code true}.
  */
 
-public final class AlwaysTrueCondition implements y1.h_2 {
+public final class AlwaysTrueCondition implements bolts.Continuation {
 
 
     /**
@@ -13,7 +13,7 @@ public final class AlwaysTrueCondition implements y1.h_2 {
     public static final AlwaysTrueCondition INSTANCE = new AlwaysTrueCondition();
 
     @Override
-    public final Object a(y1.j_2 task) {
+    public final Object then(bolts.Task task) {
         // The given task is ignored; the result is always TRUE.
         return Boolean.TRUE;
     }

@@ -5,8 +5,8 @@ import java.util.Objects;
 
 import completion.CompletionCallback;
 import remote.RemoteApi;
-import tasks.Continuation;
-import tasks.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * kind 0 sends a POST and any other kind sends a GET. The four fields are passed through

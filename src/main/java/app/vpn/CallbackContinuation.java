@@ -4,7 +4,7 @@ import callback.VpnStateCallback;
 import e3.n_2;
 
 /** Kind 1 reports how the task ended to the callback: error() when it failed, complete() otherwise. */
-public final class CallbackContinuation implements y1.h_2 {
+public final class CallbackContinuation implements bolts.Continuation {
 
     public final VpnStateCallback callback;
     public final int kind;
@@ -15,9 +15,9 @@ public final class CallbackContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
-        if (task.o()) {
-            callback.error(n_2.cast(task.k()));
+    public Object then(bolts.Task task) {
+        if (task.isFaulted()) {
+            callback.error(n_2.cast(task.getError()));
         } else {
             callback.complete();
         }

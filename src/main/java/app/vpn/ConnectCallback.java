@@ -11,7 +11,7 @@ import callbacks.Consumer;
 import errors.SdkException;
 import model.LoginResult;
 import remote.RemoteVpnClient;
-import tasks.Task;
+import bolts.Task;
 import util.Errors;
 
 /**
@@ -96,8 +96,7 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
                             sdk.f(new LoginCredentials(type, token), loginCallback);
                             // The outcome comes from LoginRetryContinuation, applied once the
                             // login task finishes.
-                            return loginCallback.c().continueWithTask(LoginRetryContinuation.INSTANCE,
-                                    Task.IMMEDIATE_EXECUTOR, null);
+                            return loginCallback.c().continueWithTask(LoginRetryContinuation.INSTANCE);
                         }
                     }
                     result = Boolean.FALSE;

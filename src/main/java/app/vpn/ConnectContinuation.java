@@ -1,9 +1,9 @@
 package app.vpn;
 
-import tasks.CancellationToken;
+import bolts.CancellationToken;
 
 /** Once the tunnel is up: the service state becomes CONNECTED, unless the start was cancelled. */
-public final class ConnectContinuation implements y1.h_2 {
+public final class ConnectContinuation implements bolts.Continuation {
 
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
     public final CancellationToken token;
@@ -14,11 +14,11 @@ public final class ConnectContinuation implements y1.h_2 {
     }
 
     @Override
-    public Object a(y1.j_2 task) {
+    public Object then(bolts.Task task) {
         if (token.isCancellationRequested()) {
-            return y1.j_2.cancelled();
+            return bolts.Task.cancelled();
         }
         service.e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED, false);
-        return y1.j_2.j(task.l());
+        return bolts.Task.forResult(task.getResult());
     }
 }

@@ -3,8 +3,7 @@ package app.vpn;
 import app.continuation.ActionContinuation;
 import app.continuation.ApiClient;
 import api.ConnectionType;
-import tasks.ContinuationWrapper;
-import tasks.Task;
+import bolts.Task;
 
 import java.util.concurrent.Executor;
 
@@ -22,9 +21,8 @@ public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, co
         ApiClient client = (ApiClient) var.f;
         Task then = client.prepare();
         ActionContinuation action = new ActionContinuation(client, type);
-        Executor executor = Task.CALLBACK_EXECUTOR;
-        // The action runs on CALLBACK_EXECUTOR only after prepare() has finished.
-        return then.continueWithTask(new ContinuationWrapper(then, null, action), executor, null);
+        // The action runs only after prepare() has finished, at once on the same thread.
+        return then.onSuccessTask(action);
     }
 
     public final Object owner;

@@ -26,14 +26,14 @@ import java.util.concurrent.Executor;
  * the branch in a(). The fields first and second hold that branch's two captured values, typed as
  * its constructor declares.
  */
-public final class ContinuationHandler implements y1.h_2 {
+public final class ContinuationHandler implements bolts.Continuation {
 
     public final int kind;
     public final Object first;
     public final Object second;
 
     @Override
-    public final Object a(y1.j_2 task) {
+    public final Object then(bolts.Task task) {
         // Each case casts first and second back to its constructor's parameter types, so adding a
         // constructor needs a matching case with the same casts.
         switch (kind) {
@@ -44,7 +44,7 @@ public final class ContinuationHandler implements y1.h_2 {
                 logger.debug("Got credentials for carrier: %s request: %s", sdk.a.getCarrierId(), params.toString());
                 // Credentials are logged only when present. A null result still returns null
                 // without error.
-                Credentials credentials = (Credentials) task.l();
+                Credentials credentials = (Credentials) task.getResult();
                 if (credentials != null) {
                     logger.log(credentials.toString());
                 }
@@ -59,11 +59,11 @@ public final class ContinuationHandler implements y1.h_2 {
                 RemoteConfigLoader.FilesObject files = (RemoteConfigLoader.FilesObject) second;
                 // When task.o() is true, the task.k() error goes to loader.a and the file is never
                 // read.
-                if (task.o()) {
-                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s error: %s", loader.a.c, task.k());
-                    loader.a(task.k());
+                if (task.isFaulted()) {
+                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s error: %s", loader.a.c, task.getError());
+                    loader.a(task.getError());
                 } else {
-                    File file = (File) task.l();
+                    File file = (File) task.getResult();
                     // A missing file fails here with NullPointerException, before its length is
                     // logged.
                     Objects.requireNonNull(file);
@@ -81,14 +81,14 @@ public final class ContinuationHandler implements y1.h_2 {
             case 3: {
                 com.anchorfree.sdk.d0_2 handler = (com.anchorfree.sdk.d0_2) first;
                 SessionState state = (SessionState) second;
-                com.anchorfree.sdk.b0_2 result = (com.anchorfree.sdk.b0_2) task.l();
+                com.anchorfree.sdk.b0_2 result = (com.anchorfree.sdk.b0_2) task.getResult();
                 // A null result schedules nothing. Otherwise the reconnect runs on handler.f and
                 // carries the last error recorded in the session state.
                 if (result != null) {
                     com.anchorfree.sdk.p_2 target = handler.e;
                     ConnectionException lastError = state.status.lastError;
                     Executor executor = handler.f;
-                    y1.j_2.a(new CredentialTask(target, result, lastError), executor);
+                    bolts.Task.call(new CredentialTask(target, result, lastError), executor);
                 }
                 return null;
             }
@@ -97,7 +97,7 @@ public final class ContinuationHandler implements y1.h_2 {
                 ConnectionReporter reporter = (ConnectionReporter) first;
                 Exception error = (Exception) second;
                 reporter.logger.debug("Event connection end sent, prepare connection notifyStopped details, exception is %s", error);
-                y1.j_2 eventsTask;
+                bolts.Task eventsTask;
                 // events are only fetched for connection errors that are meant to be reported
                 if (error instanceof ConnectionException
                         && !(error instanceof UnreportedConnectionException)
@@ -107,11 +107,11 @@ public final class ContinuationHandler implements y1.h_2 {
                 } else {
                     // Unreported, ignored, non-connection and null errors continue with an empty
                     // event list, so the next step always gets an events task.
-                    eventsTask = y1.j_2.j(Collections.emptyList());
+                    eventsTask = bolts.Task.forResult(Collections.emptyList());
                 }
                 // The details step runs on reporter.executor and receives both the incoming task
                 // and the events task.
-                return eventsTask.g(new TransportTaskHandler(reporter, task, eventsTask, error), reporter.executor, null);
+                return eventsTask.continueWithTask(new TransportTaskHandler(reporter, task, eventsTask, error), reporter.executor, null);
             }
 
             case 5: {
@@ -120,13 +120,13 @@ public final class ContinuationHandler implements y1.h_2 {
                 // A listener gets exactly one call: onError for a failed or task.m() task,
                 // complete otherwise. With no listener the outcome is dropped.
                 ConnectionException failure;
-                if (task.o()) {
+                if (task.isFaulted()) {
                     if (listener == null) {
                         return null;
                     }
-                    failure = ConnectionException.cast(task.k());
+                    failure = ConnectionException.cast(task.getError());
                 } else {
-                    if (!task.m()) {
+                    if (!task.isCancelled()) {
                         if (listener != null) {
                             listener.complete();
                         }
@@ -145,8 +145,8 @@ public final class ContinuationHandler implements y1.h_2 {
 
             default: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
-                y1.d_2 token = (y1.d_2) second;
-                Object result = task.l();
+                bolts.CancellationToken token = (bolts.CancellationToken) second;
+                Object result = task.getResult();
                 // The start request must be present. A null result throws here, before any start
                 // work is scheduled.
                 Objects.requireNonNull(result, "task must have not null result");
@@ -154,9 +154,9 @@ public final class ContinuationHandler implements y1.h_2 {
                 // If token.a() is true, the chain ends with a canceled error and no start is
                 // attempted. Otherwise StartCallable runs on service.k, followed by
                 // StartContinuation.
-                return token.a() ? y1.j_2.i(ConnectionException.vpnConnectCanceled())
-                        : y1.j_2.a(new StartCallable(service, request), service.k)
-                                .g(new StartContinuation(service, request, token), y1.j_2.i, null);
+                return token.isCancellationRequested() ? bolts.Task.forError(ConnectionException.vpnConnectCanceled())
+                        : bolts.Task.call(new StartCallable(service, request), service.k)
+                                .continueWithTask(new StartContinuation(service, request, token));
             }
         }
     }
@@ -197,7 +197,7 @@ public final class ContinuationHandler implements y1.h_2 {
         this.second = second;
     }
 
-    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.h_2 first, y1.d_2 second) {
+    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.h_2 first, bolts.CancellationToken second) {
         this.kind = 6;
         this.first = first;
         this.second = second;

@@ -25,8 +25,8 @@ import logging.Logger;
 import model.SessionDetails;
 import network.NetworkEntry;
 import serialization.JsonWriter;
-import tasks.CancellationToken;
-import tasks.Task;
+import bolts.CancellationToken;
+import bolts.Task;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;

@@ -6,9 +6,9 @@ import java.io.IOException;
 public final class DownloadCallback implements b9.e_2 {
 
     public final HttpClientHolder holder;
-    public final h1.t_2 completion;
+    public final bolts.TaskCompletionSource completion;
 
-    public DownloadCallback(HttpClientHolder holder, h1.t_2 completion) {
+    public DownloadCallback(HttpClientHolder holder, bolts.TaskCompletionSource completion) {
         this.holder = holder;
         this.completion = completion;
     }
@@ -16,11 +16,11 @@ public final class DownloadCallback implements b9.e_2 {
     @Override
     public void a(b9.d_2 call, IOException error) {
         HttpClientHolder.LOG.error(error);
-        completion.f(error);
+        completion.trySetError(error);
     }
 
     @Override
     public void b(b9.d_2 call, b9.b0_2 response) {
-        completion.g(response);
+        completion.trySetResult(response);
     }
 }

@@ -4,7 +4,7 @@ import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 import errors.SdkException;
 import logging.Logger;
-import tasks.Task;
+import bolts.Task;
 import util.Errors;
 
 public final class ErrorMapper implements com.anchorfree.sdk.a0_2.a_2 {

@@ -19,15 +19,15 @@ public final class LoginCallable implements com.anchorfree.sdk.a0_2.b_2 {
     }
 
     @Override
-    public tasks.Task a(int controlCode) {
+    public bolts.Task a(int controlCode) {
         com.anchorfree.sdk.c_2.a_2<Object> callback = new com.anchorfree.sdk.c_2.a_2<>();
         sdk.f(credentials, callback);
-        return callback.c().e(task -> {
-            if (task.o()) {
-                throw task.k();
+        return callback.c().continueWith(task -> {
+            if (task.isFaulted()) {
+                throw task.getError();
             }
-            new ActionContinuation(sdk, credentials).a(task);
-            return task.l();
-        }, y1.j_2.i, null);
+            new ActionContinuation(sdk, credentials).then(task);
+            return task.getResult();
+        });
     }
 }

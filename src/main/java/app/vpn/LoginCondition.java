@@ -3,7 +3,7 @@ package app.vpn;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 import errors.SdkException;
-import tasks.Task;
+import bolts.Task;
 import util.Errors;
 
 /** A failed login is tried again unless the backend itself answered it. */

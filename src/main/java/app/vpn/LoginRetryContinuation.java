@@ -1,12 +1,12 @@
 package app.vpn;
 
 /** After a fresh login: the failed request is tried again only when the login succeeded. */
-public final class LoginRetryContinuation implements y1.h_2 {
+public final class LoginRetryContinuation implements bolts.Continuation {
 
     public static final LoginRetryContinuation INSTANCE = new LoginRetryContinuation();
 
     @Override
-    public Object a(y1.j_2 task) {
-        return y1.j_2.j(!task.o() && !task.m());
+    public Object then(bolts.Task task) {
+        return bolts.Task.forResult(!task.isFaulted() && !task.isCancelled());
     }
 }

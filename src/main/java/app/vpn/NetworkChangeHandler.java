@@ -15,9 +15,7 @@ import json.JsonConverter;
 import network.NetworkChangeListener;
 import network.NetworkStatus;
 import reconnect.ReconnectTask;
-import tasks.ContinuationWrapper;
-import tasks.Task;
-import tasks.TaskContinuationWrapper;
+import bolts.Task;
 
 /**
  * One class backs two callbacks, and the meaning of the fields depends on the constructor. a()
@@ -37,10 +35,10 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         Task step = Task.call(new ApiCallable(api));
         StepContinuation stepContinuation = new StepContinuation(api, cache, input);
         Executor executor = api.executor;
-        Task step1 = step.continueWithTask(new ContinuationWrapper(step, null, stepContinuation), executor, null);
+        Task step1 = step.onSuccessTask(stepContinuation, executor, null);
         ResultContinuation result = new ResultContinuation(api);
         Executor executor1 = api.executor;
-        return step1.continueWithTask(new TaskContinuationWrapper(step1, null, result), executor1, null);
+        return step1.onSuccess(result, executor1, null);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class NotificationServiceBinder {
     public static final Logger LOG = new Logger("NotificationServiceBinder");
 
     public final Context context;
-    public h1.t_2 taskSource;
+    public bolts.TaskCompletionSource taskSource;
     public Connection connection;
 
     public NotificationServiceBinder(Context context) {
@@ -34,9 +34,9 @@ public class NotificationServiceBinder {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            h1.t_2 source = taskSource;
+            bolts.TaskCompletionSource source = taskSource;
             if (source != null) {
-                source.g(new Messenger(service));
+                source.trySetResult(new Messenger(service));
             }
         }
 

@@ -4,14 +4,14 @@ import http.OkNetworkClient;
 
 import java.util.Objects;
 
-public final class ResultBuilder implements y1.h_2 {
+public final class ResultBuilder implements bolts.Continuation {
 
     public static final ResultBuilder INSTANCE = new ResultBuilder();
 
     @Override
-    public final Object a(y1.j_2 task) {
+    public final Object then(bolts.Task task) {
         OkNetworkClient.Builder builder = new OkNetworkClient.Builder();
-        TlsOkHttpConfigurer configurer = (TlsOkHttpConfigurer) task.l();
+        TlsOkHttpConfigurer configurer = (TlsOkHttpConfigurer) task.getResult();
         // A null configurer throws NullPointerException here instead of yielding a client without
         // one.
         Objects.requireNonNull(configurer);

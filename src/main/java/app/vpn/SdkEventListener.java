@@ -55,14 +55,13 @@ public final class SdkEventListener implements EventListener {
 			if (tokenChangedEvent.carrierId.equals(clientInfo.getCarrierId())
 				&& "bpl".equals(tokenChangedEvent.kind)
 			) {
-				Executor executor = y1.j_2.i;
-				// The session config task runs on sessionConfig.b, while both continuations run on
-				// y1.j_2.i.
-				y1.j_2.a(
+				// The session config task runs on sessionConfig.b, while both continuations run at
+				// once on the thread that finishes it.
+				bolts.Task.call(
 					new SessionConfigTask(sessionConfig, 3),
 					sessionConfig.b)
-					.g(new f2.l_2(clientInfo, sessionConfig), executor, null)
-					.e(new f2.k_2(target), executor, null);
+					.continueWithTask(new f2.l_2(clientInfo, sessionConfig))
+					.continueWith(new f2.k_2(target));
 			}
 		}
 	}

@@ -41,7 +41,7 @@ import session.LruTransportSelector;
 import session.SwitchableCredentialsSource;
 import session.TransportSelector;
 import storage.KeyValueStorage;
-import tasks.Task;
+import bolts.Task;
 
 /**
  * ContentProvider used only as a startup hook. Android creates providers during process start,

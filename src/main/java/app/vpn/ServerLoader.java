@@ -7,7 +7,7 @@ import app.continuation.CredentialsContinuation;
 import config.ConfigLoader;
 import config.ConfigSource;
 import api.ConnectionParams;
-import tasks.Task;
+import bolts.Task;
 
 public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
 
@@ -39,6 +39,6 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
         com.anchorfree.sdk.i_2.e.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.d).toString());
         // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
         return Task.call(new ConfigActionCallable(loader, params), loader.executor)
-                .continueWith(new CredentialsContinuation(loader, params, 0), Task.IMMEDIATE_EXECUTOR, null);
+                .continueWith(new CredentialsContinuation(loader, params, 0));
     }
 }

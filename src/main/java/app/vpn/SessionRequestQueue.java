@@ -25,8 +25,8 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     public final Context context;
     public final ConnectRequest deps;
     public final g2.c_2.b_2 listener;
-    public y1.j_2<NetworkClient> requestChain;
-    public y1.j_2<TlsOkHttpConfigurer> connectionTask;
+    public bolts.Task<NetworkClient> requestChain;
+    public bolts.Task<TlsOkHttpConfigurer> connectionTask;
 
     public SessionRequestQueue(Context context, StateMachine stateMachine,
                                ConnectRequest connectRequest, g2.c_2.b_2 listener) {
@@ -36,20 +36,20 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
         this.listener = listener;
         // connectionTask must be assigned first, because requestChain is derived from it.
         this.connectionTask = loadConfigurer();
-        this.requestChain = connectionTask.e(ResultBuilder.INSTANCE, y1.j_2.i, null);
+        this.requestChain = connectionTask.continueWith(ResultBuilder.INSTANCE);
     }
 
-    public y1.j_2<TlsOkHttpConfigurer> loadConfigurer() {
-        y1.j_2 configTask = this.deps.manager.a();
-        return configTask.g(new SdkTaskContinuation(this.deps), y1.j_2.i, null)
-                .e(new TaskContinuation(this), y1.j_2.i, null);
+    public bolts.Task<TlsOkHttpConfigurer> loadConfigurer() {
+        bolts.Task configTask = this.deps.manager.a();
+        return configTask.continueWithTask(new SdkTaskContinuation(this.deps))
+                .continueWith(new TaskContinuation(this));
     }
 
     @Override
     public void reset() {
         // If connectionTask has no configurer, no descriptors are closed and only the reload
         // happens.
-        TlsOkHttpConfigurer state = connectionTask.l();
+        TlsOkHttpConfigurer state = connectionTask.getResult();
         if (state != null) {
             DescriptorPool pool = state.sessionHolder;
             if (pool != null) {
@@ -68,7 +68,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
         // Reloaded after clearing, so later calls wait on the fresh chain. Calls queued earlier
         // stay on the old one.
         this.connectionTask = loadConfigurer();
-        this.requestChain = connectionTask.e(ResultBuilder.INSTANCE, y1.j_2.i, null);
+        this.requestChain = connectionTask.continueWith(ResultBuilder.INSTANCE);
     }
 
     @Override
@@ -79,11 +79,11 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     @Override
     public void get(String str, String str2, Map<String, String> map, ResultCallback<VerifyResponse> callback) {
         // The last argument selects the request kind: 0 here and 1 in post.
-        this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 0), y1.j_2.i, null);
+        this.requestChain.continueWith(new ApiCallContinuation(str, str2, map, callback, 0));
     }
 
     @Override
     public void post(String str, String str2, Map<String, String> map, ResultCallback<VerifyResponse> callback) {
-        this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 1), y1.j_2.i, null);
+        this.requestChain.continueWith(new ApiCallContinuation(str, str2, map, callback, 1));
     }
 }

@@ -9,17 +9,17 @@ import patching.ConfigPatchResult;
 import remote.RemoteVpnClient;
 import remote.UpdateConfigCommand;
 import session.SessionStartContinuation;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import bolts.Task;
+import bolts.Continuation;
 
-public final class SessionTask implements TaskContinuation {
+public final class SessionTask implements Continuation {
 
     public final int mode;
     public final com.anchorfree.sdk.f_2 obj;
     public final SessionConfig sessionConfig;
 
     @Override
-    public final Object execute(PendingTask task) {
+    public final Object then(Task task) {
         // mode 0 prepares and starts the session, any other mode pushes updated rules
         switch (mode) {
             case 0: {
@@ -28,8 +28,8 @@ public final class SessionTask implements TaskContinuation {
                 Bundle bundle = owner.d.e(config, null, owner.a, "3.4.0", false);
                 com.anchorfree.sdk.h0_2 configStore = owner.f;
                 ClientInfo clientInfo = owner.a;
-                return PendingTask.callAsync(new CredentialTask(configStore, config, clientInfo), configStore.b)
-                        .chain(new SessionStartContinuation(owner, config, bundle), PendingTask.IMMEDIATE_EXECUTOR, null);
+                return Task.call(new CredentialTask(configStore, config, clientInfo), configStore.b)
+                        .continueWithTask(new SessionStartContinuation(owner, config, bundle));
             }
             default: {
                 com.anchorfree.sdk.f_2 owner = this.obj;

@@ -1,16 +1,16 @@
 package app.vpn;
 
-public final class SuccessChecker implements y1.h_2 {
+public final class SuccessChecker implements bolts.Continuation {
 
     public static final SuccessChecker INSTANCE = new SuccessChecker();
 
     @Override
-    public final Object a(y1.j_2 task) {
+    public final Object then(bolts.Task task) {
         // A failed task rethrows its own error unchecked, so callers see the original type.
         // Otherwise the result is TRUE.
         try {
-            if (task.o()) {
-                throw task.k();
+            if (task.isFaulted()) {
+                throw task.getError();
             }
             return Boolean.TRUE;
         } catch (Throwable thrown) {

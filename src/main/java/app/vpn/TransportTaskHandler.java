@@ -23,7 +23,7 @@ import reporting.ConnectionReporter;
 import session.SwitchableCredentialsSource;
 import session.TransportEntry;
 import transport.TransportSession;
-import util.TaskHolder;
+import bolts.TaskCompletionSource;
 
 import java.lang.reflect.Constructor;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * values. Kind 4 is the exception: its constructor stores the String argument in fourth and the
  * Bundle in third.
  */
-public final class TransportTaskHandler implements y1.h_2 {
+public final class TransportTaskHandler implements bolts.Continuation {
 
     public final int kind;
     public final Object first;
@@ -43,7 +43,7 @@ public final class TransportTaskHandler implements y1.h_2 {
     public final Object fourth;
 
     @Override
-    public final Object a(y1.j_2 task) {
+    public final Object then(bolts.Task task) {
         switch (kind) {
             case 0: {
                 com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) first;
@@ -54,7 +54,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                 // Its result is then passed on sdk.h to the callback built from callbackParams.
                 return sdk.d.b("login", new LoginCallable(sdk, credentials, extras),
                                 ((ConfigProvider) sdk.g).getRetryPolicy(), LoginCondition.INSTANCE)
-                        .e(com.anchorfree.sdk.c_2.a(callbackParams), sdk.h, null);
+                        .continueWith(com.anchorfree.sdk.c_2.a(callbackParams), sdk.h, null);
             }
             case 1:
                 return HydraCredentialsSource.c((HydraCredentialsSource) first,
@@ -65,7 +65,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                 ClientInfo clientInfo = (ClientInfo) third;
                 com.anchorfree.sdk.w_2 sdkArgument = (com.anchorfree.sdk.w_2) fourth;
                 // A null list returns null without touching the cache.
-                List list = (List) task.l();
+                List list = (List) task.getResult();
                 if (list != null) {
                     TransportInfo selected;
                     // An empty or null name picks the first entry. Otherwise the last entry whose
@@ -98,7 +98,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                                 Bundle bundle = new Bundle();
                                 Context context = factory.context;
                                 TransportDependencies dependencies = TransportDependenciesFactory.create(context, clientInfo,
-                                        "3.4.0", DeviceInfo.create(context), connectRequest, y1.j_2.h);
+                                        "3.4.0", DeviceInfo.create(context), connectRequest, bolts.Task.BACKGROUND_EXECUTOR);
                                 transport = (TransportSession) constructor.newInstance(factory.context, bundle, dependencies, sdkArgument, owner);
                             } catch (Throwable e) {
                                 TransportFactory.LOGGER.error(e);
@@ -113,10 +113,10 @@ public final class TransportTaskHandler implements y1.h_2 {
             }
             case 3: {
                 ConnectionReporter reporter = (ConnectionReporter) first;
-                y1.j_2 detailsTask = (y1.j_2) second;
-                y1.j_2 eventsTask = (y1.j_2) third;
+                bolts.Task detailsTask = (bolts.Task) second;
+                bolts.Task eventsTask = (bolts.Task) third;
                 Exception error = (Exception) fourth;
-                Object result = detailsTask.l();
+                Object result = detailsTask.getResult();
                 // The details task must have a result. A null one throws before the events are
                 // read.
                 Objects.requireNonNull(result, "task must have not null result");
@@ -124,7 +124,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                 // Events come from eventsTask, and the details task is then scheduled on
                 // reporter.executor.
                 List<NetworkEvent> events = reporter.eventsOf(eventsTask);
-                return y1.j_2.a(new ConnectionDetailsTask(reporter, details, error, events), reporter.executor);
+                return bolts.Task.call(new ConnectionDetailsTask(reporter, details, error, events), reporter.executor);
             }
             default: {
                 RemoteVpnControl control = (RemoteVpnControl) first;
@@ -132,13 +132,13 @@ public final class TransportTaskHandler implements y1.h_2 {
                 String argument = (String) fourth;
                 Bundle extras = (Bundle) third;
                 RemoteServiceConnector connector = control.connector;
-                // The caller receives holder.task, taken from the same holder that is passed to
+                // The caller receives the task of the same completion source that is passed to
                 // RemoteCallback.
-                TaskHolder holder = new TaskHolder(1);
-                Object result = task.l();
+                TaskCompletionSource holder = new TaskCompletionSource<>();
+                Object result = task.getResult();
                 Objects.requireNonNull(result, "task must have not null result");
                 ((com.anchorfree.vpnsdk.vpnservice.f_2) result).u0(command, argument, extras, new RemoteCallback(connector, holder));
-                return (y1.j_2) holder.task;
+                return holder.getTask();
             }
         }
     }
@@ -167,7 +167,7 @@ public final class TransportTaskHandler implements y1.h_2 {
         this.fourth = fourth;
     }
 
-    public TransportTaskHandler(ConnectionReporter first, y1.j_2 second, y1.j_2 third, Exception fourth) {
+    public TransportTaskHandler(ConnectionReporter first, bolts.Task second, bolts.Task third, Exception fourth) {
         this.kind = 3;
         this.first = first;
         this.second = second;

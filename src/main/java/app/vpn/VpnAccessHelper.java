@@ -22,7 +22,7 @@ public final class VpnAccessHelper {
             ConnectCallbackParams<com.anchorfree.vpnsdk.vpnservice.j_2> params
     ) {
         com.anchorfree.sdk.j0_2.c().f.a()
-                .e(
+                .continueWith(
                         com.anchorfree.sdk.c_2.a(params),
                         com.anchorfree.sdk.j0_2.k,
                         null

@@ -31,12 +31,10 @@ import service.StartStepContinuation;
 import start.CancelReportContinuation;
 import start.StartDetails;
 import start.VpnStartMonitor;
-import tasks.CancellationToken;
-import tasks.Continuation;
-import tasks.ContinuationWrapper;
-import tasks.Holder;
-import tasks.Task;
-import tasks.TaskContinuationWrapper;
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Capture;
+import bolts.Task;
 import tracking.StartSession;
 import transport.TransportController;
 
@@ -126,29 +124,28 @@ public final class VpnStartContinuation implements Continuation {
                 cancellationToken.register(new CancelAction(plugin));
                 // The counter starts at 0 and is shared by ServiceContinuation and the final
                 // StepContinuation.
-                Holder steps = new Holder<>(0);
+                Capture steps = new Capture<>(0);
                 Task step1 = Task.forResult(service.g.a())
                         .continueWith(new ActionContinuation(service, cancellationToken), service.k, cancellationToken);
                 ServiceStepContinuation serviceStep = new ServiceStepContinuation(service, 1);
-                Executor executor = Task.CALLBACK_EXECUTOR;
-                Task step2 = step1.continueWithTask(new TaskContinuationWrapper(step1, null, serviceStep), executor, null);
+                Task step2 = step1.onSuccess(serviceStep);
                 StartStepContinuation startStep = new StartStepContinuation(service, launch, cancellationToken, 0);
-                Task step3 = step2.continueWithTask(new ContinuationWrapper(step2, null, startStep), executor, null);
+                Task step3 = step2.onSuccessTask(startStep);
                 // Builds a kind 4 instance, which runs startVpn as step 4. accessPoint and url
                 // become its prep and start strings, and launch becomes its params.
                 VpnStartContinuation next = new VpnStartContinuation(service, accessPoint, url, session, launch, cancellationToken);
-                Task step4 = step3.continueWithTask(new ContinuationWrapper(step3, null, next), executor, null);
+                Task step4 = step3.onSuccessTask(next);
                 ServiceContinuation svc = new ServiceContinuation(service, steps);
                 Executor serviceExecutor = service.k;
-                Task step5 = step4.continueWithTask(new ContinuationWrapper(step4, cancellationToken, svc), serviceExecutor, null);
+                Task step5 = step4.onSuccessTask(svc, serviceExecutor, cancellationToken);
                 ConnectContinuation connect = new ConnectContinuation(service, cancellationToken);
                 Executor serviceExecutor1 = service.k;
-                Task action = step5.continueWithTask(new ContinuationWrapper(step5, cancellationToken, connect), serviceExecutor1, null)
+                Task action = step5.onSuccessTask(connect, serviceExecutor1, cancellationToken)
                         .continueWith(new ActionContinuation(service, callback), service.k, null);
                 StepContinuation cont = new StepContinuation(service, accessPoint, launch);
                 // The tail of the chain is kept in service.x rather than returned, and this
                 // continuation's own result is null.
-                service.x = action.continueWithTask(new ContinuationWrapper(action, null, cont), executor, null)
+                service.x = action.onSuccessTask(cont)
                         .continueWith(new StepContinuation(service, url, steps), service.k, null);
                 return null;
             }
@@ -162,7 +159,7 @@ public final class VpnStartContinuation implements Continuation {
                 // The false flag and the token are passed straight to startVpn. The result
                 // continues with StartStepContinuation using 1, where the kind 3 chain used 0.
                 return service.n.startVpn(service.m, prep, start, service.g.d, startup, params, false, token)
-                        .continueWith(new StartStepContinuation(service, params, token, 1), Task.CALLBACK_EXECUTOR, null);
+                        .continueWith(new StartStepContinuation(service, params, token, 1));
             }
         }
     }

@@ -284,7 +284,7 @@ public final class VpnTask implements Callable {
 
 		// The command sequence is handed to target before the configuration is built, and its task
 		// is what this call returns.
-		final y1.f_2 startVpnCommands = new y1.f_2();
+		final bolts.TaskCompletionSource startVpnCommands = new bolts.TaskCompletionSource<>();
 		target.h(startVpnCommands);
 		target.i(null);
 
@@ -297,8 +297,8 @@ public final class VpnTask implements Callable {
 			target.g.d);
 
 		// These flags take the opposite of the configuration's j and k_3 values.
-		target.r.a = !configuration.j;
-		target.s.a = !configuration.k_3;
+		target.r.set(!configuration.j);
+		target.s.set(!configuration.k_3);
 		target.u.c(configuration);
 
 		{
@@ -364,7 +364,7 @@ public final class VpnTask implements Callable {
 
 		p3.h_2.b.h(target.f.a, "Initiate start VPN commands sequence");
 		target.v.p(extra);
-		return startVpnCommands.s();
+		return startVpnCommands.getTask();
 	}
 
 	private Object checkCaptivePortal(

@@ -77,7 +77,7 @@ public class VpnStateRulesTest {
         assertEquals(j_2.CONNECTED, outcomes.get(0));
 
         IOException failure = new IOException("no service");
-        y1.j_2.i(failure).e(c_2.a(resultCallback), y1.j_2.i, null);
+        bolts.Task.forError(failure).continueWith(c_2.a(resultCallback));
         assertEquals(failure, ((n_2) outcomes.get(1)).getCause());
     }
 
@@ -86,8 +86,8 @@ public class VpnStateRulesTest {
         AFVpnService.binder.controller.e(j_2.CONNECTED, false);
         f_2 client = VpnAccessHelper.getVpnAccess().a();
         client.f.d(0L)
-                .g(new ServiceContinuation(client, "m_ui"), y1.j_2.i, null)
-                .e(c_2.b(endCallback), client.e, null);
+                .continueWithTask(new ServiceContinuation(client, "m_ui"))
+                .continueWith(c_2.b(endCallback), client.e, null);
 
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals("complete", outcomes.get(0));

@@ -18,20 +18,20 @@ public class AFVpnService extends Service {
 
     public final p3.h_2 f = new p3.h_2("AFVpnService");
     /** Completes once the service is initialized. */
-    public final h1.t_2 z = new h1.t_2(1);
+    public final bolts.TaskCompletionSource z = new bolts.TaskCompletionSource<>();
     public com.anchorfree.vpnsdk.reconnect.a_2 q;
     public d3.e_2 i;
     public transport.TransportRegistry r;
-    public final y1.g_2<Object> o = new y1.g_2<>(null);
+    public final bolts.Capture<Object> o = new bolts.Capture<>(null);
 
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
     }
 
-    public y1.j_2 initialize() {
-        z.g(null);
-        return z.f_4;
+    public bolts.Task initialize() {
+        z.trySetResult(null);
+        return z.getTask();
     }
 
     /** The start arguments kept for an always-on start; the stand-in keeps none. */

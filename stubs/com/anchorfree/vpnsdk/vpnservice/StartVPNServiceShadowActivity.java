@@ -6,10 +6,10 @@ import android.content.Context;
 public class StartVPNServiceShadowActivity {
 
     /** Asks for the VPN permission; the task fails when the start was cancelled meanwhile. */
-    public static y1.j_2 c(Context context, y1.d_2 cancellationToken) {
-        if (cancellationToken != null && cancellationToken.a()) {
-            return y1.j_2.cancelled();
+    public static bolts.Task c(Context context, bolts.CancellationToken cancellationToken) {
+        if (cancellationToken != null && cancellationToken.isCancellationRequested()) {
+            return bolts.Task.cancelled();
         }
-        return y1.j_2.j(null);
+        return bolts.Task.forResult(null);
     }
 }

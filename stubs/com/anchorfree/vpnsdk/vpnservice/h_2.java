@@ -56,12 +56,12 @@ public class h_2 {
     public final Executor k = AFVpnService.serviceExecutor;
     public final i_2 h = new i_2();
     public final List<f_2.StateListener> listeners = new CopyOnWriteArrayList<>();
-    public final y1.g_2<Boolean> r = new y1.g_2<>(false);
-    public final y1.g_2<Boolean> s = new y1.g_2<>(false);
+    public final bolts.Capture<Boolean> r = new bolts.Capture<>(false);
+    public final bolts.Capture<Boolean> s = new bolts.Capture<>(false);
     public final ContextRef E = new ContextRef();
     public AFVpnService t;
-    public y1.j_2 x;
-    public y1.f_2 startCommands;
+    public bolts.Task x;
+    public bolts.TaskCompletionSource startCommands;
     public Object startArgument;
     public ConfigBuilder u;
     public ConfigListener C;
@@ -74,7 +74,7 @@ public class h_2 {
     public Object w;
 
     /** Keeps the commands of the start that runs now. */
-    public void h(y1.f_2 commands) {
+    public void h(bolts.TaskCompletionSource commands) {
         startCommands = commands;
     }
 

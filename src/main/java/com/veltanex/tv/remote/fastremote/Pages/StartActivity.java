@@ -239,8 +239,8 @@ public class StartActivity extends h_2 {
 
         ((f_2) vpnClient).f
                 .d(0L)
-                .g(new ServiceContinuation(((f_2) vpnClient), "m_ui"), y1.j_2.i, null)
-                .e(com.anchorfree.sdk.c_2.b(vpnStateCallback), ((f_2) vpnClient).e, null);
+                .continueWithTask(new ServiceContinuation(((f_2) vpnClient), "m_ui"))
+                .continueWith(com.anchorfree.sdk.c_2.b(vpnStateCallback), ((f_2) vpnClient).e, null);
 
 
     }
