@@ -11,7 +11,7 @@ import api.error.HttpException;
 import api.error.UnauthorizedException;
 import network.ApiRequest;
 
-/** What an API error tells (job 17). */
+/** What an API error tells. */
 public class ApiErrorsTest {
 
     @Test

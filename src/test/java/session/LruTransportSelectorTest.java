@@ -13,7 +13,7 @@ import java.util.List;
 import servers.Credentials;
 import servers.ServerInfo;
 
-/** The least-recently-used order of servers (job 17). */
+/** The least-recently-used order of servers. */
 public class LruTransportSelectorTest {
 
     static List<String> addresses(List<ServerInfo> servers) {

@@ -35,7 +35,7 @@ import servers.ServerInfo;
 import session.LruTransportSelector;
 import sql.SqlQuery;
 
-/** Job 17: the SDK's helper calls on real input. */
+/** The SDK's helper calls on real input. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkHelperCallsTest {
 

@@ -19,7 +19,7 @@ import deps.DepsLocator;
 @RunWith(RobolectricTestRunner.class)
 public class SdkInitProviderTest {
 
-    /** Job 15: the process start registers every part, makes the SDK, and "init" answers done. */
+    /** The process start registers every part, makes the SDK, and "init" answers done. */
     @Test
     public void processStartBuildsTheSdkAndInitAnswersDone() {
         com.anchorfree.sdk.j0_2 sdk = SdkInitProvider.sdk;

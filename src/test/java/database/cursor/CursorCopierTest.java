@@ -21,7 +21,7 @@ import driver.SqlDriver;
 import driver.SqlDriverProvider;
 import sql.SqlQuery;
 
-/** When CursorCopier copies a query's rows into memory (job 17). */
+/** When CursorCopier copies a query's rows into memory. */
 @RunWith(RobolectricTestRunner.class)
 public class CursorCopierTest {
 
