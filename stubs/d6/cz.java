@@ -1,10 +1,12 @@
 // Stand-in for the mobile-ads SDK: carries a native-ad-loaded listener into the loader.
 package d6;
 
-public class cz {
-    public final n5.b_2.c_2 a;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-    public cz(n5.b_2.c_2 listener) {
+public class cz {
+    public final NativeAd.OnNativeAdLoadedListener a;
+
+    public cz(NativeAd.OnNativeAdLoadedListener listener) {
         a = listener;
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for the mobile-ads SDK: carries an ad listener into the loader.
 package d6;
 
-public class ik {
-    public final a5.c_2 a;
+import com.google.android.gms.ads.AdListener;
 
-    public ik(a5.c_2 listener) {
+public class ik {
+    public final AdListener a;
+
+    public ik(AdListener listener) {
         a = listener;
     }
 }

@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import a5.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class xn {
     private final yn state;
@@ -19,9 +20,9 @@ public class xn {
         boolean ok = state.a != null && !state.a.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ok && state.b != null) {
-                state.b.a.a(new n5.b_2());
+                state.b.a.onNativeAdLoaded(new NativeAd());
             } else if (!ok && state.c != null) {
-                state.c.a.c(k_2.a());
+                state.c.a.onAdFailedToLoad(LoadAdError.invalidRequest());
             }
         });
     }

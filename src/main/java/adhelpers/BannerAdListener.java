@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a5.c_2;
-import a5.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * showBanner's listener: the banner slot shows when the banner has loaded and is hidden when the
  * load fails.
  */
-public class BannerAdListener extends c_2 {
+public class BannerAdListener extends AdListener {
     private final FrameLayout layout;
 
     public BannerAdListener(FrameLayout layout, Activity activity) {
@@ -19,12 +19,12 @@ public class BannerAdListener extends c_2 {
     }
 
     @Override
-    public void c(k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         layout.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         layout.setVisibility(View.VISIBLE);
     }
 }

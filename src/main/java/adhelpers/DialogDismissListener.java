@@ -5,13 +5,15 @@ import android.app.ProgressDialog;
 import com.veltanex.tv.remote.fastremote.MyAds.AdCloseCallback;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 
-import a5.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * preloadInterstitial's load callback: caches the loaded interstitial (with AdCloseCallback as its
  * full-screen callback) or clears the cache, and closes the "Please wait..." dialog either way.
  */
-public class DialogDismissListener extends j5.b_2 {
+public class DialogDismissListener extends InterstitialAdLoadCallback {
     private final ProgressDialog progressDialog;
 
     public DialogDismissListener(ProgressDialog progressDialog) {
@@ -19,15 +21,15 @@ public class DialogDismissListener extends j5.b_2 {
     }
 
     @Override
-    public void a(k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.interstitialAd = null;
         dismiss();
     }
 
     @Override
-    public void b(Object obj) {
-        AdManager.interstitialAd = (j5.a_2) obj;
-        AdManager.interstitialAd.b(new AdCloseCallback(this));
+    public void onAdLoaded(Object obj) {
+        AdManager.interstitialAd = (InterstitialAd) obj;
+        AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(this));
         dismiss();
     }
 

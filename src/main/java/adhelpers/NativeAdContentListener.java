@@ -9,12 +9,14 @@ import android.widget.FrameLayout;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * showNativeAd's content listener: the loaded native ad replaces the previous one
  * (AdManager.nativeAdHolder, released) and its view replaces the container's content; the wait
  * dialog closes.
  */
-public class NativeAdContentListener implements n5.b_2.c_2 {
+public class NativeAdContentListener implements NativeAd.OnNativeAdLoadedListener {
     private final ProgressDialog progressDialog;
     private final Activity activity;
     private final FrameLayout adContainer;
@@ -26,12 +28,12 @@ public class NativeAdContentListener implements n5.b_2.c_2 {
     }
 
     @Override
-    public void a(n5.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
         if (AdManager.nativeAdHolder != null) {
-            AdManager.nativeAdHolder.a();
+            AdManager.nativeAdHolder.destroy();
         }
         AdManager.nativeAdHolder = ad;
         View adView = LayoutInflater.from(activity).inflate(R.layout.lay_nativead, adContainer, false);

@@ -5,14 +5,14 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a5.c_2;
-import a5.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * showNativeAd's ad listener: when the native load fails, the wait dialog closes and the ad
  * container is hidden.
  */
-public class NativeAdFailureListener extends c_2 {
+public class NativeAdFailureListener extends AdListener {
     private final FrameLayout adContainer;
     private final ProgressDialog progressDialog;
 
@@ -22,7 +22,7 @@ public class NativeAdFailureListener extends c_2 {
     }
 
     @Override
-    public void c(k_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -1,14 +1,15 @@
-// Stand-in for the mobile-ads SDK: an app-open ad, loaded and shown like the stand-in's interstitial (j5.a_2).
+// Stand-in for the mobile-ads SDK: an app-open ad, loaded and shown like the stand-in's interstitial (InterstitialAd).
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
 
-import a5.e_2;
-import j5.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AppOpenAd extends j5.a_2 {
+public class AppOpenAd extends InterstitialAd {
     /** Loads an app-open ad; the callback gets this class's instance, or the error. */
-    public static void load(Context context, String adUnitId, e_2 request, b_2 loadCallback) {
-        a(adUnitId, loadCallback, new AppOpenAd());
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        load(adUnitId, loadCallback, new AppOpenAd());
     }
 }

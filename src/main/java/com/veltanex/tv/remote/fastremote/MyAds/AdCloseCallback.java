@@ -1,29 +1,30 @@
 package com.veltanex.tv.remote.fastremote.MyAds;
 
-import a5.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import adhelpers.DialogDismissListener;
 
 /**
- * a() and b() end the caller's flow through AdManager.adCallback, and c() clears the cached
- * interstitial.
+ * Dismissed and failed-to-show end the caller's flow through AdManager.adCallback, and shown
+ * clears the cached interstitial.
  */
-public class AdCloseCallback extends j_2 {
+public class AdCloseCallback extends FullScreenContentCallback {
     public AdCloseCallback(DialogDismissListener dialogDismissListener) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdManager.adCallback.onFinished();
     }
 
     @Override
-    public void b(a5.a_2 e) {
+    public void onAdFailedToShowFullScreenContent(AdError e) {
         AdManager.adCallback.onFinished();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdManager.interstitialAd = null;
     }
 }

@@ -1,27 +1,29 @@
 package com.veltanex.tv.remote.fastremote.MyAds;
 
-import a5.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * a() and b() resume the caller through AdManager.adCallback, and c() drops the cached
- * interstitial so it is not reused.
+ * Dismissed and failed-to-show resume the caller through AdManager.adCallback, and shown drops
+ * the cached interstitial so it is not reused.
  */
-public class AdDismissCallback extends j_2 {
-    public AdDismissCallback(j5.b_2 loadCallback) {
+public class AdDismissCallback extends FullScreenContentCallback {
+    public AdDismissCallback(InterstitialAdLoadCallback loadCallback) {
     }
 
-    @Override // a5.j_2
-    public void a() {
+    @Override
+    public void onAdDismissedFullScreenContent() {
         AdManager.adCallback.onFinished();
     }
 
-    @Override // a5.j_2
-    public void b(a5.a_2 adError) {
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager.adCallback.onFinished();
     }
 
-    @Override // a5.j_2
-    public void c() {
+    @Override
+    public void onAdShowedFullScreenContent() {
         AdManager.interstitialAd = null;
     }
 }

@@ -1,8 +1,14 @@
 package com.veltanex.tv.remote.fastremote.MyAds;
 
-import a5.e_2;
-import a5.h_2;
-import a5.k_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -59,7 +65,7 @@ public class AdManager {
     public static SharedPreferences prefs;
 
     // interstitial vars
-    public static j5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * This starts at 1 and is incremented on every showInterstitial call, whether or not an ad was
      * shown.
@@ -68,7 +74,7 @@ public class AdManager {
     public static AdCompletionListener adCallback;
 
     // native vars
-    public static n5.b_2 nativeAdHolder;
+    public static NativeAd nativeAdHolder;
 
 
     /**
@@ -91,19 +97,19 @@ public class AdManager {
      * an immediate onFinished.
      */
     public static void loadInterstitial(Activity activity) {
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        j5.a_2.a(activity, prefs.getString("inid", ""), adRequest, new j5.b_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialAd.load(activity, prefs.getString("inid", ""), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object obj) {
-                j5.a_2 ad = (j5.a_2) obj;
+            public void onAdLoaded(Object obj) {
+                InterstitialAd ad = (InterstitialAd) obj;
                 interstitialAd = ad;
-                interstitialAd.b(new AdDismissCallback(this));
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
 
             }
         });
@@ -143,10 +149,10 @@ public class AdManager {
         if (interstitialAd != null) {
             progressDialog.dismiss();
         } else {
-            e_2.a_2 adRequest = new e_2.a_2();
-            e_2 adRequest1 = new e_2(adRequest);
+            AdRequest.Builder adRequest = new AdRequest.Builder();
+            AdRequest adRequest1 = new AdRequest(adRequest);
             // loads with the activity passed to the constructor, not the parameter
-            j5.a_2.a(AdManager.activity, prefs.getString("inid", ""), adRequest1, new DialogDismissListener(progressDialog));
+            InterstitialAd.load(AdManager.activity, prefs.getString("inid", ""), adRequest1, new DialogDismissListener(progressDialog));
 
         }
     }
@@ -167,7 +173,7 @@ public class AdManager {
                 if (interstitialAdTypes.size() != 0 && interstitialAdTypes.contains(1)) {
                     if (interstitialAd != null) {
                         // Completion for this branch arrives through AdDismissCallback, not here.
-                        interstitialAd.d(activity);
+                        interstitialAd.show(activity);
 
                     } else {
                         if (interstitialAdTypes.contains(6)) {
@@ -208,16 +214,16 @@ public class AdManager {
                     layout.setVisibility(View.GONE);
                 } else {
                     if (bannerAdTypes.contains(1)) {
-                        com.google.android.gms.ads.b_2 mAdView = new h_2(activity);
+                        BaseAdView mAdView = new AdView(activity);
                         mAdView.setAdUnitId(prefs.getString("bid", ""));
                         layout.addView(mAdView);
-                        // "bannertype" (default true) picks between the two sizes a5.f_2.n and
-                        // a5.f_2.h.
-                        a5.f_2 addressSize = prefs.getBoolean("bannertype", true) ? a5.f_2.n : a5.f_2.h;
+                        // "bannertype" (default true) picks between the two sizes AdSize.BANNER and
+                        // AdSize.LARGE_BANNER.
+                        AdSize addressSize = prefs.getBoolean("bannertype", true) ? AdSize.BANNER : AdSize.LARGE_BANNER;
                         mAdView.setAdSize(addressSize);
-                        e_2.a_2 builder = new e_2.a_2();
-                        e_2 adReq = new e_2(builder);
-                        mAdView.a(adReq);
+                        AdRequest.Builder builder = new AdRequest.Builder();
+                        AdRequest adReq = new AdRequest(builder);
+                        mAdView.loadAd(adReq);
                         mAdView.setAdListener(new BannerAdListener(layout, activity));
                     }
                 }
@@ -294,22 +300,22 @@ public class AdManager {
                         }
 
 
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new a5.d_2(activity, nativeLoader.b(), qk.a);
+                            adLoader = new AdLoader(activity, nativeLoader.b(), qk.a);
                         } catch (RemoteException e) {
                             f.c_2.u("Failed to build AdLoader.", e);
                             // On failure, a fallback loader is built so the load call below still
                             // has an object to call.
-                            adLoader = new a5.d_2(activity, new xn(new yn()), qk.a);
+                            adLoader = new AdLoader(activity, new xn(new yn()), qk.a);
                         }
 
                         pn builder5 = new pn();
                         builder5.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                         qn build = new qn(builder5);
-                        Context context = adLoader.b;
+                        Context context = adLoader.context;
                         try {
-                            adLoader.c.f0(adLoader.a.a(context, build));
+                            adLoader.loader.f0(adLoader.requestConverter.a(context, build));
                         } catch (RemoteException e) {
                             f.c_2.u("Failed to load ad.", e);
                         }

@@ -8,11 +8,13 @@ import android.os.Bundle;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.q_2;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import a5.a_2;
-import a5.e_2;
-import a5.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import callback.AdLoadCallback;
 
@@ -47,14 +49,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
     public void fetchAd() {
         String adUnitId = application.getSharedPreferences("mysession", Context.MODE_PRIVATE)
                 .getString("appopenid", "");
-        AppOpenAd.load(application, adUnitId, new e_2(new e_2.a_2()), new j5.b_2() {
+        AppOpenAd.load(application, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adLoadCallback.onFailed();
             }
 
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(Object ad) {
                 appOpenAd = (AppOpenAd) ad;
                 showAdIfAvailable();
             }
@@ -65,23 +67,23 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         if (!adLoadEnabled || isShowingAd || appOpenAd == null || currentActivity == null) {
             return;
         }
-        appOpenAd.b(new a5.j_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 isShowingAd = false;
                 adLoadCallback.onFinished();
             }
 
             @Override
-            public void b(a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 appOpenAd = null;
                 isShowingAd = false;
                 adLoadCallback.onFailed();
             }
         });
         isShowingAd = true;
-        appOpenAd.d(currentActivity);
+        appOpenAd.show(currentActivity);
     }
 
     /** The process came to the foreground: a waiting ad shows now. */

@@ -34,6 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /** Jobs 12 (banner and native slots) and 13 (interstitial flow), through the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -73,7 +77,7 @@ public class AdManagerTest {
         prefs.edit().putString("inid", "inter-unit").commit();
         AdManager.interstitialAdTypes.add(1);
         StartActivity start = start();
-        j5.a_2 preloaded = AdManager.interstitialAd;
+        InterstitialAd preloaded = AdManager.interstitialAd;
         assertNotNull("preloadInterstitial cached an ad", preloaded);
         assertFalse("its wait dialog closed", ShadowDialog.getLatestDialog().isShowing());
 
@@ -151,8 +155,8 @@ public class AdManagerTest {
         StartActivity start = start();
 
         FrameLayout banner = start.findViewById(R.id.bannerAds);
-        com.google.android.gms.ads.b_2 adView = (com.google.android.gms.ads.b_2) banner.getChildAt(0);
-        assertEquals(a5.f_2.n, adView.getAdSize());
+        BaseAdView adView = (BaseAdView) banner.getChildAt(0);
+        assertEquals(AdSize.BANNER, adView.getAdSize());
         assertEquals(View.VISIBLE, banner.getVisibility());
         FrameLayout nativeSlot = start.findViewById(R.id.fl_adplaceholder);
         assertEquals(1, nativeSlot.getChildCount());

@@ -1,11 +1,11 @@
 // Stand-in for the mobile-ads SDK: an ad request (no targeting; the stand-in needs none).
-package a5;
+package com.google.android.gms.ads;
 
-public class e_2 {
-    public e_2(a_2 builder) {
+public class AdRequest {
+    public AdRequest(Builder builder) {
     }
 
     /** The request builder. */
-    public static class a_2 {
+    public static class Builder {
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the mobile-ads SDK: a native ad (the stand-in's are blank).
-package n5;
+package com.google.android.gms.ads.nativead;
 
-public class b_2 {
+public class NativeAd {
     /** Releases the ad (a blank ad holds nothing). */
-    public void a() {
+    public void destroy() {
     }
 
     /** Told when a native ad has loaded. */
-    public interface c_2 {
-        void a(b_2 ad);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
     }
 }

@@ -6,17 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import a5.c_2;
-import a5.e_2;
-import a5.f_2;
-import a5.k_2;
 
-public class b_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     private String adUnitId = "";
-    private f_2 adSize;
-    private c_2 listener;
+    private AdSize adSize;
+    private AdListener listener;
 
-    public b_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -24,29 +20,29 @@ public class b_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public f_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad; the listener set by the time the answer comes is told. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         boolean ok = adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener == null) {
                 return;
             }
             if (ok) {
-                listener.e();
+                listener.onAdLoaded();
             } else {
-                listener.c(k_2.a());
+                listener.onAdFailedToLoad(LoadAdError.invalidRequest());
             }
         });
     }
@@ -58,7 +54,7 @@ public class b_2 extends FrameLayout {
             return;
         }
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (adSize.a * density), widthMeasureSpec),
-                resolveSize((int) (adSize.b * density), heightMeasureSpec));
+        setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),
+                resolveSize((int) (adSize.height * density), heightMeasureSpec));
     }
 }
