@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdsServices;
-import adsflags.AdsFlags;
-import adsreporting.CrashReporter;
-import adsutil.AdsHandler;
+import com.google.android.gms.ads.internal.AdsServices;
+import com.google.android.gms.ads.internal.AdsFlags;
+import com.google.android.gms.ads.internal.CrashReporter;
+import com.google.android.gms.ads.internal.util.AdsHandler;
 
 import java.util.concurrent.Executor;
 

@@ -3,15 +3,15 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import d6.qk;
-import d6.xn;
+import com.google.android.gms.ads.internal.client.AdRequestConverter;
+import com.google.android.gms.ads.internal.client.NativeLoader;
 
 public class AdLoader {
-    public final qk requestConverter;
+    public final AdRequestConverter requestConverter;
     public final Context context;
-    public final xn loader;
+    public final NativeLoader loader;
 
-    public AdLoader(Context context, xn loader, qk requestConverter) {
+    public AdLoader(Context context, NativeLoader loader, AdRequestConverter requestConverter) {
         this.context = context;
         this.loader = loader;
         this.requestConverter = requestConverter;

@@ -31,18 +31,19 @@ import android.widget.Toast;
 
 import com.veltanex.tv.remote.fastremote.R;
 
-import d6.cl;
-import d6.cz;
-import d6.el;
-import d6.gl;
-import d6.ik;
-import d6.pn;
-import d6.qk;
-import d6.qn;
-import d6.tw;
-import d6.xl;
-import d6.xn;
-import d6.yn;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdRequestConverter;
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.ads.internal.client.MediationAdapterCreator;
+import com.google.android.gms.ads.internal.client.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.internal.client.NativeAdRequest;
+import com.google.android.gms.ads.internal.client.NativeAdRequestBuilder;
+import com.google.android.gms.ads.internal.client.NativeLoader;
+import com.google.android.gms.ads.internal.client.NativeLoaderBuilder;
+import com.google.android.gms.ads.internal.client.NativeLoaderBuilderCall;
+import com.google.android.gms.ads.internal.client.NativeLoaderBuilderFactory;
+import com.google.android.gms.ads.internal.client.NativeLoaderConfig;
+import com.google.android.gms.ads.internal.util.AdsLog;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -272,13 +273,13 @@ public class AdManager {
 
                         }
                         String ad_id = prefs.getString("naid", "");
-                        el builder = gl.f.b;
-                        tw builder1 = new tw();
+                        NativeLoaderBuilderFactory builder = ClientSingletons.INSTANCE.nativeLoaderBuilderFactory;
+                        MediationAdapterCreator builder1 = new MediationAdapterCreator();
 
                         // This fails fast with a NullPointerException before any loader is built.
                         Objects.requireNonNull(builder);
-                        xl nativeLoader = (xl) new cl(builder, activity, ad_id, builder1)
-                                .d(activity, false);
+                        NativeLoaderBuilder nativeLoader = (NativeLoaderBuilder) new NativeLoaderBuilderCall(builder, activity, ad_id, builder1)
+                                .create(activity, false);
 
                         //listeners
 
@@ -287,37 +288,37 @@ public class AdManager {
                         // does not skip the other.
                         try {
 
-                            nativeLoader.H2(new cz(contentListener));
+                            nativeLoader.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(contentListener));
                         } catch (RemoteException e) {
-                            f.c_2.x("Failed to add google native ad listener", e);
+                            AdsLog.warn("Failed to add google native ad listener", e);
                         }
 
                         NativeAdFailureListener listener = new NativeAdFailureListener(activity, adContainer, progressDialog);
                         try {
-                            nativeLoader.V3(new ik(listener));
+                            nativeLoader.setAdListener(new AdListenerWrapper(listener));
                         } catch (RemoteException e) {
-                            f.c_2.x("Failed to set AdListener.", e);
+                            AdsLog.warn("Failed to set AdListener.", e);
                         }
 
 
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(activity, nativeLoader.b(), qk.a);
+                            adLoader = new AdLoader(activity, nativeLoader.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            f.c_2.u("Failed to build AdLoader.", e);
+                            AdsLog.error("Failed to build AdLoader.", e);
                             // On failure, a fallback loader is built so the load call below still
                             // has an object to call.
-                            adLoader = new AdLoader(activity, new xn(new yn()), qk.a);
+                            adLoader = new AdLoader(activity, new NativeLoader(new NativeLoaderConfig()), AdRequestConverter.INSTANCE);
                         }
 
-                        pn builder5 = new pn();
-                        builder5.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        qn build = new qn(builder5);
+                        NativeAdRequestBuilder builder5 = new NativeAdRequestBuilder();
+                        builder5.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        NativeAdRequest build = new NativeAdRequest(builder5);
                         Context context = adLoader.context;
                         try {
-                            adLoader.loader.f0(adLoader.requestConverter.a(context, build));
+                            adLoader.loader.loadAd(adLoader.requestConverter.convert(context, build));
                         } catch (RemoteException e) {
-                            f.c_2.u("Failed to load ad.", e);
+                            AdsLog.error("Failed to load ad.", e);
                         }
 
                     } else {

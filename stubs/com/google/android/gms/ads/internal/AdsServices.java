@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's service registry: holds the app info (context) once it is set.
-package ads;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's flags: crash reporting is off.
-package adsflags;
+package com.google.android.gms.ads.internal;
 
 public class AdsFlags {
 

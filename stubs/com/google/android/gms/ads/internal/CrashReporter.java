@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's crash reporter: logs the crash instead of uploading it.
-package adsreporting;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 import android.util.Log;

@@ -1,5 +1,5 @@
 // Stand-in for the mobile-ads SDK: the mediation adapter creator (the stand-in has no adapters).
-package d6;
+package com.google.android.gms.ads.internal.client;
 
-public class tw {
+public class MediationAdapterCreator {
 }
