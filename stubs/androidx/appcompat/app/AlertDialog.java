@@ -16,17 +16,17 @@ public class AlertDialog {
     }
 
     /** The texts and icon a dialog is built with. */
-    public static class Params {
+    public static class AlertParams {
         /** icon */
-        public int c;
+        public int mIconId;
         /** title */
-        public CharSequence e;
+        public CharSequence mTitle;
         /** message */
-        public CharSequence g;
+        public CharSequence mMessage;
     }
 
     public static class Builder {
-        public final Params a = new Params();
+        public final AlertParams P = new AlertParams();
         private final android.app.AlertDialog.Builder builder;
 
         public Builder(Context context) {
@@ -34,17 +34,17 @@ public class AlertDialog {
         }
 
         public Builder setTitle(CharSequence title) {
-            a.e = title;
+            P.mTitle = title;
             return this;
         }
 
         public Builder setMessage(CharSequence message) {
-            a.g = message;
+            P.mMessage = message;
             return this;
         }
 
         public Builder setIcon(int iconId) {
-            a.c = iconId;
+            P.mIconId = iconId;
             return this;
         }
 
@@ -64,9 +64,9 @@ public class AlertDialog {
         }
 
         public AlertDialog create() {
-            builder.setTitle(a.e).setMessage(a.g);
-            if (a.c != 0) {
-                builder.setIcon(a.c);
+            builder.setTitle(P.mTitle).setMessage(P.mMessage);
+            if (P.mIconId != 0) {
+                builder.setIcon(P.mIconId);
             }
             return new AlertDialog(builder.create());
         }

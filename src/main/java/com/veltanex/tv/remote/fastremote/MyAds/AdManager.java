@@ -1,5 +1,6 @@
 package com.veltanex.tv.remote.fastremote.MyAds;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -28,6 +29,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.core.content.ContextCompat;
 
 import com.veltanex.tv.remote.fastremote.R;
 
@@ -389,12 +393,12 @@ public class AdManager {
             t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
 
         }
-        com.bumptech.glide.b_2.d(activity)
-                .l(bannerRes)
-                .v(banerimge);
-        com.bumptech.glide.b_2.d(activity)
-                .l(imageResId)
-                .v(quizimge);
+        Glide.with(activity)
+                .load(bannerRes)
+                .into(banerimge);
+        Glide.with(activity)
+                .load(imageResId)
+                .into(quizimge);
         text1.setText(t1);
         text2.setText(t2);
 
@@ -425,9 +429,9 @@ public class AdManager {
         Integer toolbarColor;
         Bundle bundle;
         // The 0xFF000000 mask forces an opaque colour, for example 0x00000000 becomes 0xFF000000.
-        navigationBarColor = d0.a_2.b(activity, R.color.black) | 0xFF000000;
-        toolbarColor = 0xFF000000 | d0.a_2.b(activity, R.color.white);
-        Integer secondaryToolbarColor = d0.a_2.b(activity, R.color.white);
+        navigationBarColor = ContextCompat.getColor(activity, R.color.black) | 0xFF000000;
+        toolbarColor = 0xFF000000 | ContextCompat.getColor(activity, R.color.white);
+        Integer secondaryToolbarColor = ContextCompat.getColor(activity, R.color.white);
 
         bundle = new Bundle();
         if (toolbarColor != null) {
@@ -450,13 +454,13 @@ public class AdManager {
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        intent.putExtras(new p.a_2(null, null, null, null).a());
+        intent.putExtras(new CustomTabColorSchemeParams(null, null, null, null).toBundle());
         intent.putExtras(bundle);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
 
         intent.setData(uri);
-        Object compatLock = d0.a_2.a;
+        Object compatLock = ContextCompat.sLock;
 
         activity.startActivity(intent, null);
     }

@@ -5,8 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -24,7 +24,7 @@ import callback.AdLoadCallback;
  * it could not be loaded or shown. It follows the activities (to know the current one) and the
  * process (coming to the foreground shows a waiting ad) until StartActivity.onDestroy detaches it.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j_2.Observer {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleRegistry.Observer {
 
     /** Only one app-open ad is on screen at a time, whichever manager shows it. */
     public static boolean isShowingAd = false;
@@ -42,7 +42,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             currentActivity = ((AppApplicationClass) application).resumedActivity;
         }
         application.registerActivityLifecycleCallbacks(this);
-        q_2.n.k.addObserver(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         fetchAd();
     }
 

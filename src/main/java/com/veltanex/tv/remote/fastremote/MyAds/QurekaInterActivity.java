@@ -14,11 +14,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.veltanex.tv.remote.fastremote.R;
-
-import g.h_2;
 
 import java.util.Random;
 
@@ -27,7 +29,7 @@ import java.util.Random;
  * cached. Closing it, by the close button or by back, reports completion through
  * AdManager.adCallback.
  */
-public class QurekaInterActivity extends h_2 {
+public class QurekaInterActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public FrameLayout mFaceInter;
@@ -51,7 +53,7 @@ public class QurekaInterActivity extends h_2 {
 
         // A NullPointerException from this call is swallowed so the screen still builds.
         try {
-            this.s().f();
+            this.getSupportActionBar().hide();
 
         } catch (NullPointerException ignored) {
         }
@@ -111,10 +113,10 @@ public class QurekaInterActivity extends h_2 {
 
         }
         bannerimage.setImageResource(bannerRes);
-        com.bumptech.glide.b_2.b(QurekaInterActivity.this)
-                .k.d(QurekaInterActivity.this)
-                .l(imageResId)
-                .v(quizimge);
+        Glide.get(QurekaInterActivity.this)
+                .requestManagerRetriever.get(QurekaInterActivity.this)
+                .load(imageResId)
+                .into(quizimge);
         text1.setText(t1);
         text2.setText(t2);
 
@@ -153,9 +155,9 @@ public class QurekaInterActivity extends h_2 {
         Bundle bundle;
         // ORing with 0xFF000000 forces full alpha, so 0x00FFFFFF becomes 0xFFFFFFFF and the bar is
         // never transparent.
-        colorInt = d0.a_2.b(QurekaInterActivity.this, R.color.black) | 0xFF000000;
-        toolbarColor = 0xFF000000 | d0.a_2.b(QurekaInterActivity.this, R.color.white);
-        Integer secondaryToolbarColor = d0.a_2.b(QurekaInterActivity.this, R.color.white);
+        colorInt = ContextCompat.getColor(QurekaInterActivity.this, R.color.black) | 0xFF000000;
+        toolbarColor = 0xFF000000 | ContextCompat.getColor(QurekaInterActivity.this, R.color.white);
+        Integer secondaryToolbarColor = ContextCompat.getColor(QurekaInterActivity.this, R.color.white);
 
         bundle = new Bundle();
         if (toolbarColor != null) {
@@ -178,15 +180,15 @@ public class QurekaInterActivity extends h_2 {
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        intent.putExtras(new p.a_2(null, null, null, null).a());
-        // The colour bundle is added after the p.a_2 extras, so its keys replace any same-named
+        intent.putExtras(new CustomTabColorSchemeParams(null, null, null, null).toBundle());
+        // The colour bundle is added after the CustomTabColorSchemeParams extras, so its keys replace any same-named
         // ones.
         intent.putExtras(bundle);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
 
         intent.setData(uri);
-        Object compatLock = d0.a_2.a;
+        Object compatLock = ContextCompat.sLock;
 
         startActivity(intent, null);
     }

@@ -10,16 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
 import actions.DelayedNavigation;
 
-public class CastingWaitActivity extends BaseActivity {
+public class CastingWaitActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public ImageView checkIcon1,checkIcon2,checkIcon3,checkIcon4;
     public ProgressBar progressBar1,progressBar2,progressBar3,progressBar4;
@@ -41,9 +40,9 @@ public class CastingWaitActivity extends BaseActivity {
          deviceName = getIntent().getStringExtra("name");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         checkIcon1 = findViewById(R.id.checked1);

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
 import actions.CancelClickListener;
 import actions.ExitClickListener;
 import actions.RateClickListener;
 
-public class ExitActivity extends BaseActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ExitActivity extends AppCompatActivity {
 
     public Dialog exitDialog;
     public TextView cancelButton;

@@ -7,15 +7,15 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
 import alert.MessageDialog;
-import base.BaseActivity;
 
-public class FinalRemoteActivity extends BaseActivity {
+public class FinalRemoteActivity extends AppCompatActivity {
     public TextView startButton;
     public Toolbar toolbar;
     public SharedPreferences prefs;
@@ -42,9 +42,9 @@ public class FinalRemoteActivity extends BaseActivity {
         toolbar = findViewById(R.id.toolbar);
         startButton = findViewById(R.id.letstart);
         toolbar.setTitle(name);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView textView = findViewById(R.id.tv_detail);
         textView.setText("We found 0 remortes for your "+name);
 

@@ -6,15 +6,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public CardView remoteCreateCard, myTvCard, appleTvCard;
 
     public SharedPreferences prefs;
@@ -42,9 +41,9 @@ public class MainActivity extends BaseActivity {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         appleTvCard.setOnClickListener(v -> {
             AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {

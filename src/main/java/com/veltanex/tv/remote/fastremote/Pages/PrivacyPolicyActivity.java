@@ -14,14 +14,13 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;
@@ -34,9 +33,9 @@ public class PrivacyPolicyActivity extends BaseActivity {
         SharedPreferences.Editor myEdit = prefs.edit();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        attachToolbar(toolbar);
-        getBar().setShowHomeEnabled(true);
-        getBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView = findViewById(R.id.webview);
         progressBar = findViewById(R.id.progressbar);
 

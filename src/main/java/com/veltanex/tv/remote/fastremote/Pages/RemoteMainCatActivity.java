@@ -6,15 +6,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
-public class RemoteMainCatActivity extends BaseActivity {
+public class RemoteMainCatActivity extends AppCompatActivity {
 
     public CardView tvCard,setTopBoxCard,acCard,cameraCard,smartBoxCard,avReceiverCard,dvdPlayerCard;
     public SharedPreferences prefs;
@@ -34,9 +33,9 @@ public class RemoteMainCatActivity extends BaseActivity {
         dvdPlayerCard = findViewById(R.id.remortdvdplayer);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         if(!prefs.getBoolean("onresume", true))
         {

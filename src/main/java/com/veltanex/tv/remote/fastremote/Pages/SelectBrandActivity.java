@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import g.h_2;
-
 import adapter.BrandAdapter;
 
 /**
  * Grid of brand names for one device category, picked by the "value" intent extra. Ad placement on
  * each screen is driven by flags in the "mysession" preferences.
  */
-public class SelectBrandActivity extends h_2 {
+public class SelectBrandActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public int brandType;
@@ -55,9 +54,9 @@ public class SelectBrandActivity extends h_2 {
         recyclerView.setHasFixedSize(true);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        s().o(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         BrandAdapter adapter;
         switch (brandType){

@@ -8,18 +8,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import g.h_2;
-
 /**
  * Chooser among remote layouts. Each option opens its screen only after the interstitial
  * completes.
  */
-public class SelectTvActivity extends h_2 {
+public class SelectTvActivity extends AppCompatActivity {
     public LinearLayout tv1Button,tv2Button,tv3Button, swipeableButton;
     public SharedPreferences prefs;
     @Override
@@ -32,9 +31,9 @@ public class SelectTvActivity extends h_2 {
         AdManager.preloadInterstitial(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
-        s().o(true);
-        s().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         tv1Button = findViewById(R.id.tv1btn);
         tv2Button = findViewById(R.id.tv2btn);

@@ -9,11 +9,11 @@ import com.veltanex.tv.remote.fastremote.MyAds.AppApplicationClass;
 import com.veltanex.tv.remote.fastremote.MyAds.AppOpenManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import g.h_2;
-
 import callback.AdLoadCallback;
 
-public class SplashActivity extends h_2 {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * Static, so its value outlives a single splash instance. It is 0 until the first callback

@@ -11,8 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.q_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.anchorfree.sdk.f_2;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
@@ -24,8 +25,6 @@ import e3.n_2;
 
 import app.continuation.ServiceContinuation;
 
-import g.h_2;
-
 import app.vpn.VpnAccessHelper;
 
 import callback.AdLoadCallback;
@@ -34,7 +33,7 @@ import callback.AdLoadCallback;
  * Home screen. a1 opens the remote, a2 shares, a3 opens the store listing and a4 opens the privacy
  * link.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     /**
@@ -187,9 +186,9 @@ public class StartActivity extends h_2 {
                 appOpenManager.adLoadEnabled = false;
                 appOpenManager.application.unregisterActivityLifecycleCallbacks(appOpenManager);
                 // Stop observing the process lifecycle
-                j_2 lifecycle = q_2.n.k;
-                lifecycle.c("removeObserver");
-                lifecycle.a.i(appOpenManager);
+                LifecycleRegistry lifecycle = ProcessLifecycleOwner.sInstance.mRegistry;
+                lifecycle.enforceMainThreadIfNeeded("removeObserver");
+                lifecycle.mObserverMap.remove(appOpenManager);
                 appOpenManager.appOpenAd = null;
                 // This is a static flag, so the reset applies class-wide, not only to this
                 // manager.

@@ -11,20 +11,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
 import databinding.ActivitySwipableBinding;
 
-import g.h_2;
-
 /**
  * Remote layout whose four controls all go through onRemoteClick. Every press shows the same
  * alert, and some presses also show an interstitial.
  */
-public class SwipableActivity extends h_2 {
+public class SwipableActivity extends AppCompatActivity {
     public ActivitySwipableBinding binding;
 
     public int pressCount = 0;
@@ -42,18 +43,18 @@ public class SwipableActivity extends h_2 {
         // missingId names the view about to be looked up, so the exception after the chain reports
         // the first absent one. The order matches the binding constructor arguments.
         int missingId = R.id.menu;
-        LinearLayout menu = (LinearLayout) o.a_2.a(root, R.id.menu);
+        LinearLayout menu = (LinearLayout) ViewBindings.findChildViewById(root, R.id.menu);
         if (menu != null) {
             missingId = R.id.okbtn;
-            LinearLayout okBtn = (LinearLayout) o.a_2.a(root, R.id.okbtn);
+            LinearLayout okBtn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.okbtn);
             if (okBtn != null) {
                 missingId = R.id.skipnext;
-                LinearLayout skipNext = (LinearLayout) o.a_2.a(root, R.id.skipnext);
+                LinearLayout skipNext = (LinearLayout) ViewBindings.findChildViewById(root, R.id.skipnext);
                 if (skipNext != null) {
                     missingId = R.id.swipearea;
-                    LinearLayout swipeArea = (LinearLayout) o.a_2.a(root, R.id.swipearea);
+                    LinearLayout swipeArea = (LinearLayout) ViewBindings.findChildViewById(root, R.id.swipearea);
                     if (swipeArea != null) {
-                        Toolbar toolbarView = (Toolbar) o.a_2.a(root, R.id.toolbar);
+                        Toolbar toolbarView = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                         if (toolbarView != null) {
                             binding = new ActivitySwipableBinding((LinearLayout) root, menu, okBtn, skipNext,
                                     swipeArea, toolbarView);
@@ -67,9 +68,9 @@ public class SwipableActivity extends h_2 {
                             AdManager.preloadInterstitial(this);
 
                             Toolbar toolbar = findViewById(R.id.toolbar);
-                            u(toolbar);
-                            s().o(true);
-                            s().n(true);
+                            setSupportActionBar(toolbar);
+                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
                             if(!prefs.getBoolean("onresume", true)){
                                 FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
@@ -154,31 +155,31 @@ public class SwipableActivity extends h_2 {
                 public void onFinished() {
 
                     vibrate();
-                    androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(SwipableActivity.this);
-                    alertDialog.a.e = "Alert";
-                    alertDialog.a.g = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
-                    alertDialog.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(SwipableActivity.this);
+                    alertDialog.P.mTitle = "Alert";
+                    alertDialog.P.mMessage = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
+                    alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    alertDialog.a.c = android.R.drawable.ic_dialog_alert;
-                    alertDialog.c();
+                    alertDialog.P.mIconId = android.R.drawable.ic_dialog_alert;
+                    alertDialog.show();
                 }
             });
         }else{
             pressCount++;
             vibrate();
-            androidx.appcompat.app.b_2.a_2 alertDialog = new androidx.appcompat.app.b_2.a_2(SwipableActivity.this);
-            alertDialog.a.e = "Alert";
-            alertDialog.a.g = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
-            alertDialog.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(SwipableActivity.this);
+            alertDialog.P.mTitle = "Alert";
+            alertDialog.P.mMessage = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
+            alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            alertDialog.a.c = android.R.drawable.ic_dialog_alert;
-            alertDialog.c();
+            alertDialog.P.mIconId = android.R.drawable.ic_dialog_alert;
+            alertDialog.show();
         }
 
     }

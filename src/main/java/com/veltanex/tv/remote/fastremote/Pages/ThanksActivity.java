@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Thanks on leaving, opened instead of ExitActivity when "exitactivity" is true. Its button leaves
  * the app; back returns to the start screen.
  */
-public class ThanksActivity extends BaseActivity {
+public class ThanksActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -12,16 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
 import databinding.ActivityTv2Binding;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-public class Tv2Activity extends BaseActivity {
+public class Tv2Activity extends AppCompatActivity {
 
     public ActivityTv2Binding binding;
     public SharedPreferences prefs;
@@ -31,7 +31,7 @@ public class Tv2Activity extends BaseActivity {
     private static View requireView(View rootView, int id) {
         // Unlike a plain lookup, a missing view fails here at once with its resource name, instead
         // of failing later on a null binding field.
-        View view = ViewBinder.findChildViewById(rootView, id);
+        View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

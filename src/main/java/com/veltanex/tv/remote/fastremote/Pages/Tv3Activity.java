@@ -12,20 +12,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
 import binding.ActivityTv3Views;
-import ui.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Remote screen whose buttons all share one tap handler. Each tap shows the same alert, and every
  * so many taps the alert waits for an interstitial ad.
  */
-public class Tv3Activity extends BaseActivity {
+public class Tv3Activity extends AppCompatActivity {
 
     public ActivityTv3Views views;
     public SharedPreferences prefs;
@@ -50,52 +50,52 @@ public class Tv3Activity extends BaseActivity {
         lookup:
         {
             missingId = R.id.centerbtn;
-            ImageView centerBtn = (ImageView) ViewLookup.findById(root, R.id.centerbtn);
+            ImageView centerBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.centerbtn);
             if (centerBtn == null) break lookup;
             missingId = R.id.downarrow;
-            ImageView downArrow = (ImageView) ViewLookup.findById(root, R.id.downarrow);
+            ImageView downArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.downarrow);
             if (downArrow == null) break lookup;
             missingId = R.id.fastnext;
-            ImageView fastNext = (ImageView) ViewLookup.findById(root, R.id.fastnext);
+            ImageView fastNext = (ImageView) ViewBindings.findChildViewById(root, R.id.fastnext);
             if (fastNext == null) break lookup;
             missingId = R.id.fastrewind;
-            ImageView fastRewind = (ImageView) ViewLookup.findById(root, R.id.fastrewind);
+            ImageView fastRewind = (ImageView) ViewBindings.findChildViewById(root, R.id.fastrewind);
             if (fastRewind == null) break lookup;
             missingId = R.id.fullscreen;
-            LinearLayout fullScreen = (LinearLayout) ViewLookup.findById(root, R.id.fullscreen);
+            LinearLayout fullScreen = (LinearLayout) ViewBindings.findChildViewById(root, R.id.fullscreen);
             if (fullScreen == null) break lookup;
             missingId = R.id.leftarrow;
-            ImageView leftArrow = (ImageView) ViewLookup.findById(root, R.id.leftarrow);
+            ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.leftarrow);
             if (leftArrow == null) break lookup;
             missingId = R.id.menu;
-            LinearLayout menu = (LinearLayout) ViewLookup.findById(root, R.id.menu);
+            LinearLayout menu = (LinearLayout) ViewBindings.findChildViewById(root, R.id.menu);
             if (menu == null) break lookup;
             missingId = R.id.pausebtn;
-            ImageView pauseBtn = (ImageView) ViewLookup.findById(root, R.id.pausebtn);
+            ImageView pauseBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.pausebtn);
             if (pauseBtn == null) break lookup;
             missingId = R.id.playbtn;
-            ImageView playBtn = (ImageView) ViewLookup.findById(root, R.id.playbtn);
+            ImageView playBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.playbtn);
             if (playBtn == null) break lookup;
             missingId = R.id.rightarrow;
-            ImageView rightArrow = (ImageView) ViewLookup.findById(root, R.id.rightarrow);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.rightarrow);
             if (rightArrow == null) break lookup;
             missingId = R.id.settingremote;
-            LinearLayout settingRemote = (LinearLayout) ViewLookup.findById(root, R.id.settingremote);
+            LinearLayout settingRemote = (LinearLayout) ViewBindings.findChildViewById(root, R.id.settingremote);
             if (settingRemote == null) break lookup;
             missingId = R.id.stopbtn;
-            ImageView stopBtn = (ImageView) ViewLookup.findById(root, R.id.stopbtn);
+            ImageView stopBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.stopbtn);
             if (stopBtn == null) break lookup;
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findById(root, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break lookup;
             missingId = R.id.toparrow;
-            ImageView topArrow = (ImageView) ViewLookup.findById(root, R.id.toparrow);
+            ImageView topArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.toparrow);
             if (topArrow == null) break lookup;
             missingId = R.id.tv1btn;
-            LinearLayout tv1Btn = (LinearLayout) ViewLookup.findById(root, R.id.tv1btn);
+            LinearLayout tv1Btn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.tv1btn);
             if (tv1Btn == null) break lookup;
             missingId = R.id.tvoff;
-            LinearLayout tvOff = (LinearLayout) ViewLookup.findById(root, R.id.tvoff);
+            LinearLayout tvOff = (LinearLayout) ViewBindings.findChildViewById(root, R.id.tvoff);
             if (tvOff == null) break lookup;
 
             views = new ActivityTv3Views((LinearLayout) root, centerBtn, downArrow, fastNext, fastRewind,

@@ -1,12 +1,10 @@
-package views;
+// Stand-in for AndroidX view binding's lookup: a view with the given id under the root.
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * View lookup for the bindings of the screens.
- */
-public class ViewBinder {
+public class ViewBindings {
 
     /**
      * The view with the given id among the children of rootView and their descendants (not

@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public class j_2 {
+public class LifecycleRegistry {
 
     /** A lifecycle observer: onStart runs each time the lifecycle starts. */
     public interface Observer {
@@ -14,20 +14,20 @@ public class j_2 {
     }
 
     /** The observers, in the order they were added. */
-    public final Observers a = new Observers();
+    public final LinkedHashMap<Object, Object> mObserverMap = new LinkedHashMap<>();
 
     private boolean started;
 
-    /** addObserver: an observer added while started is told at once, as one added before. */
+    /** An observer added while started is told at once, as one added before. */
     public void addObserver(Observer observer) {
-        c("addObserver");
-        if (a.put(observer, observer) == null && started) {
+        enforceMainThreadIfNeeded("addObserver");
+        if (mObserverMap.put(observer, observer) == null && started) {
             observer.onStart();
         }
     }
 
     /** The registry is used from the main thread only. */
-    public void c(String methodName) {
+    public void enforceMainThreadIfNeeded(String methodName) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method " + methodName + " must be called on the main thread");
         }
@@ -36,16 +36,9 @@ public class j_2 {
     void setStarted(boolean value) {
         started = value;
         if (value) {
-            for (Object observer : new ArrayList<>(a.keySet())) {
+            for (Object observer : new ArrayList<>(mObserverMap.keySet())) {
                 ((Observer) observer).onStart();
             }
-        }
-    }
-
-    public static class Observers extends LinkedHashMap<Object, Object> {
-        /** remove */
-        public Object i(Object observer) {
-            return remove(observer);
         }
     }
 }

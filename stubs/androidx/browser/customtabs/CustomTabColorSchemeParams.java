@@ -1,15 +1,15 @@
 // Stand-in for AndroidX browser's custom-tab colour scheme: the set colours as custom-tab intent extras.
-package p;
+package androidx.browser.customtabs;
 
 import android.os.Bundle;
 
-public class a_2 {
+public class CustomTabColorSchemeParams {
     private final Integer toolbarColor;
     private final Integer secondaryToolbarColor;
     private final Integer navigationBarColor;
     private final Integer navigationBarDividerColor;
 
-    public a_2(Integer toolbarColor, Integer secondaryToolbarColor, Integer navigationBarColor,
+    public CustomTabColorSchemeParams(Integer toolbarColor, Integer secondaryToolbarColor, Integer navigationBarColor,
                Integer navigationBarDividerColor) {
         this.toolbarColor = toolbarColor;
         this.secondaryToolbarColor = secondaryToolbarColor;
@@ -17,7 +17,7 @@ public class a_2 {
         this.navigationBarDividerColor = navigationBarDividerColor;
     }
 
-    public Bundle a() {
+    public Bundle toBundle() {
         Bundle bundle = new Bundle();
         put(bundle, "android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         put(bundle, "android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor);
