@@ -2,7 +2,7 @@ package adhelpers;
 
 import android.app.ProgressDialog;
 
-import com.veltanex.tv.remote.fastremote.MyAds.AdCloseCallback;
+import com.veltanex.tv.remote.fastremote.MyAds.AdDismissCallback;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -10,8 +10,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * preloadInterstitial's load callback: caches the loaded interstitial (with AdCloseCallback as its
- * full-screen callback) or clears the cache, and closes the "Please wait..." dialog either way.
+ * preloadInterstitial's load callback: caches the loaded interstitial (with AdDismissCallback as
+ * its full-screen callback) or clears the cache, and closes the "Please wait..." dialog either way.
  */
 public class DialogDismissListener extends InterstitialAdLoadCallback {
     private final ProgressDialog progressDialog;
@@ -29,7 +29,7 @@ public class DialogDismissListener extends InterstitialAdLoadCallback {
     @Override
     public void onAdLoaded(Object obj) {
         AdManager.interstitialAd = (InterstitialAd) obj;
-        AdManager.interstitialAd.setFullScreenContentCallback(new AdCloseCallback(this));
+        AdManager.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
         dismiss();
     }
 

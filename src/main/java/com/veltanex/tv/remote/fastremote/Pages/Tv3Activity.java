@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import binding.ActivityTv3Views;
+import databinding.ActivityTv3Binding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public class Tv3Activity extends AppCompatActivity {
 
-    public ActivityTv3Views views;
+    public ActivityTv3Binding binding;
     public SharedPreferences prefs;
     /**
      * Counts taps since the last ad. It is reset to zero when it equals the "remotebtn"
@@ -46,7 +46,7 @@ public class Tv3Activity extends AppCompatActivity {
         // Look up every required view; missingId names the first one that is absent.
         int missingId;
         // Each step records the ID before its lookup, so a break leaves missingId naming the first
-        // view not found and leaves views null.
+        // view not found and leaves binding null.
         lookup:
         {
             missingId = R.id.centerbtn;
@@ -98,19 +98,19 @@ public class Tv3Activity extends AppCompatActivity {
             LinearLayout tvOff = (LinearLayout) ViewBindings.findChildViewById(root, R.id.tvoff);
             if (tvOff == null) break lookup;
 
-            views = new ActivityTv3Views((LinearLayout) root, centerBtn, downArrow, fastNext, fastRewind,
+            binding = new ActivityTv3Binding((LinearLayout) root, centerBtn, downArrow, fastNext, fastRewind,
                     fullScreen, leftArrow, menu, pauseBtn, playBtn, rightArrow, settingRemote, stopBtn,
                     toolbar, topArrow, tv1Btn, tvOff);
         }
-        // views is assigned only when every lookup succeeded. Otherwise creation fails with the
+        // binding is assigned only when every lookup succeeded. Otherwise creation fails with the
         // resource name of the missing view.
-        if (views == null) {
+        if (binding == null) {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Replaces the content set above with the checked root, so later findViewById calls
         // resolve inside it.
-        setContentView(views.root);
+        setContentView(binding.rootView);
 
         prefs = getSharedPreferences("mysession",MODE_PRIVATE);
         prefs.edit();
@@ -131,88 +131,88 @@ public class Tv3Activity extends AppCompatActivity {
         AdManager.showBanner(Tv3Activity.this,findViewById(R.id.bannerAds),true);
 
         // Every remote button routes to onRemoteTapped, and none of them sends a command.
-        views.tvOffButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvOffButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
 
-        views.tv1Button.setOnClickListener(new View.OnClickListener() {
+        binding.tv1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
 
-        views.fullScreenButton.setOnClickListener(new View.OnClickListener() {
+        binding.fullScreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.settingRemoteButton.setOnClickListener(new View.OnClickListener() {
+        binding.settingRemoteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
 
-        views.stopButton.setOnClickListener(new View.OnClickListener() {
+        binding.stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.downArrow.setOnClickListener(new View.OnClickListener() {
+        binding.downArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.topArrow.setOnClickListener(new View.OnClickListener() {
+        binding.topArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.playButton.setOnClickListener(new View.OnClickListener() {
+        binding.playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.centerButton.setOnClickListener(new View.OnClickListener() {
+        binding.centerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.fastNextButton.setOnClickListener(new View.OnClickListener() {
+        binding.fastNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.fastRewindButton.setOnClickListener(new View.OnClickListener() {
+        binding.fastRewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.pauseButton.setOnClickListener(new View.OnClickListener() {
+        binding.pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.leftArrow.setOnClickListener(new View.OnClickListener() {
+        binding.leftArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.rightArrow.setOnClickListener(new View.OnClickListener() {
+        binding.rightArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();

@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * The views of activity_tv3, looked up once by Tv3Activity.
  */
-public class ActivityTv3Views {
-    public final LinearLayout root;
+public class ActivityTv3Binding {
+    public final LinearLayout rootView;
     public final ImageView centerButton, downArrow, fastNextButton, fastRewindButton;
     public final LinearLayout fullScreenButton;
     public final ImageView leftArrow;
@@ -21,13 +21,13 @@ public class ActivityTv3Views {
     public final ImageView topArrow;
     public final LinearLayout tv1Button, tvOffButton;
 
-    public ActivityTv3Views(LinearLayout root, ImageView centerButton, ImageView downArrow,
-                            ImageView fastNextButton, ImageView fastRewindButton,
-                            LinearLayout fullScreenButton, ImageView leftArrow, LinearLayout menu,
-                            ImageView pauseButton, ImageView playButton, ImageView rightArrow,
-                            LinearLayout settingRemoteButton, ImageView stopButton, Toolbar toolbar,
-                            ImageView topArrow, LinearLayout tv1Button, LinearLayout tvOffButton) {
-        this.root = root;
+    public ActivityTv3Binding(LinearLayout rootView, ImageView centerButton, ImageView downArrow,
+                              ImageView fastNextButton, ImageView fastRewindButton,
+                              LinearLayout fullScreenButton, ImageView leftArrow, LinearLayout menu,
+                              ImageView pauseButton, ImageView playButton, ImageView rightArrow,
+                              LinearLayout settingRemoteButton, ImageView stopButton, Toolbar toolbar,
+                              ImageView topArrow, LinearLayout tv1Button, LinearLayout tvOffButton) {
+        this.rootView = rootView;
         this.centerButton = centerButton;
         this.downArrow = downArrow;
         this.fastNextButton = fastNextButton;
