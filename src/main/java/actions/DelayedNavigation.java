@@ -13,7 +13,7 @@ import com.veltanex.tv.remote.fastremote.Pages.CastingWaitActivity;
  * its check shows), the next one starts, and after 2.5 s this runs again, until all four are done.
  */
 public class DelayedNavigation implements Runnable {
-    private static final long STEP_MILLIS = 2500;
+    public static final long STEP_MILLIS = 2500;
 
     public final CastingWaitActivity activity;
 

@@ -154,10 +154,10 @@ public class AdManager {
         if (interstitialAd != null) {
             progressDialog.dismiss();
         } else {
-            AdRequest.Builder adRequest = new AdRequest.Builder();
-            AdRequest adRequest1 = new AdRequest(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             // loads with the activity passed to the constructor, not the parameter
-            InterstitialAd.load(AdManager.activity, prefs.getString("inid", ""), adRequest1, new DialogDismissListener(progressDialog));
+            InterstitialAd.load(AdManager.activity, prefs.getString("inid", ""), adRequest, new DialogDismissListener(progressDialog));
 
         }
     }
@@ -219,17 +219,17 @@ public class AdManager {
                     layout.setVisibility(View.GONE);
                 } else {
                     if (bannerAdTypes.contains(1)) {
-                        BaseAdView mAdView = new AdView(activity);
-                        mAdView.setAdUnitId(prefs.getString("bid", ""));
-                        layout.addView(mAdView);
+                        BaseAdView adView = new AdView(activity);
+                        adView.setAdUnitId(prefs.getString("bid", ""));
+                        layout.addView(adView);
                         // "bannertype" (default true) picks between the two sizes AdSize.BANNER and
                         // AdSize.LARGE_BANNER.
-                        AdSize addressSize = prefs.getBoolean("bannertype", true) ? AdSize.BANNER : AdSize.LARGE_BANNER;
-                        mAdView.setAdSize(addressSize);
-                        AdRequest.Builder builder = new AdRequest.Builder();
-                        AdRequest adReq = new AdRequest(builder);
-                        mAdView.loadAd(adReq);
-                        mAdView.setAdListener(new BannerAdListener(layout, activity));
+                        AdSize adSize = prefs.getBoolean("bannertype", true) ? AdSize.BANNER : AdSize.LARGE_BANNER;
+                        adView.setAdSize(adSize);
+                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(adRequestBuilder);
+                        adView.loadAd(adRequest);
+                        adView.setAdListener(new BannerAdListener(layout, activity));
                     }
                 }
             } else {
@@ -276,13 +276,13 @@ public class AdManager {
 
 
                         }
-                        String ad_id = prefs.getString("naid", "");
-                        NativeLoaderBuilderFactory builder = ClientSingletons.INSTANCE.nativeLoaderBuilderFactory;
-                        MediationAdapterCreator builder1 = new MediationAdapterCreator();
+                        String adUnitId = prefs.getString("naid", "");
+                        NativeLoaderBuilderFactory loaderBuilderFactory = ClientSingletons.INSTANCE.nativeLoaderBuilderFactory;
+                        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
 
                         // This fails fast with a NullPointerException before any loader is built.
-                        Objects.requireNonNull(builder);
-                        NativeLoaderBuilder nativeLoader = (NativeLoaderBuilder) new NativeLoaderBuilderCall(builder, activity, ad_id, builder1)
+                        Objects.requireNonNull(loaderBuilderFactory);
+                        NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilderCall(loaderBuilderFactory, activity, adUnitId, adapterCreator)
                                 .create(activity, false);
 
                         //listeners
@@ -292,14 +292,14 @@ public class AdManager {
                         // does not skip the other.
                         try {
 
-                            nativeLoader.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(contentListener));
+                            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(contentListener));
                         } catch (RemoteException e) {
                             AdsLog.warn("Failed to add google native ad listener", e);
                         }
 
-                        NativeAdFailureListener listener = new NativeAdFailureListener(activity, adContainer, progressDialog);
+                        NativeAdFailureListener failureListener = new NativeAdFailureListener(activity, adContainer, progressDialog);
                         try {
-                            nativeLoader.setAdListener(new AdListenerWrapper(listener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(failureListener));
                         } catch (RemoteException e) {
                             AdsLog.warn("Failed to set AdListener.", e);
                         }
@@ -307,7 +307,7 @@ public class AdManager {
 
                         AdLoader adLoader;
                         try {
-                            adLoader = new AdLoader(activity, nativeLoader.build(), AdRequestConverter.INSTANCE);
+                            adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
                             AdsLog.error("Failed to build AdLoader.", e);
                             // On failure, a fallback loader is built so the load call below still
@@ -315,12 +315,11 @@ public class AdManager {
                             adLoader = new AdLoader(activity, new NativeLoader(new NativeLoaderConfig()), AdRequestConverter.INSTANCE);
                         }
 
-                        NativeAdRequestBuilder builder5 = new NativeAdRequestBuilder();
-                        builder5.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        NativeAdRequest build = new NativeAdRequest(builder5);
-                        Context context = adLoader.context;
+                        NativeAdRequestBuilder requestBuilder = new NativeAdRequestBuilder();
+                        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        NativeAdRequest request = new NativeAdRequest(requestBuilder);
                         try {
-                            adLoader.loader.loadAd(adLoader.requestConverter.convert(context, build));
+                            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                         } catch (RemoteException e) {
                             AdsLog.error("Failed to load ad.", e);
                         }
@@ -346,16 +345,16 @@ public class AdManager {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflating with a null parent drops the root's layout_ attributes; the container's
         // defaults apply.
-        View nativead = inflater.inflate(R.layout.lay_qurekanativead, null);
+        View promoView = inflater.inflate(R.layout.lay_qurekanativead, null);
 
         adContainer.removeAllViews();
-        adContainer.addView(nativead);
+        adContainer.addView(promoView);
 
-        TextView play_btn = (TextView) nativead.findViewById(R.id.play_btn);
-        ImageView quizimge = (ImageView) nativead.findViewById(R.id.q_imge);
-        ImageView banerimge = (ImageView) nativead.findViewById(R.id.q_banners);
-        TextView text1 = (TextView) nativead.findViewById(R.id.text1);
-        TextView text2 = (TextView) nativead.findViewById(R.id.text2);
+        TextView playButton = (TextView) promoView.findViewById(R.id.play_btn);
+        ImageView quizImage = (ImageView) promoView.findViewById(R.id.q_imge);
+        ImageView bannerImage = (ImageView) promoView.findViewById(R.id.q_banners);
+        TextView text1 = (TextView) promoView.findViewById(R.id.text1);
+        TextView text2 = (TextView) promoView.findViewById(R.id.text2);
 
         Random random = new Random();
 
@@ -363,53 +362,53 @@ public class AdManager {
         int randomNumber = random.nextInt(5) + 1;
         int imageResId;
         int bannerRes;
-        String t1, t2;
+        String title, description;
         if (randomNumber == 1) {
             imageResId = R.drawable.q1;
             bannerRes = R.drawable.qnative1;
-            t1 = "Win Price 50,000 Coins";
-            t2 = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
+            title = "Win Price 50,000 Coins";
+            description = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
         } else if (randomNumber == 2) {
             imageResId = R.drawable.q2;
             bannerRes = R.drawable.qnative2;
-            t1 = "Play GK Quiz";
-            t2 = "Qureka is India\u2019s Top Live Trivia Game Show";
+            title = "Play GK Quiz";
+            description = "Qureka is India\u2019s Top Live Trivia Game Show";
 
         } else if (randomNumber == 3) {
             imageResId = R.drawable.q3;
             bannerRes = R.drawable.qnative3;
-            t1 = "Play & Win Coins";
-            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+            title = "Play & Win Coins";
+            description = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
 
         } else if (randomNumber == 4) {
             imageResId = R.drawable.q4;
             bannerRes = R.drawable.qnative4;
-            t1 = "Play Cricket Quiz";
-            t2 = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
+            title = "Play Cricket Quiz";
+            description = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
         } else {
             imageResId = R.drawable.q5;
             bannerRes = R.drawable.qnative4;
-            t1 = "IPL Quiz";
-            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+            title = "IPL Quiz";
+            description = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
 
         }
         Glide.with(activity)
                 .load(bannerRes)
-                .into(banerimge);
+                .into(bannerImage);
         Glide.with(activity)
                 .load(imageResId)
-                .into(quizimge);
-        text1.setText(t1);
-        text2.setText(t2);
+                .into(quizImage);
+        text1.setText(title);
+        text2.setText(description);
 
 
-        banerimge.setOnClickListener(v -> {
+        bannerImage.setOnClickListener(v -> {
             openQurekaLink(activity);
         });
-        quizimge.setOnClickListener(v -> {
+        quizImage.setOnClickListener(v -> {
             openQurekaLink(activity);
         });
-        play_btn.setOnClickListener(v -> {
+        playButton.setOnClickListener(v -> {
             openQurekaLink(activity);
         });
 
@@ -448,9 +447,9 @@ public class AdManager {
         // The intent is new, so the null session binder is always added; its key must be present
         // for the browser to open a Custom Tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle extras2 = new Bundle();
-            extras2.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtras(extras2);
+            Bundle sessionExtras = new Bundle();
+            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(sessionExtras);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
@@ -460,7 +459,6 @@ public class AdManager {
 
 
         intent.setData(uri);
-        Object compatLock = ContextCompat.sLock;
 
         activity.startActivity(intent, null);
     }

@@ -82,34 +82,34 @@ public class QurekaInterActivity extends AppCompatActivity {
         int randomNumber = random.nextInt(6) + 1;
         int imageResId;
         int bannerRes;
-        String t1, t2;
+        String title, description;
         if (randomNumber == 1) {
             imageResId = R.drawable.q1;
             bannerRes = R.drawable.qnative1;
-            t1 = "Win Price 50,000 Coins";
-            t2 = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
+            title = "Win Price 50,000 Coins";
+            description = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
         } else if (randomNumber == 2) {
             imageResId = R.drawable.q2;
             bannerRes = R.drawable.qnative2;
-            t1 = "Play GK Quiz";
-            t2 = "Qureka is India\u2019s Top Live Trivia Game Show";
+            title = "Play GK Quiz";
+            description = "Qureka is India\u2019s Top Live Trivia Game Show";
 
         } else if (randomNumber == 3) {
             imageResId = R.drawable.q3;
             bannerRes = R.drawable.qnative3;
-            t1 = "Play & Win Coins";
-            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+            title = "Play & Win Coins";
+            description = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
 
         } else if (randomNumber == 4) {
             imageResId = R.drawable.q4;
             bannerRes = R.drawable.qnative4;
-            t1 = "Play Cricket Quiz";
-            t2 = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
+            title = "Play Cricket Quiz";
+            description = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
         } else {
             imageResId = R.drawable.q5;
             bannerRes = R.drawable.qnative3;
-            t1 = "Play Tech Quiz";
-            t2 = "Play Tech Quiz Now & Earn UPTO To 50,00,000 Coins";
+            title = "Play Tech Quiz";
+            description = "Play Tech Quiz Now & Earn UPTO To 50,00,000 Coins";
 
         }
         bannerimage.setImageResource(bannerRes);
@@ -117,8 +117,8 @@ public class QurekaInterActivity extends AppCompatActivity {
                 .requestManagerRetriever.get(QurekaInterActivity.this)
                 .load(imageResId)
                 .into(quizimge);
-        text1.setText(t1);
-        text2.setText(t2);
+        text1.setText(title);
+        text2.setText(description);
 
           // The Handler binds to the looper of the thread running onCreate, so the visibility
           // change runs on the UI thread.
@@ -150,12 +150,12 @@ public class QurekaInterActivity extends AppCompatActivity {
         Uri uri = Uri.parse(url);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Integer colorInt;
+        Integer navigationBarColor;
         Integer toolbarColor;
         Bundle bundle;
         // ORing with 0xFF000000 forces full alpha, so 0x00FFFFFF becomes 0xFFFFFFFF and the bar is
         // never transparent.
-        colorInt = ContextCompat.getColor(QurekaInterActivity.this, R.color.black) | 0xFF000000;
+        navigationBarColor = ContextCompat.getColor(QurekaInterActivity.this, R.color.black) | 0xFF000000;
         toolbarColor = 0xFF000000 | ContextCompat.getColor(QurekaInterActivity.this, R.color.white);
         Integer secondaryToolbarColor = ContextCompat.getColor(QurekaInterActivity.this, R.color.white);
 
@@ -166,17 +166,17 @@ public class QurekaInterActivity extends AppCompatActivity {
         if (secondaryToolbarColor != null) {
             bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor);
         }
-        if (colorInt != null) {
-            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", colorInt);
+        if (navigationBarColor != null) {
+            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor);
         }
 
 
         // The intent is new, so this check is always true. A Custom Tabs browser only treats the
         // intent as a tab when the session key is present, even with a null binder.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle extras2 = new Bundle();
-            extras2.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtras(extras2);
+            Bundle sessionExtras = new Bundle();
+            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(sessionExtras);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
@@ -188,7 +188,6 @@ public class QurekaInterActivity extends AppCompatActivity {
 
 
         intent.setData(uri);
-        Object compatLock = ContextCompat.sLock;
 
         startActivity(intent, null);
     }

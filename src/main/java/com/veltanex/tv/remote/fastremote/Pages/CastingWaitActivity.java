@@ -33,8 +33,8 @@ public class CastingWaitActivity extends AppCompatActivity {
         setContentView(R.layout.activity_casting_wait);
 
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
 
          getIntent().getIntExtra("pos", 0);
          deviceName = getIntent().getStringExtra("name");
@@ -55,7 +55,7 @@ public class CastingWaitActivity extends AppCompatActivity {
         progressBar4 = findViewById(R.id.progress4);
         selectTvButton = findViewById(R.id.selecttvbtn);
         Handler handler = new Handler();
-        handler.postDelayed(new DelayedNavigation(this), 2500); // 2.5 seconds delay
+        handler.postDelayed(new DelayedNavigation(this), DelayedNavigation.STEP_MILLIS);
 
 
         if(!prefs.getBoolean("onresume", true))
@@ -64,8 +64,8 @@ public class CastingWaitActivity extends AppCompatActivity {
             AdManager.showNativeAd(this,ad_placeholder,false);
         }
 
-        FrameLayout ad_placeholder2 = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholder2,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
 
         selectTvButton.setOnClickListener(v -> {
 

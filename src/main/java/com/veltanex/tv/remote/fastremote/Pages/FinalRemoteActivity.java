@@ -26,8 +26,8 @@ public class FinalRemoteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final_remote);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
 
         if(!prefs.getBoolean("onresume", true))
         {
@@ -35,8 +35,8 @@ public class FinalRemoteActivity extends AppCompatActivity {
             AdManager.showNativeAd(this,ad_placeholder,false);
         }
 
-        FrameLayout ad_placeholder2 = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholder2,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
 
        String name = getIntent().getStringExtra("name");
         toolbar = findViewById(R.id.toolbar);
@@ -52,11 +52,11 @@ public class FinalRemoteActivity extends AppCompatActivity {
             AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {
                 @Override
                 public void onFinished() {
-                    MessageDialog navigate = new MessageDialog(FinalRemoteActivity.this, 3);
-                    navigate.setTitleText("Device Not Supported");
+                    MessageDialog messageDialog = new MessageDialog(FinalRemoteActivity.this, MessageDialog.WARNING);
+                    messageDialog.setTitleText("Device Not Supported");
 
 
-                    navigate.setContentText("Sorry! Your device not supported infrared sensor for connecting remote");
+                    messageDialog.setContentText("Sorry! Your device not supported infrared sensor for connecting remote");
 
                     MessageDialog.OnConfirmListener okListener=new MessageDialog.OnConfirmListener() {
                         @Override
@@ -64,14 +64,14 @@ public class FinalRemoteActivity extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     };
-                    navigate.confirmText = "OK";
-                    Button confirmButton = navigate.confirmButton;
+                    messageDialog.confirmText = "OK";
+                    Button confirmButton = messageDialog.confirmButton;
                     if (confirmButton != null) {
                         confirmButton.setText("OK");
                     }
-                    navigate.confirmListener = okListener;
-                    navigate.show();
-                    navigate.setCancelable(false);
+                    messageDialog.confirmListener = okListener;
+                    messageDialog.show();
+                    messageDialog.setCancelable(false);
                 }
             });
 

@@ -26,11 +26,11 @@ public class MainActivity extends AppCompatActivity {
         myTvCard = findViewById(R.id.mytv);
         appleTvCard = findViewById(R.id.remoteappletv);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
 
-        FrameLayout ad_placeholderbaner = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholderbaner,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
         if(!prefs.getBoolean("onresume", true))
         {
             FrameLayout ad_placeholder = findViewById(R.id.fl_adplaceholder);

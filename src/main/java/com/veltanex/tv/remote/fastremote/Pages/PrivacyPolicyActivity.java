@@ -28,9 +28,9 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_privacy_policy);;
+        setContentView(R.layout.activity_privacy_policy);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        SharedPreferences.Editor myEdit = prefs.edit();
+        prefs.edit();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -22,8 +22,8 @@ public class RemoteMainCatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remote_main_cat);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
         tvCard = findViewById(R.id.remotetv);
         setTopBoxCard = findViewById(R.id.remortsettopbox);
         acCard = findViewById(R.id.remortac);
@@ -43,8 +43,8 @@ public class RemoteMainCatActivity extends AppCompatActivity {
             AdManager.showNativeAd(this,ad_placeholder,false);
         }
 
-        FrameLayout ad_placeholderbaner = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholderbaner,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
 
         tvCard.setOnClickListener(v -> {
             AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {

@@ -42,8 +42,8 @@ public class SelectBrandActivity extends AppCompatActivity {
             FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
             AdManager.showNativeAd(SelectBrandActivity.this,fl_adplaceholder,false);
         }
-        FrameLayout fl = findViewById(R.id.bannerAds);
-        AdManager.showBanner(SelectBrandActivity.this, fl,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(SelectBrandActivity.this, bannerContainer,true);
 
         // A missing extra means 0, the TV list. Categories 0 to 6 map to the string arrays below
         // and any other value throws, so adding a category needs a case here.
@@ -61,32 +61,32 @@ public class SelectBrandActivity extends AppCompatActivity {
         BrandAdapter adapter;
         switch (brandType){
             case 0:
-                final String[] tv1 = getResources().getStringArray(R.array.tv_company);
-                adapter = new BrandAdapter(SelectBrandActivity.this, tv1,brandType);
+                final String[] tvBrands = getResources().getStringArray(R.array.tv_company);
+                adapter = new BrandAdapter(SelectBrandActivity.this, tvBrands,brandType);
                 break;
             case 1:
-                final String[] stbox1 = getResources().getStringArray(R.array.setopbox_company);
-                adapter = new BrandAdapter(SelectBrandActivity.this, stbox1,brandType);
+                final String[] setTopBoxBrands = getResources().getStringArray(R.array.setopbox_company);
+                adapter = new BrandAdapter(SelectBrandActivity.this, setTopBoxBrands,brandType);
                 break;
             case 2:
-                final String[] ac1 = getResources().getStringArray(R.array.ac_company);
-                adapter = new BrandAdapter(SelectBrandActivity.this, ac1,brandType);
+                final String[] acBrands = getResources().getStringArray(R.array.ac_company);
+                adapter = new BrandAdapter(SelectBrandActivity.this, acBrands,brandType);
                 break;
             case 3:
-                final String[] camera1 = getResources().getStringArray(R.array.camera_company);
-                adapter = new BrandAdapter(SelectBrandActivity.this, camera1,brandType);
+                final String[] cameraBrands = getResources().getStringArray(R.array.camera_company);
+                adapter = new BrandAdapter(SelectBrandActivity.this, cameraBrands,brandType);
                 break;
             case 4:
-                final String[] proj1 = getResources().getStringArray(R.array.proj_company);
-                adapter = new BrandAdapter(SelectBrandActivity.this, proj1,brandType);
+                final String[] projectorBrands = getResources().getStringArray(R.array.proj_company);
+                adapter = new BrandAdapter(SelectBrandActivity.this, projectorBrands,brandType);
                 break;
             case 5:
-                final String[] avr1 = getResources().getStringArray(R.array.avr_company);
-                adapter = new BrandAdapter(SelectBrandActivity.this, avr1,brandType);
+                final String[] avrBrands = getResources().getStringArray(R.array.avr_company);
+                adapter = new BrandAdapter(SelectBrandActivity.this, avrBrands,brandType);
                 break;
             case 6:
-                final String[] dvd1 = getResources().getStringArray(R.array.dvd_company);
-                adapter = new BrandAdapter(SelectBrandActivity.this, dvd1,brandType);
+                final String[] dvdBrands = getResources().getStringArray(R.array.dvd_company);
+                adapter = new BrandAdapter(SelectBrandActivity.this, dvdBrands,brandType);
                 break;
             default:
                 throw new IllegalStateException("Unexpected value: " + brandType);

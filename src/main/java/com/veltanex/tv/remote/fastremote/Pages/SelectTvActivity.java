@@ -46,8 +46,8 @@ public class SelectTvActivity extends AppCompatActivity {
             FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
             AdManager.showNativeAd(SelectTvActivity.this,fl_adplaceholder,false);
         }
-        FrameLayout fl = findViewById(R.id.bannerAds);
-        AdManager.showBanner(SelectTvActivity.this, fl,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(SelectTvActivity.this, bannerContainer,true);
 
         // The target activity is started inside onFinished, so navigation waits on AdManager
         // invoking the listener. All four buttons follow this pattern.

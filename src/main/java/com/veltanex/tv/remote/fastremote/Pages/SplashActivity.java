@@ -63,8 +63,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void navigateToStart() {
-        Intent i = new Intent(SplashActivity.this, StartActivity.class);
-        startActivity(i);
+        Intent intent = new Intent(SplashActivity.this, StartActivity.class);
+        startActivity(intent);
         finish();
     }
 }

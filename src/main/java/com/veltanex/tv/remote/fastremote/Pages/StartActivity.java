@@ -56,8 +56,8 @@ public class StartActivity extends AppCompatActivity {
         LinearLayout a4 = findViewById(R.id.a4);
 
         new AdManager(this);
-        FrameLayout fl = findViewById(R.id.bannerAds);
-        AdManager.showBanner(StartActivity.this, fl,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(StartActivity.this, bannerContainer,true);
 
         AdManager.preloadInterstitial(this);
 

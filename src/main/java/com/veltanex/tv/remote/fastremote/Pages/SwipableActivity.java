@@ -155,31 +155,31 @@ public class SwipableActivity extends AppCompatActivity {
                 public void onFinished() {
 
                     vibrate();
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(SwipableActivity.this);
-                    alertDialog.P.mTitle = "Alert";
-                    alertDialog.P.mMessage = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
-                    alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(SwipableActivity.this);
+                    alertDialogBuilder.P.mTitle = "Alert";
+                    alertDialogBuilder.P.mMessage = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
+                    alertDialogBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    alertDialog.P.mIconId = android.R.drawable.ic_dialog_alert;
-                    alertDialog.show();
+                    alertDialogBuilder.P.mIconId = android.R.drawable.ic_dialog_alert;
+                    alertDialogBuilder.show();
                 }
             });
         }else{
             pressCount++;
             vibrate();
-            AlertDialog.Builder alertDialog = new AlertDialog.Builder(SwipableActivity.this);
-            alertDialog.P.mTitle = "Alert";
-            alertDialog.P.mMessage = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
-            alertDialog.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(SwipableActivity.this);
+            alertDialogBuilder.P.mTitle = "Alert";
+            alertDialogBuilder.P.mMessage = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";
+            alertDialogBuilder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            alertDialog.P.mIconId = android.R.drawable.ic_dialog_alert;
-            alertDialog.show();
+            alertDialogBuilder.P.mIconId = android.R.drawable.ic_dialog_alert;
+            alertDialogBuilder.show();
         }
 
     }

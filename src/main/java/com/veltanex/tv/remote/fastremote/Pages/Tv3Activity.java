@@ -115,8 +115,8 @@ public class Tv3Activity extends AppCompatActivity {
         prefs = getSharedPreferences("mysession",MODE_PRIVATE);
         prefs.edit();
 
-        Toolbar toolbar1 = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
@@ -228,26 +228,26 @@ public class Tv3Activity extends AppCompatActivity {
      * tap goes through the ad.
      */
     public void onRemoteTapped() {
-        int remotebutton= prefs.getInt("remotebtn", 0);
-        if (remotebutton == pairAttempts) {
+        int remoteBtn= prefs.getInt("remotebtn", 0);
+        if (remoteBtn == pairAttempts) {
     pairAttempts = 0 ;
          // The dialog is built inside onFinished so it appears only after the ad flow completes.
          AdManager.showInterstitial(this, new AdManager.AdCompletionListener() {
           @Override
             public void onFinished() {
               vibrate();
-              AlertDialog.Builder builder1 = new AlertDialog.Builder(Tv3Activity.this);
-              builder1.setTitle("Alert");
-              builder1.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
-              builder1.setPositiveButton(android.R.string.yes
+              AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Tv3Activity.this);
+              alertDialogBuilder.setTitle("Alert");
+              alertDialogBuilder.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
+              alertDialogBuilder.setPositiveButton(android.R.string.yes
                      , new DialogInterface.OnClickListener() {
                  @Override
                  public void onClick(DialogInterface dialog, int which) {
                      dialog.dismiss();
                  }
              });
-               builder1.setIcon(android.R.drawable.ic_dialog_alert);
-              builder1.show();
+               alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+              alertDialogBuilder.show();
          }
      });
 
@@ -256,17 +256,17 @@ public class Tv3Activity extends AppCompatActivity {
             // after the counter catches up.
             pairAttempts=pairAttempts+1;
             vibrate();
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setTitle("Alert");
-            builder1.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
-            builder1.setPositiveButton(android.R.string.yes
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle("Alert");
+            alertDialogBuilder.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
+            alertDialogBuilder.setPositiveButton(android.R.string.yes
                     , new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder1.setIcon(android.R.drawable.ic_dialog_alert);
-            builder1.show();
+            alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+            alertDialogBuilder.show();
         }
     }
 
@@ -305,13 +305,13 @@ public class Tv3Activity extends AppCompatActivity {
      * to the millisecond overload.
      */
     public void vibrate(){
-        Vibrator v1 = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
 
         // Vibrate for 50 milliseconds
-        if (Build.VERSION.SDK_INT >= 26) {
-            v1.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
-            v1.vibrate(50);
+            vibrator.vibrate(50);
         }
     }
 }

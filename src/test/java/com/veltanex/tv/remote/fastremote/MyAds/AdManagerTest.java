@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-/** Jobs 12 (banner and native slots) and 13 (interstitial flow), through the start screen. */
+/** The banner and native slots and the interstitial flow, through the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
 
@@ -71,7 +71,7 @@ public class AdManagerTest {
         return names;
     }
 
-    // Job 13
+    // The interstitial flow
     @Test
     public void a1ShowsTheLoadedInterstitialThenOpensMainOnceAndLoadsAgain() {
         prefs.edit().putString("inid", "inter-unit").commit();
@@ -145,7 +145,7 @@ public class AdManagerTest {
         assertEquals(0, slot.getChildCount());
     }
 
-    // Job 12
+    // The banner and native slots
     @Test
     public void startScreenShowsTheBannerAndTheNativeAd() {
         prefs.edit().putBoolean("extraads", true).putString("bid", "banner-unit")

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 14: the promo interstitial that the start screen's a1 falls back to. */
+/** The promo interstitial that the start screen's a1 falls back to. */
 @RunWith(RobolectricTestRunner.class)
 public class QurekaInterActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 to 9: home menu, categories, brands, casting wait, final remote, remote chooser; the up rule. */
+/** Home menu, categories, brands, casting wait, final remote, remote chooser; the up rule. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
     private Application app;

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the four remote screens, their tap count rule and their missing-view errors. */
+/** The four remote screens, their tap count rule and their missing-view errors. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteScreensTest {
     private static final String ALERT = "Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.";

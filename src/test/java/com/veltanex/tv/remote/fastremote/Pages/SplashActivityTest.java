@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher's splash, with and without the app-open ad. */
+/** The launcher's splash, with and without the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

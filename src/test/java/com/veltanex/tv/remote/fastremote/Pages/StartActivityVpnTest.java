@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 16: leaving the start screen stops a connected VPN, with reason "m_ui", and nothing else. */
+/** Leaving the start screen stops a connected VPN, with reason "m_ui", and nothing else. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityVpnTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 (start screen) and 3 (leaving). */
+/** The start screen and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
     private static final String STORE = "https://play.google.com/store/apps/details?id=com.veltanex.tv.remote.fastremote";
