@@ -27,8 +27,8 @@ public class DialogDismissListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        AdManager.interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd ad) {
+        AdManager.interstitialAd = ad;
         AdManager.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
         dismiss();
     }

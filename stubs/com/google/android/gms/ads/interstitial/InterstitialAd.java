@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -14,11 +15,11 @@ public class InterstitialAd {
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        load(adUnitId, loadCallback, new InterstitialAd());
+        answerLoad(adUnitId, loadCallback, new InterstitialAd());
     }
 
     /** Answers a load of the given ad. */
-    protected static void load(String adUnitId, InterstitialAdLoadCallback loadCallback, InterstitialAd ad) {
+    protected static <AdT> void answerLoad(String adUnitId, AdLoadCallback<AdT> loadCallback, AdT ad) {
         boolean ok = adUnitId != null && !adUnitId.isEmpty();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ok) {

@@ -1,10 +1,7 @@
-// Stand-in for the mobile-ads SDK: the callback of a full-screen ad load (failed, or loaded with the ad).
+// Stand-in for the mobile-ads SDK: the callback of an interstitial ad load.
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback {
-    public abstract void onAdFailedToLoad(LoadAdError error);
-
-    public abstract void onAdLoaded(Object ad);
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

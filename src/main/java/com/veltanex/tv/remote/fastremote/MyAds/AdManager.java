@@ -111,8 +111,7 @@ public class AdManager {
             }
 
             @Override
-            public void onAdLoaded(Object obj) {
-                InterstitialAd ad = (InterstitialAd) obj;
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
                 interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
 

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import callback.AdLoadCallback;
 
@@ -49,15 +48,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public void fetchAd() {
         String adUnitId = application.getSharedPreferences("mysession", Context.MODE_PRIVATE)
                 .getString("appopenid", "");
-        AppOpenAd.load(application, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+        AppOpenAd.load(application, adUnitId, new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adLoadCallback.onFailed();
             }
 
             @Override
-            public void onAdLoaded(Object ad) {
-                appOpenAd = (AppOpenAd) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 showAdIfAvailable();
             }
         });
