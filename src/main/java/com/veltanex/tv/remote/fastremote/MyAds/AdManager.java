@@ -1,8 +1,15 @@
 package com.veltanex.tv.remote.fastremote.MyAds;
 
-import a5.e_2;
-import a5.h_2;
-import a5.k_2;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -23,20 +30,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.core.content.ContextCompat;
+
 import com.veltanex.tv.remote.fastremote.R;
 
-import d6.cl;
-import d6.cz;
-import d6.el;
-import d6.gl;
-import d6.ik;
-import d6.pn;
-import d6.qk;
-import d6.qn;
-import d6.tw;
-import d6.xl;
-import d6.xn;
-import d6.yn;
+import com.google.android.gms.ads.internal.client.AdListenerWrapper;
+import com.google.android.gms.ads.internal.client.AdRequestConverter;
+import com.google.android.gms.ads.internal.client.ClientSingletons;
+import com.google.android.gms.ads.internal.client.MediationAdapterCreator;
+import com.google.android.gms.ads.internal.client.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.ads.internal.client.NativeAdRequest;
+import com.google.android.gms.ads.internal.client.NativeAdRequestBuilder;
+import com.google.android.gms.ads.internal.client.NativeLoader;
+import com.google.android.gms.ads.internal.client.NativeLoaderBuilder;
+import com.google.android.gms.ads.internal.client.NativeLoaderBuilderCall;
+import com.google.android.gms.ads.internal.client.NativeLoaderBuilderFactory;
+import com.google.android.gms.ads.internal.client.NativeLoaderConfig;
+import com.google.android.gms.ads.internal.util.AdsLog;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -59,7 +70,7 @@ public class AdManager {
     public static SharedPreferences prefs;
 
     // interstitial vars
-    public static j5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * This starts at 1 and is incremented on every showInterstitial call, whether or not an ad was
      * shown.
@@ -68,7 +79,7 @@ public class AdManager {
     public static AdCompletionListener adCallback;
 
     // native vars
-    public static n5.b_2 nativeAdHolder;
+    public static NativeAd nativeAdHolder;
 
 
     /**
@@ -91,19 +102,18 @@ public class AdManager {
      * an immediate onFinished.
      */
     public static void loadInterstitial(Activity activity) {
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        j5.a_2.a(activity, prefs.getString("inid", ""), adRequest, new j5.b_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        InterstitialAd.load(activity, prefs.getString("inid", ""), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd = null;
             }
 
             @Override
-            public void b(Object obj) {
-                j5.a_2 ad = (j5.a_2) obj;
+            public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
-                interstitialAd.b(new AdDismissCallback(this));
+                interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));
 
             }
         });
@@ -143,10 +153,10 @@ public class AdManager {
         if (interstitialAd != null) {
             progressDialog.dismiss();
         } else {
-            e_2.a_2 adRequest = new e_2.a_2();
-            e_2 adRequest1 = new e_2(adRequest);
+            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(adRequestBuilder);
             // loads with the activity passed to the constructor, not the parameter
-            j5.a_2.a(AdManager.activity, prefs.getString("inid", ""), adRequest1, new DialogDismissListener(progressDialog));
+            InterstitialAd.load(AdManager.activity, prefs.getString("inid", ""), adRequest, new DialogDismissListener(progressDialog));
 
         }
     }
@@ -167,7 +177,7 @@ public class AdManager {
                 if (interstitialAdTypes.size() != 0 && interstitialAdTypes.contains(1)) {
                     if (interstitialAd != null) {
                         // Completion for this branch arrives through AdDismissCallback, not here.
-                        interstitialAd.d(activity);
+                        interstitialAd.show(activity);
 
                     } else {
                         if (interstitialAdTypes.contains(6)) {
@@ -208,17 +218,17 @@ public class AdManager {
                     layout.setVisibility(View.GONE);
                 } else {
                     if (bannerAdTypes.contains(1)) {
-                        com.google.android.gms.ads.b_2 mAdView = new h_2(activity);
-                        mAdView.setAdUnitId(prefs.getString("bid", ""));
-                        layout.addView(mAdView);
-                        // "bannertype" (default true) picks between the two sizes a5.f_2.n and
-                        // a5.f_2.h.
-                        a5.f_2 addressSize = prefs.getBoolean("bannertype", true) ? a5.f_2.n : a5.f_2.h;
-                        mAdView.setAdSize(addressSize);
-                        e_2.a_2 builder = new e_2.a_2();
-                        e_2 adReq = new e_2(builder);
-                        mAdView.a(adReq);
-                        mAdView.setAdListener(new BannerAdListener(layout, activity));
+                        BaseAdView adView = new AdView(activity);
+                        adView.setAdUnitId(prefs.getString("bid", ""));
+                        layout.addView(adView);
+                        // "bannertype" (default true) picks between the two sizes AdSize.BANNER and
+                        // AdSize.LARGE_BANNER.
+                        AdSize adSize = prefs.getBoolean("bannertype", true) ? AdSize.BANNER : AdSize.LARGE_BANNER;
+                        adView.setAdSize(adSize);
+                        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                        AdRequest adRequest = new AdRequest(adRequestBuilder);
+                        adView.loadAd(adRequest);
+                        adView.setAdListener(new BannerAdListener(layout, activity));
                     }
                 }
             } else {
@@ -265,14 +275,14 @@ public class AdManager {
 
 
                         }
-                        String ad_id = prefs.getString("naid", "");
-                        el builder = gl.f.b;
-                        tw builder1 = new tw();
+                        String adUnitId = prefs.getString("naid", "");
+                        NativeLoaderBuilderFactory loaderBuilderFactory = ClientSingletons.INSTANCE.nativeLoaderBuilderFactory;
+                        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
 
                         // This fails fast with a NullPointerException before any loader is built.
-                        Objects.requireNonNull(builder);
-                        xl nativeLoader = (xl) new cl(builder, activity, ad_id, builder1)
-                                .d(activity, false);
+                        Objects.requireNonNull(loaderBuilderFactory);
+                        NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilderCall(loaderBuilderFactory, activity, adUnitId, adapterCreator)
+                                .create(activity, false);
 
                         //listeners
 
@@ -281,37 +291,36 @@ public class AdManager {
                         // does not skip the other.
                         try {
 
-                            nativeLoader.H2(new cz(contentListener));
+                            loaderBuilder.setNativeAdLoadedListener(new NativeAdLoadedListenerWrapper(contentListener));
                         } catch (RemoteException e) {
-                            f.c_2.x("Failed to add google native ad listener", e);
+                            AdsLog.warn("Failed to add google native ad listener", e);
                         }
 
-                        NativeAdFailureListener listener = new NativeAdFailureListener(activity, adContainer, progressDialog);
+                        NativeAdFailureListener failureListener = new NativeAdFailureListener(activity, adContainer, progressDialog);
                         try {
-                            nativeLoader.V3(new ik(listener));
+                            loaderBuilder.setAdListener(new AdListenerWrapper(failureListener));
                         } catch (RemoteException e) {
-                            f.c_2.x("Failed to set AdListener.", e);
+                            AdsLog.warn("Failed to set AdListener.", e);
                         }
 
 
-                        a5.d_2 adLoader;
+                        AdLoader adLoader;
                         try {
-                            adLoader = new a5.d_2(activity, nativeLoader.b(), qk.a);
+                            adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
                         } catch (RemoteException e) {
-                            f.c_2.u("Failed to build AdLoader.", e);
+                            AdsLog.error("Failed to build AdLoader.", e);
                             // On failure, a fallback loader is built so the load call below still
                             // has an object to call.
-                            adLoader = new a5.d_2(activity, new xn(new yn()), qk.a);
+                            adLoader = new AdLoader(activity, new NativeLoader(new NativeLoaderConfig()), AdRequestConverter.INSTANCE);
                         }
 
-                        pn builder5 = new pn();
-                        builder5.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                        qn build = new qn(builder5);
-                        Context context = adLoader.b;
+                        NativeAdRequestBuilder requestBuilder = new NativeAdRequestBuilder();
+                        requestBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        NativeAdRequest request = new NativeAdRequest(requestBuilder);
                         try {
-                            adLoader.c.f0(adLoader.a.a(context, build));
+                            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
                         } catch (RemoteException e) {
-                            f.c_2.u("Failed to load ad.", e);
+                            AdsLog.error("Failed to load ad.", e);
                         }
 
                     } else {
@@ -335,16 +344,16 @@ public class AdManager {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflating with a null parent drops the root's layout_ attributes; the container's
         // defaults apply.
-        View nativead = inflater.inflate(R.layout.lay_qurekanativead, null);
+        View promoView = inflater.inflate(R.layout.lay_qurekanativead, null);
 
         adContainer.removeAllViews();
-        adContainer.addView(nativead);
+        adContainer.addView(promoView);
 
-        TextView play_btn = (TextView) nativead.findViewById(R.id.play_btn);
-        ImageView quizimge = (ImageView) nativead.findViewById(R.id.q_imge);
-        ImageView banerimge = (ImageView) nativead.findViewById(R.id.q_banners);
-        TextView text1 = (TextView) nativead.findViewById(R.id.text1);
-        TextView text2 = (TextView) nativead.findViewById(R.id.text2);
+        TextView playButton = (TextView) promoView.findViewById(R.id.play_btn);
+        ImageView quizImage = (ImageView) promoView.findViewById(R.id.q_imge);
+        ImageView bannerImage = (ImageView) promoView.findViewById(R.id.q_banners);
+        TextView text1 = (TextView) promoView.findViewById(R.id.text1);
+        TextView text2 = (TextView) promoView.findViewById(R.id.text2);
 
         Random random = new Random();
 
@@ -352,53 +361,53 @@ public class AdManager {
         int randomNumber = random.nextInt(5) + 1;
         int imageResId;
         int bannerRes;
-        String t1, t2;
+        String title, description;
         if (randomNumber == 1) {
             imageResId = R.drawable.q1;
             bannerRes = R.drawable.qnative1;
-            t1 = "Win Price 50,000 Coins";
-            t2 = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
+            title = "Win Price 50,000 Coins";
+            description = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
         } else if (randomNumber == 2) {
             imageResId = R.drawable.q2;
             bannerRes = R.drawable.qnative2;
-            t1 = "Play GK Quiz";
-            t2 = "Qureka is India\u2019s Top Live Trivia Game Show";
+            title = "Play GK Quiz";
+            description = "Qureka is India\u2019s Top Live Trivia Game Show";
 
         } else if (randomNumber == 3) {
             imageResId = R.drawable.q3;
             bannerRes = R.drawable.qnative3;
-            t1 = "Play & Win Coins";
-            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+            title = "Play & Win Coins";
+            description = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
 
         } else if (randomNumber == 4) {
             imageResId = R.drawable.q4;
             bannerRes = R.drawable.qnative4;
-            t1 = "Play Cricket Quiz";
-            t2 = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
+            title = "Play Cricket Quiz";
+            description = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
         } else {
             imageResId = R.drawable.q5;
             bannerRes = R.drawable.qnative4;
-            t1 = "IPL Quiz";
-            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+            title = "IPL Quiz";
+            description = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
 
         }
-        com.bumptech.glide.b_2.d(activity)
-                .l(bannerRes)
-                .v(banerimge);
-        com.bumptech.glide.b_2.d(activity)
-                .l(imageResId)
-                .v(quizimge);
-        text1.setText(t1);
-        text2.setText(t2);
+        Glide.with(activity)
+                .load(bannerRes)
+                .into(bannerImage);
+        Glide.with(activity)
+                .load(imageResId)
+                .into(quizImage);
+        text1.setText(title);
+        text2.setText(description);
 
 
-        banerimge.setOnClickListener(v -> {
+        bannerImage.setOnClickListener(v -> {
             openQurekaLink(activity);
         });
-        quizimge.setOnClickListener(v -> {
+        quizImage.setOnClickListener(v -> {
             openQurekaLink(activity);
         });
-        play_btn.setOnClickListener(v -> {
+        playButton.setOnClickListener(v -> {
             openQurekaLink(activity);
         });
 
@@ -418,9 +427,9 @@ public class AdManager {
         Integer toolbarColor;
         Bundle bundle;
         // The 0xFF000000 mask forces an opaque colour, for example 0x00000000 becomes 0xFF000000.
-        navigationBarColor = d0.a_2.b(activity, R.color.black) | 0xFF000000;
-        toolbarColor = 0xFF000000 | d0.a_2.b(activity, R.color.white);
-        Integer secondaryToolbarColor = d0.a_2.b(activity, R.color.white);
+        navigationBarColor = ContextCompat.getColor(activity, R.color.black) | 0xFF000000;
+        toolbarColor = 0xFF000000 | ContextCompat.getColor(activity, R.color.white);
+        Integer secondaryToolbarColor = ContextCompat.getColor(activity, R.color.white);
 
         bundle = new Bundle();
         if (toolbarColor != null) {
@@ -437,19 +446,18 @@ public class AdManager {
         // The intent is new, so the null session binder is always added; its key must be present
         // for the browser to open a Custom Tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle extras2 = new Bundle();
-            extras2.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtras(extras2);
+            Bundle sessionExtras = new Bundle();
+            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(sessionExtras);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        intent.putExtras(new p.a_2(null, null, null, null).a());
+        intent.putExtras(new CustomTabColorSchemeParams(null, null, null, null).toBundle());
         intent.putExtras(bundle);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
 
         intent.setData(uri);
-        Object compatLock = d0.a_2.a;
 
         activity.startActivity(intent, null);
     }

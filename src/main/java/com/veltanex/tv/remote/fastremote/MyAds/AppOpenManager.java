@@ -5,14 +5,15 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import a5.a_2;
-import a5.e_2;
-import a5.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import callback.AdLoadCallback;
 
@@ -22,7 +23,7 @@ import callback.AdLoadCallback;
  * it could not be loaded or shown. It follows the activities (to know the current one) and the
  * process (coming to the foreground shows a waiting ad) until StartActivity.onDestroy detaches it.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j_2.Observer {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleRegistry.Observer {
 
     /** Only one app-open ad is on screen at a time, whichever manager shows it. */
     public static boolean isShowingAd = false;
@@ -40,22 +41,22 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
             currentActivity = ((AppApplicationClass) application).resumedActivity;
         }
         application.registerActivityLifecycleCallbacks(this);
-        q_2.n.k.addObserver(this);
+        ProcessLifecycleOwner.sInstance.mRegistry.addObserver(this);
         fetchAd();
     }
 
     public void fetchAd() {
         String adUnitId = application.getSharedPreferences("mysession", Context.MODE_PRIVATE)
                 .getString("appopenid", "");
-        AppOpenAd.load(application, adUnitId, new e_2(new e_2.a_2()), new j5.b_2() {
+        AppOpenAd.load(application, adUnitId, new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adLoadCallback.onFailed();
             }
 
             @Override
-            public void b(Object ad) {
-                appOpenAd = (AppOpenAd) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 showAdIfAvailable();
             }
         });
@@ -65,23 +66,23 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, j
         if (!adLoadEnabled || isShowingAd || appOpenAd == null || currentActivity == null) {
             return;
         }
-        appOpenAd.b(new a5.j_2() {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 appOpenAd = null;
                 isShowingAd = false;
                 adLoadCallback.onFinished();
             }
 
             @Override
-            public void b(a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 appOpenAd = null;
                 isShowingAd = false;
                 adLoadCallback.onFailed();
             }
         });
         isShowingAd = true;
-        appOpenAd.d(currentActivity);
+        appOpenAd.show(currentActivity);
     }
 
     /** The process came to the foreground: a waiting ad shows now. */

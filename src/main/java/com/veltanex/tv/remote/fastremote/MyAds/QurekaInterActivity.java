@@ -14,11 +14,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.veltanex.tv.remote.fastremote.R;
-
-import g.h_2;
 
 import java.util.Random;
 
@@ -27,7 +29,7 @@ import java.util.Random;
  * cached. Closing it, by the close button or by back, reports completion through
  * AdManager.adCallback.
  */
-public class QurekaInterActivity extends h_2 {
+public class QurekaInterActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public FrameLayout mFaceInter;
@@ -51,7 +53,7 @@ public class QurekaInterActivity extends h_2 {
 
         // A NullPointerException from this call is swallowed so the screen still builds.
         try {
-            this.s().f();
+            this.getSupportActionBar().hide();
 
         } catch (NullPointerException ignored) {
         }
@@ -80,43 +82,43 @@ public class QurekaInterActivity extends h_2 {
         int randomNumber = random.nextInt(6) + 1;
         int imageResId;
         int bannerRes;
-        String t1, t2;
+        String title, description;
         if (randomNumber == 1) {
             imageResId = R.drawable.q1;
             bannerRes = R.drawable.qnative1;
-            t1 = "Win Price 50,000 Coins";
-            t2 = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
+            title = "Win Price 50,000 Coins";
+            description = "Win upto 50,000 Qureka Coins daily & play special live quiz every day";
         } else if (randomNumber == 2) {
             imageResId = R.drawable.q2;
             bannerRes = R.drawable.qnative2;
-            t1 = "Play GK Quiz";
-            t2 = "Qureka is India\u2019s Top Live Trivia Game Show";
+            title = "Play GK Quiz";
+            description = "Qureka is India\u2019s Top Live Trivia Game Show";
 
         } else if (randomNumber == 3) {
             imageResId = R.drawable.q3;
             bannerRes = R.drawable.qnative3;
-            t1 = "Play & Win Coins";
-            t2 = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
+            title = "Play & Win Coins";
+            description = "Play IPL Quiz Now & Earn UPTO To 50,000 Coins";
 
         } else if (randomNumber == 4) {
             imageResId = R.drawable.q4;
             bannerRes = R.drawable.qnative4;
-            t1 = "Play Cricket Quiz";
-            t2 = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
+            title = "Play Cricket Quiz";
+            description = "Play Tech Quiz Now & Earn UPTO To 50,000 Coins Daily";
         } else {
             imageResId = R.drawable.q5;
             bannerRes = R.drawable.qnative3;
-            t1 = "Play Tech Quiz";
-            t2 = "Play Tech Quiz Now & Earn UPTO To 50,00,000 Coins";
+            title = "Play Tech Quiz";
+            description = "Play Tech Quiz Now & Earn UPTO To 50,00,000 Coins";
 
         }
         bannerimage.setImageResource(bannerRes);
-        com.bumptech.glide.b_2.b(QurekaInterActivity.this)
-                .k.d(QurekaInterActivity.this)
-                .l(imageResId)
-                .v(quizimge);
-        text1.setText(t1);
-        text2.setText(t2);
+        Glide.get(QurekaInterActivity.this)
+                .requestManagerRetriever.get(QurekaInterActivity.this)
+                .load(imageResId)
+                .into(quizimge);
+        text1.setText(title);
+        text2.setText(description);
 
           // The Handler binds to the looper of the thread running onCreate, so the visibility
           // change runs on the UI thread.
@@ -148,14 +150,14 @@ public class QurekaInterActivity extends h_2 {
         Uri uri = Uri.parse(url);
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        Integer colorInt;
+        Integer navigationBarColor;
         Integer toolbarColor;
         Bundle bundle;
         // ORing with 0xFF000000 forces full alpha, so 0x00FFFFFF becomes 0xFFFFFFFF and the bar is
         // never transparent.
-        colorInt = d0.a_2.b(QurekaInterActivity.this, R.color.black) | 0xFF000000;
-        toolbarColor = 0xFF000000 | d0.a_2.b(QurekaInterActivity.this, R.color.white);
-        Integer secondaryToolbarColor = d0.a_2.b(QurekaInterActivity.this, R.color.white);
+        navigationBarColor = ContextCompat.getColor(QurekaInterActivity.this, R.color.black) | 0xFF000000;
+        toolbarColor = 0xFF000000 | ContextCompat.getColor(QurekaInterActivity.this, R.color.white);
+        Integer secondaryToolbarColor = ContextCompat.getColor(QurekaInterActivity.this, R.color.white);
 
         bundle = new Bundle();
         if (toolbarColor != null) {
@@ -164,29 +166,28 @@ public class QurekaInterActivity extends h_2 {
         if (secondaryToolbarColor != null) {
             bundle.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", secondaryToolbarColor);
         }
-        if (colorInt != null) {
-            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", colorInt);
+        if (navigationBarColor != null) {
+            bundle.putInt("androidx.browser.customtabs.extra.NAVIGATION_BAR_COLOR", navigationBarColor);
         }
 
 
         // The intent is new, so this check is always true. A Custom Tabs browser only treats the
         // intent as a tab when the session key is present, even with a null binder.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-            Bundle extras2 = new Bundle();
-            extras2.putBinder("android.support.customtabs.extra.SESSION", null);
-            intent.putExtras(extras2);
+            Bundle sessionExtras = new Bundle();
+            sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+            intent.putExtras(sessionExtras);
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
-        intent.putExtras(new p.a_2(null, null, null, null).a());
-        // The colour bundle is added after the p.a_2 extras, so its keys replace any same-named
+        intent.putExtras(new CustomTabColorSchemeParams(null, null, null, null).toBundle());
+        // The colour bundle is added after the CustomTabColorSchemeParams extras, so its keys replace any same-named
         // ones.
         intent.putExtras(bundle);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
 
         intent.setData(uri);
-        Object compatLock = d0.a_2.a;
 
         startActivity(intent, null);
     }

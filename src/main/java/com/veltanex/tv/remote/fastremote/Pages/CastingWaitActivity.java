@@ -10,16 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
 import actions.DelayedNavigation;
 
-public class CastingWaitActivity extends BaseActivity {
+public class CastingWaitActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public ImageView checkIcon1,checkIcon2,checkIcon3,checkIcon4;
     public ProgressBar progressBar1,progressBar2,progressBar3,progressBar4;
@@ -34,16 +33,16 @@ public class CastingWaitActivity extends BaseActivity {
         setContentView(R.layout.activity_casting_wait);
 
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
 
          getIntent().getIntExtra("pos", 0);
          deviceName = getIntent().getStringExtra("name");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         checkIcon1 = findViewById(R.id.checked1);
@@ -56,7 +55,7 @@ public class CastingWaitActivity extends BaseActivity {
         progressBar4 = findViewById(R.id.progress4);
         selectTvButton = findViewById(R.id.selecttvbtn);
         Handler handler = new Handler();
-        handler.postDelayed(new DelayedNavigation(this), 2500); // 2.5 seconds delay
+        handler.postDelayed(new DelayedNavigation(this), DelayedNavigation.STEP_MILLIS);
 
 
         if(!prefs.getBoolean("onresume", true))
@@ -65,8 +64,8 @@ public class CastingWaitActivity extends BaseActivity {
             AdManager.showNativeAd(this,ad_placeholder,false);
         }
 
-        FrameLayout ad_placeholder2 = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholder2,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
 
         selectTvButton.setOnClickListener(v -> {
 

@@ -7,15 +7,15 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
 import alert.MessageDialog;
-import base.BaseActivity;
 
-public class FinalRemoteActivity extends BaseActivity {
+public class FinalRemoteActivity extends AppCompatActivity {
     public TextView startButton;
     public Toolbar toolbar;
     public SharedPreferences prefs;
@@ -26,8 +26,8 @@ public class FinalRemoteActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final_remote);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
 
         if(!prefs.getBoolean("onresume", true))
         {
@@ -35,16 +35,16 @@ public class FinalRemoteActivity extends BaseActivity {
             AdManager.showNativeAd(this,ad_placeholder,false);
         }
 
-        FrameLayout ad_placeholder2 = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholder2,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
 
        String name = getIntent().getStringExtra("name");
         toolbar = findViewById(R.id.toolbar);
         startButton = findViewById(R.id.letstart);
         toolbar.setTitle(name);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView textView = findViewById(R.id.tv_detail);
         textView.setText("We found 0 remortes for your "+name);
 
@@ -52,11 +52,11 @@ public class FinalRemoteActivity extends BaseActivity {
             AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {
                 @Override
                 public void onFinished() {
-                    MessageDialog navigate = new MessageDialog(FinalRemoteActivity.this, 3);
-                    navigate.setTitleText("Device Not Supported");
+                    MessageDialog messageDialog = new MessageDialog(FinalRemoteActivity.this, MessageDialog.WARNING);
+                    messageDialog.setTitleText("Device Not Supported");
 
 
-                    navigate.setContentText("Sorry! Your device not supported infrared sensor for connecting remote");
+                    messageDialog.setContentText("Sorry! Your device not supported infrared sensor for connecting remote");
 
                     MessageDialog.OnConfirmListener okListener=new MessageDialog.OnConfirmListener() {
                         @Override
@@ -64,14 +64,14 @@ public class FinalRemoteActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                     };
-                    navigate.confirmText = "OK";
-                    Button confirmButton = navigate.confirmButton;
+                    messageDialog.confirmText = "OK";
+                    Button confirmButton = messageDialog.confirmButton;
                     if (confirmButton != null) {
                         confirmButton.setText("OK");
                     }
-                    navigate.confirmListener = okListener;
-                    navigate.show();
-                    navigate.setCancelable(false);
+                    messageDialog.confirmListener = okListener;
+                    messageDialog.show();
+                    messageDialog.setCancelable(false);
                 }
             });
 

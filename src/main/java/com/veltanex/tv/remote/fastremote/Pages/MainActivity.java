@@ -6,15 +6,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public CardView remoteCreateCard, myTvCard, appleTvCard;
 
     public SharedPreferences prefs;
@@ -27,11 +26,11 @@ public class MainActivity extends BaseActivity {
         myTvCard = findViewById(R.id.mytv);
         appleTvCard = findViewById(R.id.remoteappletv);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
 
-        FrameLayout ad_placeholderbaner = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholderbaner,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
         if(!prefs.getBoolean("onresume", true))
         {
             FrameLayout ad_placeholder = findViewById(R.id.fl_adplaceholder);
@@ -42,9 +41,9 @@ public class MainActivity extends BaseActivity {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         appleTvCard.setOnClickListener(v -> {
             AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {

@@ -6,15 +6,14 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-
-public class RemoteMainCatActivity extends BaseActivity {
+public class RemoteMainCatActivity extends AppCompatActivity {
 
     public CardView tvCard,setTopBoxCard,acCard,cameraCard,smartBoxCard,avReceiverCard,dvdPlayerCard;
     public SharedPreferences prefs;
@@ -23,8 +22,8 @@ public class RemoteMainCatActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remote_main_cat);
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
-        AdManager ad = new AdManager(this);
-        ad.preloadInterstitial(this);
+        new AdManager(this);
+        AdManager.preloadInterstitial(this);
         tvCard = findViewById(R.id.remotetv);
         setTopBoxCard = findViewById(R.id.remortsettopbox);
         acCard = findViewById(R.id.remortac);
@@ -34,9 +33,9 @@ public class RemoteMainCatActivity extends BaseActivity {
         dvdPlayerCard = findViewById(R.id.remortdvdplayer);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        attachToolbar(toolbar);
-        getBar().setHomeAsUpEnabled(true);
-        getBar().setShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         if(!prefs.getBoolean("onresume", true))
         {
@@ -44,8 +43,8 @@ public class RemoteMainCatActivity extends BaseActivity {
             AdManager.showNativeAd(this,ad_placeholder,false);
         }
 
-        FrameLayout ad_placeholderbaner = findViewById(R.id.bannerAds);
-        AdManager.showBanner(this,ad_placeholderbaner,true);
+        FrameLayout bannerContainer = findViewById(R.id.bannerAds);
+        AdManager.showBanner(this,bannerContainer,true);
 
         tvCard.setOnClickListener(v -> {
             AdManager.showInterstitial(this,new AdManager.AdCompletionListener() {

@@ -12,22 +12,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import base.BaseActivity;
-import binding.ActivityTv3Views;
-import ui.ViewLookup;
+import databinding.ActivityTv3Binding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Remote screen whose buttons all share one tap handler. Each tap shows the same alert, and every
  * so many taps the alert waits for an interstitial ad.
  */
-public class Tv3Activity extends BaseActivity {
+public class Tv3Activity extends AppCompatActivity {
 
-    public ActivityTv3Views views;
+    public ActivityTv3Binding binding;
     public SharedPreferences prefs;
     /**
      * Counts taps since the last ad. It is reset to zero when it equals the "remotebtn"
@@ -46,77 +46,77 @@ public class Tv3Activity extends BaseActivity {
         // Look up every required view; missingId names the first one that is absent.
         int missingId;
         // Each step records the ID before its lookup, so a break leaves missingId naming the first
-        // view not found and leaves views null.
+        // view not found and leaves binding null.
         lookup:
         {
             missingId = R.id.centerbtn;
-            ImageView centerBtn = (ImageView) ViewLookup.findById(root, R.id.centerbtn);
+            ImageView centerBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.centerbtn);
             if (centerBtn == null) break lookup;
             missingId = R.id.downarrow;
-            ImageView downArrow = (ImageView) ViewLookup.findById(root, R.id.downarrow);
+            ImageView downArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.downarrow);
             if (downArrow == null) break lookup;
             missingId = R.id.fastnext;
-            ImageView fastNext = (ImageView) ViewLookup.findById(root, R.id.fastnext);
+            ImageView fastNext = (ImageView) ViewBindings.findChildViewById(root, R.id.fastnext);
             if (fastNext == null) break lookup;
             missingId = R.id.fastrewind;
-            ImageView fastRewind = (ImageView) ViewLookup.findById(root, R.id.fastrewind);
+            ImageView fastRewind = (ImageView) ViewBindings.findChildViewById(root, R.id.fastrewind);
             if (fastRewind == null) break lookup;
             missingId = R.id.fullscreen;
-            LinearLayout fullScreen = (LinearLayout) ViewLookup.findById(root, R.id.fullscreen);
+            LinearLayout fullScreen = (LinearLayout) ViewBindings.findChildViewById(root, R.id.fullscreen);
             if (fullScreen == null) break lookup;
             missingId = R.id.leftarrow;
-            ImageView leftArrow = (ImageView) ViewLookup.findById(root, R.id.leftarrow);
+            ImageView leftArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.leftarrow);
             if (leftArrow == null) break lookup;
             missingId = R.id.menu;
-            LinearLayout menu = (LinearLayout) ViewLookup.findById(root, R.id.menu);
+            LinearLayout menu = (LinearLayout) ViewBindings.findChildViewById(root, R.id.menu);
             if (menu == null) break lookup;
             missingId = R.id.pausebtn;
-            ImageView pauseBtn = (ImageView) ViewLookup.findById(root, R.id.pausebtn);
+            ImageView pauseBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.pausebtn);
             if (pauseBtn == null) break lookup;
             missingId = R.id.playbtn;
-            ImageView playBtn = (ImageView) ViewLookup.findById(root, R.id.playbtn);
+            ImageView playBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.playbtn);
             if (playBtn == null) break lookup;
             missingId = R.id.rightarrow;
-            ImageView rightArrow = (ImageView) ViewLookup.findById(root, R.id.rightarrow);
+            ImageView rightArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.rightarrow);
             if (rightArrow == null) break lookup;
             missingId = R.id.settingremote;
-            LinearLayout settingRemote = (LinearLayout) ViewLookup.findById(root, R.id.settingremote);
+            LinearLayout settingRemote = (LinearLayout) ViewBindings.findChildViewById(root, R.id.settingremote);
             if (settingRemote == null) break lookup;
             missingId = R.id.stopbtn;
-            ImageView stopBtn = (ImageView) ViewLookup.findById(root, R.id.stopbtn);
+            ImageView stopBtn = (ImageView) ViewBindings.findChildViewById(root, R.id.stopbtn);
             if (stopBtn == null) break lookup;
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findById(root, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
             if (toolbar == null) break lookup;
             missingId = R.id.toparrow;
-            ImageView topArrow = (ImageView) ViewLookup.findById(root, R.id.toparrow);
+            ImageView topArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.toparrow);
             if (topArrow == null) break lookup;
             missingId = R.id.tv1btn;
-            LinearLayout tv1Btn = (LinearLayout) ViewLookup.findById(root, R.id.tv1btn);
+            LinearLayout tv1Btn = (LinearLayout) ViewBindings.findChildViewById(root, R.id.tv1btn);
             if (tv1Btn == null) break lookup;
             missingId = R.id.tvoff;
-            LinearLayout tvOff = (LinearLayout) ViewLookup.findById(root, R.id.tvoff);
+            LinearLayout tvOff = (LinearLayout) ViewBindings.findChildViewById(root, R.id.tvoff);
             if (tvOff == null) break lookup;
 
-            views = new ActivityTv3Views((LinearLayout) root, centerBtn, downArrow, fastNext, fastRewind,
+            binding = new ActivityTv3Binding((LinearLayout) root, centerBtn, downArrow, fastNext, fastRewind,
                     fullScreen, leftArrow, menu, pauseBtn, playBtn, rightArrow, settingRemote, stopBtn,
                     toolbar, topArrow, tv1Btn, tvOff);
         }
-        // views is assigned only when every lookup succeeded. Otherwise creation fails with the
+        // binding is assigned only when every lookup succeeded. Otherwise creation fails with the
         // resource name of the missing view.
-        if (views == null) {
+        if (binding == null) {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Replaces the content set above with the checked root, so later findViewById calls
         // resolve inside it.
-        setContentView(views.root);
+        setContentView(binding.rootView);
 
         prefs = getSharedPreferences("mysession",MODE_PRIVATE);
         prefs.edit();
 
-        Toolbar toolbar1 = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
@@ -131,88 +131,88 @@ public class Tv3Activity extends BaseActivity {
         AdManager.showBanner(Tv3Activity.this,findViewById(R.id.bannerAds),true);
 
         // Every remote button routes to onRemoteTapped, and none of them sends a command.
-        views.tvOffButton.setOnClickListener(new View.OnClickListener() {
+        binding.tvOffButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
 
-        views.tv1Button.setOnClickListener(new View.OnClickListener() {
+        binding.tv1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
 
-        views.fullScreenButton.setOnClickListener(new View.OnClickListener() {
+        binding.fullScreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.settingRemoteButton.setOnClickListener(new View.OnClickListener() {
+        binding.settingRemoteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
 
-        views.stopButton.setOnClickListener(new View.OnClickListener() {
+        binding.stopButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.downArrow.setOnClickListener(new View.OnClickListener() {
+        binding.downArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.topArrow.setOnClickListener(new View.OnClickListener() {
+        binding.topArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.playButton.setOnClickListener(new View.OnClickListener() {
+        binding.playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.centerButton.setOnClickListener(new View.OnClickListener() {
+        binding.centerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.fastNextButton.setOnClickListener(new View.OnClickListener() {
+        binding.fastNextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.fastRewindButton.setOnClickListener(new View.OnClickListener() {
+        binding.fastRewindButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.pauseButton.setOnClickListener(new View.OnClickListener() {
+        binding.pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.leftArrow.setOnClickListener(new View.OnClickListener() {
+        binding.leftArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
             }
         });
-        views.rightArrow.setOnClickListener(new View.OnClickListener() {
+        binding.rightArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onRemoteTapped();
@@ -228,26 +228,26 @@ public class Tv3Activity extends BaseActivity {
      * tap goes through the ad.
      */
     public void onRemoteTapped() {
-        int remotebutton= prefs.getInt("remotebtn", 0);
-        if (remotebutton == pairAttempts) {
+        int remoteBtn= prefs.getInt("remotebtn", 0);
+        if (remoteBtn == pairAttempts) {
     pairAttempts = 0 ;
          // The dialog is built inside onFinished so it appears only after the ad flow completes.
          AdManager.showInterstitial(this, new AdManager.AdCompletionListener() {
           @Override
             public void onFinished() {
               vibrate();
-              AlertDialog.Builder builder1 = new AlertDialog.Builder(Tv3Activity.this);
-              builder1.setTitle("Alert");
-              builder1.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
-              builder1.setPositiveButton(android.R.string.yes
+              AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Tv3Activity.this);
+              alertDialogBuilder.setTitle("Alert");
+              alertDialogBuilder.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
+              alertDialogBuilder.setPositiveButton(android.R.string.yes
                      , new DialogInterface.OnClickListener() {
                  @Override
                  public void onClick(DialogInterface dialog, int which) {
                      dialog.dismiss();
                  }
              });
-               builder1.setIcon(android.R.drawable.ic_dialog_alert);
-              builder1.show();
+               alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+              alertDialogBuilder.show();
          }
      });
 
@@ -256,17 +256,17 @@ public class Tv3Activity extends BaseActivity {
             // after the counter catches up.
             pairAttempts=pairAttempts+1;
             vibrate();
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-            builder1.setTitle("Alert");
-            builder1.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
-            builder1.setPositiveButton(android.R.string.yes
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setTitle("Alert");
+            alertDialogBuilder.setMessage("Remote Can't Pair with Apple TV Because Device doesn't have IR Blaster.");
+            alertDialogBuilder.setPositiveButton(android.R.string.yes
                     , new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            builder1.setIcon(android.R.drawable.ic_dialog_alert);
-            builder1.show();
+            alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+            alertDialogBuilder.show();
         }
     }
 
@@ -305,13 +305,13 @@ public class Tv3Activity extends BaseActivity {
      * to the millisecond overload.
      */
     public void vibrate(){
-        Vibrator v1 = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
 
         // Vibrate for 50 milliseconds
-        if (Build.VERSION.SDK_INT >= 26) {
-            v1.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
-            v1.vibrate(50);
+            vibrator.vibrate(50);
         }
     }
 }
