@@ -6,6 +6,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void a(b9.v_2.b_2 builder) {
+    public static void a(okhttp3.OkHttpClient.Builder builder) {
     }
 }

@@ -6,6 +6,6 @@ public class c_2 {
     /** Adjusts the OkHttp client builder before the client is built. */
     public interface b_2 {
 
-        void b(b9.v_2.b_2 builder);
+        void b(okhttp3.OkHttpClient.Builder builder);
     }
 }

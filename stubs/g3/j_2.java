@@ -12,15 +12,18 @@ public final class j_2 {
      * A builder with the settings' headers; {@code pooled} adds a descriptor pool as socket
      * factory, {@code followRedirects} sets redirect following.
      */
-    public static b9.v_2.b_2 a(Context context, s_2 settings, boolean pooled, boolean followRedirects) {
-        b9.v_2.b_2 builder = new b9.v_2.b_2();
+    public static okhttp3.OkHttpClient.Builder a(Context context, s_2 settings, boolean pooled, boolean followRedirects) {
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         if (settings != null) {
-            builder.q = q_2.b(context, settings);
+            q_2 headers = q_2.b(context, settings);
+            if (headers != null) {
+                builder.addInterceptor(headers);
+            }
             if (pooled) {
-                builder.i = new r_2(settings);
+                builder.socketFactory(new r_2(settings));
             }
         }
-        builder.followRedirects = followRedirects;
+        builder.followRedirects(followRedirects);
         return builder;
     }
 }

@@ -19,10 +19,10 @@ public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.Rem
     /** g2.c_2.b_2 under its long name. */
     public interface Configurer extends g2.c_2.b_2 {
 
-        void configure(b9.v_2.b_2 builder);
+        void configure(okhttp3.OkHttpClient.Builder builder);
 
         @Override
-        default void b(b9.v_2.b_2 builder) {
+        default void b(okhttp3.OkHttpClient.Builder builder) {
             configure(builder);
         }
     }
@@ -33,14 +33,14 @@ public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.Rem
         public g2.c_2.b_2 configurer;
     }
 
-    public final b9.v_2 client;
+    public final okhttp3.OkHttpClient client;
 
     public OkNetworkClient(Builder builder) {
-        b9.v_2.b_2 clientBuilder = new b9.v_2.b_2();
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         if (builder.configurer != null) {
             builder.configurer.b(clientBuilder);
         }
-        client = new b9.v_2(clientBuilder);
+        client = clientBuilder.build();
     }
 
     @Override
@@ -74,15 +74,15 @@ public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.Rem
 
     @SuppressWarnings("unchecked")
     private void send(ApiRequest apiRequest, okhttp3.Request request, CompletionCallback callback) {
-        new b9.x_2(client.client.newCall(request)).b(new b9.e_2() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void a(b9.d_2 call, IOException error) {
+            public void onFailure(okhttp3.Call call, IOException error) {
                 callback.failure(errors.VpnException.cast(error));
             }
 
             @Override
-            public void b(b9.d_2 call, b9.b0_2 response) throws IOException {
-                String body = response.response.body() == null ? "" : response.response.body().string();
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                String body = response.body() == null ? "" : response.body().string();
                 int code = response.code();
                 if (code >= 200 && code < 300) {
                     callback.success(new VerifyResponse(body, code));
@@ -97,6 +97,6 @@ public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.Rem
 
     @Override
     public void reset() {
-        client.client.connectionPool().evictAll();
+        client.connectionPool().evictAll();
     }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
  * The outcome of the captive portal probe. Only a 204 answer shows open internet; any other answer
  * means a portal answered in the probe's place. A failed probe tells nothing, so it does not block.
  */
-public class h_2 implements b9.e_2 {
+public class h_2 implements okhttp3.Callback {
     public final DefaultCaptivePortalChecker checker;
     public final Context context;
     public final c3.b_2 callback;
@@ -25,12 +25,12 @@ public class h_2 implements b9.e_2 {
     }
 
     @Override
-    public void a(b9.d_2 call, IOException error) {
+    public void onFailure(okhttp3.Call call, IOException error) {
         callback.complete();
     }
 
     @Override
-    public void b(b9.d_2 call, b9.b0_2 response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         if (response.code() == 204) {
             callback.complete();
         } else {

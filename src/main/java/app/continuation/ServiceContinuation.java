@@ -9,8 +9,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import b9.x_2;
-
 import app.cache.CachePolicyProvider;
 import api.ConnectionParams;
 import auth.Credentials;
@@ -248,12 +246,12 @@ public final class ServiceContinuation implements y1.h_2 {
                     // method.
                     t_2 completion = new t_2(1);
                     HttpClientHolder.LOG.debug("Download from " + url);
-                    b9.y_2.a_2 requestBuilder = new b9.y_2.a_2();
-                    requestBuilder.e(url);
-                    b9.y_2 request = requestBuilder.a();
-                    b9.d_2 call = holder.client.a(request);
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+                    requestBuilder.url(url);
+                    okhttp3.Request request = requestBuilder.build();
+                    okhttp3.Call call = holder.client.newCall(request);
                     DownloadCallback downloadCallback = new DownloadCallback(holder, completion);
-                    ((x_2) call).b(downloadCallback);
+                    call.enqueue(downloadCallback);
                     return (y1.j_2) completion.f_4;
                 }
                 case 6:

@@ -63,7 +63,7 @@ public final class SessionResetCallable implements Callable {
                             return null;
                         }
                 case 1:
-                    ((((HttpClientHolder) target).client).u).a();
+                    ((HttpClientHolder) target).client.connectionPool().evictAll();
                     return null;
 
                 case 2:

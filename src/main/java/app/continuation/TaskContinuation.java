@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import b9.b0_2;
+import okhttp3.Response;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
@@ -193,9 +193,9 @@ public final class TaskContinuation implements y1.h_2 {
                 if (task.o()) {
                     throw task.k();
                 } else {
-                    b0_2 response = (b0_2) task.l();
+                    Response response = (Response) task.l();
                     Objects.requireNonNull(response, (String) null);
-                    InputStream stream = response.l.x().B();
+                    InputStream stream = response.body().byteStream();
                     // Every call creates a new temp file with prefix "remote" and suffix "file".
                     File file = File.createTempFile("remote", "file");
                     // The body and the file are closed either way; a failed copy deletes the file.

@@ -3,7 +3,7 @@ package app.vpn;
 import java.io.IOException;
 
 /** Completes the download's task with the response, or with the error when the call failed. */
-public final class DownloadCallback implements b9.e_2 {
+public final class DownloadCallback implements okhttp3.Callback {
 
     public final HttpClientHolder holder;
     public final h1.t_2 completion;
@@ -14,13 +14,13 @@ public final class DownloadCallback implements b9.e_2 {
     }
 
     @Override
-    public void a(b9.d_2 call, IOException error) {
+    public void onFailure(okhttp3.Call call, IOException error) {
         HttpClientHolder.LOG.error(error);
         completion.f(error);
     }
 
     @Override
-    public void b(b9.d_2 call, b9.b0_2 response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
         completion.g(response);
     }
 }

@@ -72,7 +72,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     }
 
     @Override
-    public void configure(b9.v_2.b_2 builder) {
+    public void configure(okhttp3.OkHttpClient.Builder builder) {
         // no need to handle this.
     }
 

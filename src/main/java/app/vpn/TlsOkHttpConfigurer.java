@@ -37,19 +37,19 @@ public class TlsOkHttpConfigurer implements g2.c_2.b_2 {
      * delegate runs last so it can override any of these.
      */
     @Override
-    public void b(b9.v_2.b_2 clientBuilder) {
+    public void b(okhttp3.OkHttpClient.Builder clientBuilder) {
         a3.a_2.a(clientBuilder);
-        clientBuilder.a(10L, TimeUnit.SECONDS);
-        clientBuilder.b(10L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
         // 20 seconds is used as the call timeout value, on top of the 10-second limits above.
-        clientBuilder.u = c9.c_2.d("timeout", 20L, TimeUnit.SECONDS);
+        clientBuilder.callTimeout(20L, TimeUnit.SECONDS);
         if (config != null) {
             final g3.q_2 configInterceptor = g3.q_2.b(context, config);
             if (configInterceptor != null) {
-                clientBuilder.q = configInterceptor;
+                clientBuilder.addInterceptor(configInterceptor);
             }
             sessionHolder = new g3.r_2(config);
-            clientBuilder.i = sessionHolder;
+            clientBuilder.socketFactory(sessionHolder);
         }
 
         // Older platforms may not enable TLS 1.2 by default, so a TLS 1.2 socket factory and a
@@ -58,19 +58,19 @@ public class TlsOkHttpConfigurer implements g2.c_2.b_2 {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
-                clientBuilder.c(new n2.b_2(sc.getSocketFactory()));
+                clientBuilder.sslSocketFactory(new n2.b_2(sc.getSocketFactory()));
 
-                b9.i_2.a_2 cs = new b9.i_2.a_2(b9.i_2.e);
-                cs.d(b9.f0_2.TLS_1_2);
-                b9.i_2 cs2 = new b9.i_2(cs);
+                okhttp3.ConnectionSpec.Builder cs = new okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.MODERN_TLS);
+                cs.tlsVersions(okhttp3.TlsVersion.TLS_1_2);
+                okhttp3.ConnectionSpec cs2 = cs.build();
 
-                List<b9.i_2> specs = new ArrayList<>();
+                List<okhttp3.ConnectionSpec> specs = new ArrayList<>();
                 specs.add(cs2);
                 // The fallback specs follow the TLS 1.2 spec, which is tried first.
-                specs.add(b9.i_2.f);
-                specs.add(b9.i_2.g);
+                specs.add(okhttp3.ConnectionSpec.COMPATIBLE_TLS);
+                specs.add(okhttp3.ConnectionSpec.CLEARTEXT);
 
-                clientBuilder.c = c9.c_2.p(specs);
+                clientBuilder.connectionSpecs(specs);
 
             } catch (Exception exc) {
                 // On failure the builder keeps its default TLS settings.

@@ -376,22 +376,22 @@ public final class VpnTask implements Callable {
 	) {
 		// Both client timeouts below use this 3000 ms value.
 		int readTimeout = 3000;
-		b9.v_2.b_2 clientBuilder = g3.j_2.a(
+		okhttp3.OkHttpClient.Builder clientBuilder = g3.j_2.a(
 			context,
 			config,
 			false,
 			true
 		);
-		clientBuilder.b(readTimeout, TimeUnit.MILLISECONDS);
-		clientBuilder.a(readTimeout, TimeUnit.MILLISECONDS);
-		b9.v_2 okHttpClient = new b9.v_2(clientBuilder);
+		clientBuilder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+		clientBuilder.connectTimeout(readTimeout, TimeUnit.MILLISECONDS);
+		okhttp3.OkHttpClient okHttpClient = clientBuilder.build();
 
-		b9.y_2.a_2 requestBuilder = new b9.y_2.a_2();
-		requestBuilder.e(target.b);
-		b9.d_2 call = okHttpClient.a(requestBuilder.a());
+		okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+		requestBuilder.url(target.b);
+		okhttp3.Call call = okHttpClient.newCall(requestBuilder.build());
 		// The request runs asynchronously; the result goes to the callback and this method returns
 		// null at once.
-		call.b(new s3.h_2(target, context, vpnStateCallback, extra));
+		call.enqueue(new s3.h_2(target, context, vpnStateCallback, extra));
 		return null;
 	}
 }
