@@ -1,6 +1,7 @@
 package dns;
 
 import logging.Logger;
+import okhttp3.Dns;
 
 /**
  * Resolves host names through its DNS lookup (none set means names are not resolved).
@@ -10,9 +11,9 @@ public class HostResolver {
     public static final int LOOKUP_TIMEOUT = 5000;
 
     public final Logger logger = new Logger("HostResolver");
-    public final DnsLookup dnsLookup;
+    public final Dns dnsLookup;
 
-    public HostResolver(DnsLookup dnsLookup) {
+    public HostResolver(Dns dnsLookup) {
         this.dnsLookup = dnsLookup;
     }
 }

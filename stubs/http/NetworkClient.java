@@ -3,17 +3,17 @@ package http;
 import java.util.Map;
 
 import api.VerifyResponse;
-import callback.ResultCallback;
+import completion.CompletionCallback;
 
 /** Sends the SDK's API requests: (base url, path, parameters, callback). */
 public interface NetworkClient {
 
-    void get(String baseUrl, String path, Map<String, String> params, ResultCallback<VerifyResponse> callback);
+    void get(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback);
 
-    void post(String baseUrl, String path, Map<String, String> params, ResultCallback<VerifyResponse> callback);
+    void post(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback);
 
     /** A GET request. */
-    default void request(String baseUrl, String path, Map<String, String> params, ResultCallback<VerifyResponse> callback) {
+    default void request(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback) {
         get(baseUrl, path, params, callback);
     }
 

@@ -6,7 +6,6 @@ import java.util.Map;
 import api.VerifyResponse;
 import api.error.HttpException;
 import api.error.UnauthorizedException;
-import callback.ResultCallback;
 import completion.CompletionCallback;
 import network.ApiRequest;
 
@@ -14,23 +13,18 @@ import network.ApiRequest;
  * A NetworkClient over OkHttp. GET sends the parameters in the query, POST as a form; a 2xx
  * answer is passed on as a VerifyResponse(body, code), any other as an HttpException.
  */
-public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.RemoteApi {
+public class OkNetworkClient implements NetworkClient {
 
-    /** g2.c_2.b_2 under its long name. */
-    public interface Configurer extends g2.c_2.b_2 {
+    /** Adjusts the OkHttp client builder before the client is built. */
+    public interface Configurer {
 
         void configure(okhttp3.OkHttpClient.Builder builder);
-
-        @Override
-        default void b(okhttp3.OkHttpClient.Builder builder) {
-            configure(builder);
-        }
     }
 
     public static class Builder {
 
         /** Adjusts the OkHttp client; may be null. */
-        public g2.c_2.b_2 configurer;
+        public http.OkNetworkClient.Configurer configurer;
     }
 
     public final okhttp3.OkHttpClient client;
@@ -38,23 +32,13 @@ public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.Rem
     public OkNetworkClient(Builder builder) {
         okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
         if (builder.configurer != null) {
-            builder.configurer.b(clientBuilder);
+            builder.configurer.configure(clientBuilder);
         }
         client = clientBuilder.build();
     }
 
     @Override
-    public void get(String baseUrl, String path, Map<String, String> params, ResultCallback<VerifyResponse> callback) {
-        get(baseUrl, path, params, (CompletionCallback) callback);
-    }
-
-    @Override
-    public void post(String baseUrl, String path, Map<String, String> params, ResultCallback<VerifyResponse> callback) {
-        post(baseUrl, path, params, (CompletionCallback) callback);
-    }
-
-    @Override
-    public void get(String baseUrl, String path, Map<String, String> params, CompletionCallback callback) {
+    public void get(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback) {
         okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get(baseUrl + path).newBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             url.addQueryParameter(param.getKey(), param.getValue());
@@ -63,7 +47,7 @@ public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.Rem
     }
 
     @Override
-    public void post(String baseUrl, String path, Map<String, String> params, CompletionCallback callback) {
+    public void post(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback) {
         okhttp3.FormBody.Builder form = new okhttp3.FormBody.Builder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             form.add(param.getKey(), param.getValue());
@@ -72,8 +56,7 @@ public class OkNetworkClient extends g2.c_2 implements NetworkClient, remote.Rem
                 new okhttp3.Request.Builder().url(baseUrl + path).post(form.build()).build(), callback);
     }
 
-    @SuppressWarnings("unchecked")
-    private void send(ApiRequest apiRequest, okhttp3.Request request, CompletionCallback callback) {
+    private void send(ApiRequest apiRequest, okhttp3.Request request, CompletionCallback<VerifyResponse> callback) {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException error) {

@@ -10,12 +10,20 @@ import android.os.ParcelFileDescriptor;
 
 import javax.net.SocketFactory;
 
-/** The socket factory of the SDK's API client, keeping the descriptors handed to it until a reset closes them. */
+/**
+ * The socket factory of the SDK's API client for the given settings, keeping the descriptors handed
+ * to it until a reset closes them.
+ */
 public class DescriptorPool extends SocketFactory {
 
     public static final p3.h_2 LOGGER = new p3.h_2("DescriptorPool");
 
     public final List<ParcelFileDescriptor> descriptors = new CopyOnWriteArrayList<>();
+    public final NetworkSettings settings;
+
+    public DescriptorPool(NetworkSettings settings) {
+        this.settings = settings;
+    }
 
     @Override
     public Socket createSocket() throws IOException {

@@ -1,5 +1,10 @@
 package network;
 
-/** g3.s_2 under its long name. */
-public class NetworkSettings extends g3.s_2 {
+import java.util.HashMap;
+import java.util.Map;
+
+/** Network settings of the SDK's API client: extra headers sent with every request. */
+public class NetworkSettings {
+
+    public final Map<String, String> headers = new HashMap<>();
 }

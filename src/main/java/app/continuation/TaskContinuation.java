@@ -237,7 +237,7 @@ public final class TaskContinuation implements y1.h_2 {
 
             case 4: {
                 SessionRequestQueue sessionRequestQueue = (SessionRequestQueue) target;
-                return new TlsOkHttpConfigurer(sessionRequestQueue.context, (NetworkSettings) task.l(), sessionRequestQueue.listener, null);
+                return new TlsOkHttpConfigurer(sessionRequestQueue.context, (NetworkSettings) task.l(), sessionRequestQueue.configurer, null);
             }
 
 

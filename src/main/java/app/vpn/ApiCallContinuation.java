@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import completion.CompletionCallback;
-import remote.RemoteApi;
+import http.NetworkClient;
 import tasks.Continuation;
 import tasks.Task;
 
@@ -14,31 +14,31 @@ import tasks.Task;
  */
 public final class ApiCallContinuation implements Continuation {
 
-    public final String name;
-    public final String value;
-    public final Map extras;
+    public final String baseUrl;
+    public final String path;
+    public final Map params;
     public final CompletionCallback callback;
 
     @Override
     public final Object then(Task task) {
         if (kind == 0) {
-            String name = this.name;
-            String value = this.value;
-            Map extras = this.extras;
+            String baseUrl = this.baseUrl;
+            String path = this.path;
+            Map params = this.params;
             CompletionCallback callback = this.callback;
-            // The previous task must yield a RemoteApi; a null result throws before any request is
-            // sent.
-            RemoteApi api = (RemoteApi) task.getResult();
+            // The previous task must yield a NetworkClient; a null result throws before any
+            // request is sent.
+            NetworkClient api = (NetworkClient) task.getResult();
             Objects.requireNonNull(api);
-            api.post(name, value, extras, callback);
+            api.post(baseUrl, path, params, callback);
         } else {
-            String name = this.name;
-            String value = this.value;
-            Map extras = this.extras;
+            String baseUrl = this.baseUrl;
+            String path = this.path;
+            Map params = this.params;
             CompletionCallback callback = this.callback;
-            RemoteApi api = (RemoteApi) task.getResult();
+            NetworkClient api = (NetworkClient) task.getResult();
             Objects.requireNonNull(api);
-            api.get(name, value, extras, callback);
+            api.get(baseUrl, path, params, callback);
         }
         // The outcome is reported only through callback. This continuation's own result is always
         // null.
@@ -47,12 +47,12 @@ public final class ApiCallContinuation implements Continuation {
 
     public final int kind;
 
-    public ApiCallContinuation(String name, String value, Map extras, CompletionCallback callback, int kind) {
+    public ApiCallContinuation(String baseUrl, String path, Map params, CompletionCallback callback, int kind) {
         super();
         this.kind = kind;
-        this.name = name;
-        this.value = value;
-        this.extras = extras;
+        this.baseUrl = baseUrl;
+        this.path = path;
+        this.params = params;
         this.callback = callback;
     }
 }

@@ -17,7 +17,7 @@ import com.anchorfree.sdk.SessionConfig;
 import com.northghost.caketube.CaketubeCredentialsSource;
 
 import config.EnabledStateContinuation;
-import dns.DnsLookup;
+import okhttp3.Dns;
 import dns.HostResolver;
 import errors.CredentialsException;
 import errors.SdkException;
@@ -292,7 +292,7 @@ public final class CredentialTask implements Callable {
                         result = InetAddress.getByName(host);
                     } else {
                         try {
-                            DnsLookup lookup = resolver.dnsLookup;
+                            Dns lookup = resolver.dnsLookup;
                             // No lookup, an empty answer or an UnknownHostException all yield
                             // null. Only the first address is ever returned.
                             if (lookup != null) {

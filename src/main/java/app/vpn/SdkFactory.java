@@ -34,8 +34,8 @@ public class SdkFactory {
 		a2.b_2 endpointsComponentFactory = p2.b_2.a()
 			.d(a2.b_2.class, null);
 
-		g2.c_2.b_2 okHttpConfigurer = p2.b_2.a()
-			.b(g2.c_2.b_2.class, null);
+		http.OkNetworkClient.Configurer okHttpConfigurer = p2.b_2.a()
+			.b(http.OkNetworkClient.Configurer.class, null);
 
 		a2.a_2 endpoints = endpointsComponentFactory.a(context, clientInfo);
 

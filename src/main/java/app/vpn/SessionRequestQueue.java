@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor;
 import api.VerifyResponse;
 import app.continuation.SdkTaskContinuation;
 import app.continuation.TaskContinuation;
-import callback.ResultCallback;
+import completion.CompletionCallback;
 import http.NetworkClient;
 import http.OkNetworkClient;
 import logging.Logger;
@@ -24,16 +24,16 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
 
     public final Context context;
     public final ConnectRequest deps;
-    public final g2.c_2.b_2 listener;
+    public final OkNetworkClient.Configurer configurer;
     public y1.j_2<NetworkClient> requestChain;
     public y1.j_2<TlsOkHttpConfigurer> connectionTask;
 
     public SessionRequestQueue(Context context, StateMachine stateMachine,
-                               ConnectRequest connectRequest, g2.c_2.b_2 listener) {
+                               ConnectRequest connectRequest, OkNetworkClient.Configurer configurer) {
 
         this.context = context;
         this.deps = connectRequest;
-        this.listener = listener;
+        this.configurer = configurer;
         // connectionTask must be assigned first, because requestChain is derived from it.
         this.connectionTask = loadConfigurer();
         this.requestChain = connectionTask.e(ResultBuilder.INSTANCE, y1.j_2.i, null);
@@ -51,7 +51,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
         // happens.
         TlsOkHttpConfigurer state = connectionTask.l();
         if (state != null) {
-            DescriptorPool pool = state.sessionHolder;
+            DescriptorPool pool = state.descriptorPool;
             if (pool != null) {
                 Logger poolLogger = DescriptorPool.LOGGER;
                 Logger.printer.verbose(poolLogger.tag, "Clearing allocated file descriptors");
@@ -77,13 +77,13 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     }
 
     @Override
-    public void get(String str, String str2, Map<String, String> map, ResultCallback<VerifyResponse> callback) {
+    public void get(String str, String str2, Map<String, String> map, CompletionCallback<VerifyResponse> callback) {
         // The last argument selects the request kind: 0 here and 1 in post.
         this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 0), y1.j_2.i, null);
     }
 
     @Override
-    public void post(String str, String str2, Map<String, String> map, ResultCallback<VerifyResponse> callback) {
+    public void post(String str, String str2, Map<String, String> map, CompletionCallback<VerifyResponse> callback) {
         this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 1), y1.j_2.i, null);
     }
 }

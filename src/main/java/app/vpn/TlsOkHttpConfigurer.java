@@ -11,20 +11,20 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 
 /**
- * Sets OkHttp timeouts and the config-based interceptor and session holder,
+ * Sets OkHttp timeouts and the config-based interceptor and descriptor pool,
  * and enables TLS 1.2 below API 22.
  */
 
-public class TlsOkHttpConfigurer implements g2.c_2.b_2 {
-    public g3.r_2 sessionHolder;
+public class TlsOkHttpConfigurer implements http.OkNetworkClient.Configurer {
+    public network.DescriptorPool descriptorPool;
     public final Context context;
-    public final g3.s_2 config;
-    public final g2.c_2.b_2 delegate;
+    public final network.NetworkSettings config;
+    public final http.OkNetworkClient.Configurer delegate;
 
     public TlsOkHttpConfigurer(
         Context context,
-        g3.s_2 config,
-        g2.c_2.b_2 delegate,
+        network.NetworkSettings config,
+        http.OkNetworkClient.Configurer delegate,
         ConfigurerOptions options
     ) {
         this.context = context;
@@ -37,19 +37,19 @@ public class TlsOkHttpConfigurer implements g2.c_2.b_2 {
      * delegate runs last so it can override any of these.
      */
     @Override
-    public void b(okhttp3.OkHttpClient.Builder clientBuilder) {
-        a3.a_2.a(clientBuilder);
+    public void configure(okhttp3.OkHttpClient.Builder clientBuilder) {
+        http.ClientBuilderHook.apply(clientBuilder);
         clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
         clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
         // 20 seconds is used as the call timeout value, on top of the 10-second limits above.
         clientBuilder.callTimeout(20L, TimeUnit.SECONDS);
         if (config != null) {
-            final g3.q_2 configInterceptor = g3.q_2.b(context, config);
+            final network.HeaderInterceptor configInterceptor = network.HeaderInterceptor.create(context, config);
             if (configInterceptor != null) {
                 clientBuilder.addInterceptor(configInterceptor);
             }
-            sessionHolder = new g3.r_2(config);
-            clientBuilder.socketFactory(sessionHolder);
+            descriptorPool = new network.DescriptorPool(config);
+            clientBuilder.socketFactory(descriptorPool);
         }
 
         // Older platforms may not enable TLS 1.2 by default, so a TLS 1.2 socket factory and a
@@ -58,7 +58,7 @@ public class TlsOkHttpConfigurer implements g2.c_2.b_2 {
             try {
                 SSLContext sc = SSLContext.getInstance("TLSv1.2");
                 sc.init(null, null, null);
-                clientBuilder.sslSocketFactory(new n2.b_2(sc.getSocketFactory()));
+                clientBuilder.sslSocketFactory(new network.Tls12SocketFactory(sc.getSocketFactory()));
 
                 okhttp3.ConnectionSpec.Builder cs = new okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.MODERN_TLS);
                 cs.tlsVersions(okhttp3.TlsVersion.TLS_1_2);
@@ -78,7 +78,7 @@ public class TlsOkHttpConfigurer implements g2.c_2.b_2 {
             }
         }
         if (delegate != null) {
-            delegate.b(clientBuilder);
+            delegate.configure(clientBuilder);
         }
     }
 }

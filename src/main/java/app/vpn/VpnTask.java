@@ -48,7 +48,7 @@ public final class VpnTask implements Callable {
 	public VpnTask(
 		DefaultCaptivePortalChecker target,
 		Context context,
-		g3.s_2 config,
+		network.NetworkSettings config,
 		c3.b_2 vpnStateCallback,
 		Bundle extra
 	) {
@@ -122,7 +122,7 @@ public final class VpnTask implements Callable {
 				return startVpn((com.anchorfree.vpnsdk.vpnservice.h_2) target, (String) arg2, (String) arg1,
 						(s3.a_2) arg3, (Bundle) arg4);
 			default:
-				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (g3.s_2) arg2,
+				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (network.NetworkSettings) arg2,
 						(c3.b_2) arg3, (Bundle) arg4);
 		}
 	}
@@ -370,13 +370,13 @@ public final class VpnTask implements Callable {
 	private Object checkCaptivePortal(
 		DefaultCaptivePortalChecker target,
 		Context context,
-		g3.s_2 config,
+		network.NetworkSettings config,
 		c3.b_2 vpnStateCallback,
 		Bundle extra
 	) {
 		// Both client timeouts below use this 3000 ms value.
 		int readTimeout = 3000;
-		okhttp3.OkHttpClient.Builder clientBuilder = g3.j_2.a(
+		okhttp3.OkHttpClient.Builder clientBuilder = network.ClientBuilderFactory.newBuilder(
 			context,
 			config,
 			false,

@@ -1,21 +1,21 @@
-package g3;
+package network;
 
 import java.io.IOException;
 
 import android.content.Context;
 
 /** Adds the settings' headers to every request. */
-public class q_2 implements okhttp3.Interceptor {
+public class HeaderInterceptor implements okhttp3.Interceptor {
 
-    public final s_2 settings;
+    public final NetworkSettings settings;
 
-    public q_2(s_2 settings) {
+    public HeaderInterceptor(NetworkSettings settings) {
         this.settings = settings;
     }
 
     /** The interceptor for the settings, or null when they add nothing. */
-    public static q_2 b(Context context, s_2 settings) {
-        return settings.headers.isEmpty() ? null : new q_2(settings);
+    public static HeaderInterceptor create(Context context, NetworkSettings settings) {
+        return settings.headers.isEmpty() ? null : new HeaderInterceptor(settings);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package n2;
+package network;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -8,11 +8,11 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /** A TLS socket factory that enables TLS 1.2 on every socket it makes, over a delegate factory. */
-public class b_2 extends SSLSocketFactory {
+public class Tls12SocketFactory extends SSLSocketFactory {
 
     public final SSLSocketFactory delegate;
 
-    public b_2(SSLSocketFactory delegate) {
+    public Tls12SocketFactory(SSLSocketFactory delegate) {
         this.delegate = delegate;
     }
 
