@@ -1,6 +1,6 @@
 package hydra;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 import storage.KeyValueStorage;
 
 /**
@@ -8,11 +8,11 @@ import storage.KeyValueStorage;
  */
 public class DefaultCredentialsSource implements credentials.CredentialsSourceFactory {
     public final com.anchorfree.sdk.z_2 api;
-    public final JsonConverter converter;
+    public final Gson converter;
     public final com.anchorfree.sdk.u_2 messaging;
     public final KeyValueStorage storage;
 
-    public DefaultCredentialsSource(com.anchorfree.sdk.z_2 api, JsonConverter converter,
+    public DefaultCredentialsSource(com.anchorfree.sdk.z_2 api, Gson converter,
                                     com.anchorfree.sdk.u_2 messaging, KeyValueStorage storage) {
         this.api = api;
         this.converter = converter;

@@ -1,12 +1,14 @@
 package json;
 
-/** Makes the SDK's JSON converter. */
+import com.google.gson.Gson;
+
+/** Makes the SDK's Gson. */
 public final class JsonProvider {
 
     private JsonProvider() {
     }
 
-    public static b8.j_2 create() {
-        return new b8.j_2();
+    public static Gson create() {
+        return new Gson();
     }
 }

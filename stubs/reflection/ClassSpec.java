@@ -1,12 +1,12 @@
 package reflection;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Names a class to be made by reflection.
  */
 public class ClassSpec<T> {
-    @JsonName("type")
+    @SerializedName("type")
     public String type;
 
     public ClassSpec(String type) {

@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.response.ServerEntry;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /** VPN credentials as the API gives them and the credentials store keeps them. */
 public class Credentials implements h2.c_2 {
 
-    @JsonName("username")
+    @SerializedName("username")
     public String username;
-    @JsonName("password")
+    @SerializedName("password")
     public String password;
-    @JsonName("country")
+    @SerializedName("country")
     public String country;
-    @JsonName("expire_time")
+    @SerializedName("expire_time")
     public long expireTime;
-    @JsonName("client_ip")
+    @SerializedName("client_ip")
     public String clientIp;
-    @JsonName("servers")
+    @SerializedName("servers")
     public List<ServerEntry> servers;
 
     public String getUsername() {

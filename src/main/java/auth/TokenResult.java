@@ -1,11 +1,11 @@
 package auth;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /** The answer to a login: the access token. */
 public class TokenResult {
 
-    @JsonName("access_token")
+    @SerializedName("access_token")
     public String accessToken;
 
     public String getAccessToken() {

@@ -7,9 +7,9 @@ public class CachedConfigReader {
     public static final int version = 1;
 
     public final com.anchorfree.sdk.q_2 prefs;
-    public final json.JsonConverter serializer;
+    public final com.google.gson.Gson serializer;
 
-    public CachedConfigReader(com.anchorfree.sdk.q_2 prefs, json.JsonConverter serializer) {
+    public CachedConfigReader(com.anchorfree.sdk.q_2 prefs, com.google.gson.Gson serializer) {
         this.prefs = prefs;
         this.serializer = serializer;
     }

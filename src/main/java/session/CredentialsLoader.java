@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import errors.ConnectionException;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import logging.Logger;
 import reflection.ClassCreator;
 
@@ -19,10 +19,10 @@ public class CredentialsLoader {
 
     public final com.anchorfree.sdk.h0_2 sdk;
     public final com.anchorfree.sdk.q_2 prefs;
-    public final JsonConverter serializer;
+    public final Gson serializer;
     public final ClassCreator classCreator;
 
-    public CredentialsLoader(com.anchorfree.sdk.h0_2 sdk, com.anchorfree.sdk.q_2 prefs, JsonConverter serializer,
+    public CredentialsLoader(com.anchorfree.sdk.h0_2 sdk, com.anchorfree.sdk.q_2 prefs, Gson serializer,
                              ClassCreator classCreator) {
         this.sdk = sdk;
         this.prefs = prefs;

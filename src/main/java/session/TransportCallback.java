@@ -39,9 +39,9 @@ public class TransportCallback implements ConnectCallbackParams {
     @Override
     public void onSuccess(Object obj) {
         ConnectionCredentials connectedCredentials = (ConnectionCredentials) obj;
-        connectedCredentials.extras.putString("key:transport:factories", this.owner.serializer.i(this.session.clientContext));
+        connectedCredentials.extras.putString("key:transport:factories", this.owner.serializer.toJson(this.session.clientContext));
         // transportInfo must be non-null here, or this throws NullPointerException.
-        connectedCredentials.extras.putString("extra:transportid", this.owner.serializer.i(this.session.transportInfo.kind));
+        connectedCredentials.extras.putString("extra:transportid", this.owner.serializer.toJson(this.session.transportInfo.kind));
         // parent_caid is added only when non-empty. The other tracking keys are always written,
         // even when null.
         if (!TextUtils.isEmpty(this.session.parentCaid)) {

@@ -11,11 +11,11 @@ public class RemoteConfigRepository {
     public static final long f = 60L * 60L * 1000L;
 
     public final CarrierPrefs c;
-    public final json.JsonConverter serializer;
+    public final com.google.gson.Gson serializer;
     public final String b;
     public final Executor d = Executors.newSingleThreadExecutor();
 
-    public RemoteConfigRepository(q_2 prefs, json.JsonConverter serializer, String carrierId) {
+    public RemoteConfigRepository(q_2 prefs, com.google.gson.Gson serializer, String carrierId) {
         this.c = new CarrierPrefs(prefs);
         this.serializer = serializer;
         this.b = carrierId;

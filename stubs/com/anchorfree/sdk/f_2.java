@@ -14,15 +14,15 @@ public class f_2 {
     /** Builds the start bundle of a session. */
     public static class StartBundle {
 
-        public final b8.j_2 gson = new b8.j_2();
+        public final com.google.gson.Gson gson = new com.google.gson.Gson();
 
         public Bundle e(SessionConfig config, patching.ConfigPatchResult patch, ClientInfo clientInfo, String sdkVersion,
                         boolean fastStart) {
             Bundle bundle = new Bundle();
-            bundle.putString("params:session", gson.i(config));
-            bundle.putString("extra:client:info", gson.i(clientInfo));
+            bundle.putString("params:session", gson.toJson(config));
+            bundle.putString("extra:client:info", gson.toJson(clientInfo));
             if (patch != null) {
-                bundle.putString("params:patch", gson.i(patch));
+                bundle.putString("params:patch", gson.toJson(patch));
             }
             bundle.putString("params:sdk:version", sdkVersion);
             bundle.putBoolean("params:fast:start", fastStart);

@@ -3,10 +3,10 @@ package com.anchorfree.sdk;
 /** A transport filter set from the settings store. */
 public class g_2 implements app.vpn.TransportFilter {
 
-    public final json.JsonConverter json;
+    public final com.google.gson.Gson json;
     public final q_2 settings;
 
-    public g_2(json.JsonConverter json, q_2 settings) {
+    public g_2(com.google.gson.Gson json, q_2 settings) {
         this.json = json;
         this.settings = settings;
     }

@@ -11,7 +11,7 @@ public class h0_2 {
 
     public final Executor b;
     public final q_2 d;
-    public final b8.j_2 e = new b8.j_2();
+    public final com.google.gson.Gson e = new com.google.gson.Gson();
 
     public h0_2(Executor b, storage.KeyValueStorage storage) {
         this.b = b;
@@ -22,7 +22,7 @@ public class h0_2 {
     public y1.j_2 a() {
         return y1.j_2.a(() -> {
             String json = d.d("sdk:config:last-start", "");
-            return json.isEmpty() ? null : e.d(json, SessionConfig.class);
+            return json.isEmpty() ? null : e.fromJson(json, SessionConfig.class);
         }, b);
     }
 

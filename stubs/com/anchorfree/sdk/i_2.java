@@ -8,7 +8,7 @@ public class i_2 implements app.continuation.ConnectionGate, config.ConfigSource
     public static final p3.h_2 e = new p3.h_2("CredentialsGate");
 
     public final q_2 a;
-    public final b8.j_2 b = new b8.j_2();
+    public final com.google.gson.Gson b = new com.google.gson.Gson();
     public final String carrierId;
     /** The country and private group the credentials were asked for. */
     public String d = "";
@@ -32,7 +32,7 @@ public class i_2 implements app.continuation.ConnectionGate, config.ConfigSource
 
     /** The stored credentials. */
     public auth.Credentials c() {
-        return b.d(a.d(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""), auth.Credentials.class);
+        return b.fromJson(a.d(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""), auth.Credentials.class);
     }
 
     /** Forgets the stored credentials. */

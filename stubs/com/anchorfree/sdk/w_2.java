@@ -4,11 +4,11 @@ package com.anchorfree.sdk;
 public class w_2 {
 
     public final q_2 a;
-    public final json.JsonConverter b;
+    public final com.google.gson.Gson b;
     /** The factory of the file loaders (a j_2). */
     public final Object c;
 
-    public w_2(q_2 a, json.JsonConverter b, Object c) {
+    public w_2(q_2 a, com.google.gson.Gson b, Object c) {
         this.a = a;
         this.b = b;
         this.c = c;

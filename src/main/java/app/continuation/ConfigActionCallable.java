@@ -142,7 +142,7 @@ public final class ConfigActionCallable implements Callable {
                     List transportList = (List) argument;
                     // The transport list is stored as JSON under "sdk:config:extra:transports"
                     // before session.c() runs.
-                    String json = (session.e).i(transportList);
+                    String json = (session.e).toJson(transportList);
                     r_2.b_2 editor = (r_2.b_2) session.d.b();
                             editor.c("sdk:config:extra:transports", json);
                             editor.a();

@@ -95,7 +95,7 @@ public final class CredentialsContinuation implements y1.h_2{
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
 
-                    editor.c(key, (coreConnectionGate).b.i(credentials));
+                    editor.c(key, (coreConnectionGate).b.toJson(credentials));
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.COUNTRY");
 

@@ -37,7 +37,7 @@ public class RemoteConfigFetcher {
         @Override
         public void success(VerifyResponse response) {
             try {
-                holder.g(type == null ? response : new b8.j_2().d(response.body, type));
+                holder.g(type == null ? response : new com.google.gson.Gson().fromJson(response.body, type));
             } catch (RuntimeException e) {
                 holder.f(e);
             }

@@ -267,7 +267,7 @@ public final class TaskContinuation implements y1.h_2 {
 
 
             case 7: {
-            b8.j_2 gson;
+            com.google.gson.Gson gson;
             com.anchorfree.sdk.StateSnapshot.Builder holder2 = (com.anchorfree.sdk.StateSnapshot.Builder) target;
 
 
@@ -283,10 +283,10 @@ public final class TaskContinuation implements y1.h_2 {
                 if (startParams != null) {
                     Bundle params = startParams.extras;
                     // Missing bundle entries are read as "" before being parsed.
-                    TransportFactoriesConfig factories = gson.d(params.getString("key:transport:factories", ""), TransportFactoriesConfig.class);
-                    Credentials credentials = gson.d(params.getString("params:credentials", ""), Credentials.class);
+                    TransportFactoriesConfig factories = gson.fromJson(params.getString("key:transport:factories", ""), TransportFactoriesConfig.class);
+                    Credentials credentials = gson.fromJson(params.getString("params:credentials", ""), Credentials.class);
 
-                    ClientInfo clientInfo = gson.d(params.getString("extra:client:info", ""), ClientInfo.class);
+                    ClientInfo clientInfo = gson.fromJson(params.getString("extra:client:info", ""), ClientInfo.class);
 
 
                     holder2.e = factories.getSessionConfig();

@@ -1,13 +1,13 @@
 package app.response;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /** One server of the credentials, with the region it is in. */
 public class ServerEntry {
 
-    @JsonName("address")
+    @SerializedName("address")
     public String address;
-    @JsonName("region")
+    @SerializedName("region")
     public String region;
 
     public String getRegion() {

@@ -3,7 +3,7 @@ package app.vpn;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.SessionConfig;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import monitoring.ConnectionAttempt;
 
 /**
@@ -12,9 +12,9 @@ import monitoring.ConnectionAttempt;
  */
 public class ClientContext implements ValidationCallback {
 
-    @JsonName("client_info")
+    @SerializedName("client_info")
     public final ClientInfo clientInfo;
-    @JsonName("session_config")
+    @SerializedName("session_config")
     public final SessionConfig sessionConfig;
     public final transient ConnectionAttempt connectionAttempt;
 

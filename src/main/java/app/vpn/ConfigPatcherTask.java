@@ -18,7 +18,7 @@ public final class ConfigPatcherTask implements Callable {
                 ArrayList<ConfigPatcher> patchers = new ArrayList<>();
                 for (String key : obj.d.c("sdk:config:extra:config-patcher")) {
                     String json = obj.d.d(key, "");
-                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    ConfigPatcher patcher = obj.e.fromJson(json, ConfigPatcher.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }
@@ -31,7 +31,7 @@ public final class ConfigPatcherTask implements Callable {
                 ArrayList<ConfigPatcher> patchers = new ArrayList<>();
                 for (String key : obj.d.c("sdk:config:extra:middle-config-patcher")) {
                     String json = obj.d.d(key, "");
-                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    ConfigPatcher patcher = obj.e.fromJson(json, ConfigPatcher.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }

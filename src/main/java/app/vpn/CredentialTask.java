@@ -24,7 +24,7 @@ import errors.SdkException;
 import logging.Logger;
 import model.SessionDetails;
 import network.NetworkEntry;
-import serialization.JsonWriter;
+import com.google.gson.Gson;
 import tasks.CancellationToken;
 import tasks.Task;
 
@@ -126,7 +126,7 @@ public final class CredentialTask implements Callable {
                 String trackerName = error.toTrackerName();
                 com.anchorfree.sdk.p_2.a_2 event = new com.anchorfree.sdk.p_2.a_2(trackerName, clientInfo, detailsText,
                         joinedNames, virtualLocation, null, null, null, null);
-                JsonWriter json = new JsonWriter();
+                Gson json = new Gson();
                 Bundle bundle = new Bundle();
                 bundle.putString("internal_extra_action", "start_vpn");
                 bundle.putString("internal_extra_data", json.toJson(event));
@@ -143,10 +143,10 @@ public final class CredentialTask implements Callable {
                 ClientInfo clientInfo = (ClientInfo) argument;
                 // Both values go into one edit and are applied together by a().
                 com.anchorfree.sdk.q_2.a_2 editor = manager.d.b();
-                String sessionJson = manager.e.i(sessionConfig);
+                String sessionJson = manager.e.toJson(sessionConfig);
                 com.anchorfree.sdk.r_2.b_2 prefsEditor = (com.anchorfree.sdk.r_2.b_2) editor;
                 prefsEditor.c("sdk:config:last-start", sessionJson);
-                prefsEditor.c("sdk:config:last-start:client", manager.e.i(clientInfo));
+                prefsEditor.c("sdk:config:last-start:client", manager.e.toJson(clientInfo));
                 prefsEditor.a();
                 break;
             }

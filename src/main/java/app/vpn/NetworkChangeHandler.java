@@ -11,7 +11,7 @@ import app.continuation.ResultContinuation;
 import app.continuation.StepContinuation;
 import cache.TransportCache;
 import hydra.ConfigReader;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import network.NetworkChangeListener;
 import network.NetworkStatus;
 import reconnect.ReconnectTask;
@@ -62,7 +62,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
     public final Object config;
     public final Object parameters;
 
-    public NetworkChangeHandler(ConfigReader var, JsonConverter fac, com.anchorfree.sdk.q_2 gate) {
+    public NetworkChangeHandler(ConfigReader var, Gson fac, com.anchorfree.sdk.q_2 gate) {
         super();
         this.owner = var;
         this.config = fac;

@@ -6,7 +6,7 @@ import com.anchorfree.sdk.EventBus;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * The remote config loader registered at start-up, before any client is known: it reads the
@@ -19,7 +19,7 @@ public class RemoteConfigLoaderImpl extends RemoteConfigLoader {
     public final com.anchorfree.sdk.h0_2 sessionStorage;
     public final com.anchorfree.sdk.l_2 advertisingIdClient;
 
-    public RemoteConfigLoaderImpl(Context context, com.anchorfree.sdk.h0_2 sessionStorage, JsonConverter json,
+    public RemoteConfigLoaderImpl(Context context, com.anchorfree.sdk.h0_2 sessionStorage, Gson json,
                                   com.anchorfree.sdk.q_2 settings, com.anchorfree.sdk.l_2 advertisingIdClient) {
         super("", new RemoteConfigRepository(settings, json, ""), null, null, sessionStorage.b, new EventBus());
         this.context = context;

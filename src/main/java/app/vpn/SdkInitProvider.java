@@ -25,7 +25,7 @@ import deps.DepsConfig;
 import deps.DepsLocator;
 import hydra.DefaultCredentialsSource;
 import hydra.HydraApiClient;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import logging.Logger;
 import monitoring.ConnectionStatusMonitor;
 import netinfo.CallbackNetworkInfoSource;
@@ -36,7 +36,7 @@ import reconnect.ExecutorScheduler;
 import reconnect.Scheduler;
 import remote.RemoteApiDefaults;
 import remote.RemoteApiFactory;
-import session.JsonFactory;
+import json.JsonProvider;
 import session.LruTransportSelector;
 import session.SwitchableCredentialsSource;
 import session.TransportSelector;
@@ -69,7 +69,7 @@ public class SdkInitProvider extends ContentProvider {
         Objects.requireNonNull(context);
 
         KeyValueStorage storage = new KeyValueStorage(context);
-        JsonConverter factory = JsonFactory.create();
+        Gson factory = JsonProvider.create();
         DepsConfig resolveRs;
         // If the stored deps config is missing, parses to null, or throws anything at all, a
         // default DepsConfig is used, so bad stored JSON never aborts startup.
@@ -145,7 +145,7 @@ public class SdkInitProvider extends ContentProvider {
             ));
             registry.entries.put(com.anchorfree.sdk.y_2.class, new DepsLocator.Entry(credentialsByFailuresHandler, null));
             // Registers the same converter that read the deps config above.
-            registry.entries.put(JsonConverter.class, new DepsLocator.Entry(factory, null));
+            registry.entries.put(Gson.class, new DepsLocator.Entry(factory, null));
 
             /*
              * Advertising id

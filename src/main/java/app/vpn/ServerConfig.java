@@ -1,24 +1,24 @@
 package app.vpn;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ServerConfig {
     public static class DomainsConfig {
-        @JsonName("primary")
+        @SerializedName("primary")
         public List<String> primary;
-        @JsonName("backup")
+        @SerializedName("backup")
         public List<String> backup;
     }
 
     public static class AnalyticsConfig {
-        @JsonName("report_name")
+        @SerializedName("report_name")
         public String reportName;
-        @JsonName("country")
+        @SerializedName("country")
         public String country;
-        @JsonName("domains")
+        @SerializedName("domains")
         public DomainsConfig domains;
 
         public List<String> getAllDomains(boolean withBackup) {
@@ -33,10 +33,10 @@ public class ServerConfig {
     }
 
     public static class ApplicationConfig {
-        @JsonName("analytics")
+        @SerializedName("analytics")
         public AnalyticsConfig analytics;
     }
 
-    @JsonName("application")
+    @SerializedName("application")
     public ApplicationConfig application;
 }

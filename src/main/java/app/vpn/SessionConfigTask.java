@@ -18,6 +18,6 @@ public final class SessionConfigTask implements Callable<SessionConfig> {
     @Override
     public SessionConfig call() {
         String json = storage.d.d("sdk:config:last-start", "");
-        return json.isEmpty() ? null : storage.e.d(json, SessionConfig.class);
+        return json.isEmpty() ? null : storage.e.fromJson(json, SessionConfig.class);
     }
 }

@@ -1,19 +1,19 @@
 package app.vpn;
 
 import credentials.CredentialsSource;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import reflect.ClassSpec;
 import transport.VpnTransport;
 
 public class TransportConfig {
 
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonName("transport")
+    @SerializedName("transport")
     private final ClassSpec<? extends VpnTransport> transport;
 
-    @JsonName("credentials")
+    @SerializedName("credentials")
     private final ClassSpec<? extends CredentialsSource> credentials;
 
     public TransportConfig(String name,

@@ -1,16 +1,16 @@
 package app.vpn;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import reflection.ClassSpec;
 
 /** One transport the SDK may use: its id, name and the class that implements it. */
 public class TransportInfo {
 
-    @JsonName("id")
+    @SerializedName("id")
     public String id;
-    @JsonName("name")
+    @SerializedName("name")
     public String name;
-    @JsonName("config")
+    @SerializedName("config")
     public ClassSpec<?> config;
 
     public String getId() {

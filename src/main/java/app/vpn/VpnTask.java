@@ -142,7 +142,7 @@ public final class VpnTask implements Callable {
 		// All node addresses are joined into one comma-separated string, which serves as the
 		// storage key part and in the report; the first node is the ping target.
 		String host = TextUtils.join(",", hosts);
-		b8.j_2 gson = new b8.j_2();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// A missing timestamp reads as 0, so the first run for a geo and host pair is always
 		// treated as outdated.
 		long pingLastTimestamp = target.a.a(
@@ -205,7 +205,7 @@ public final class VpnTask implements Callable {
 			// any error leaves 0.
 			double value = Math.round(rawValue);
 			Bundle autoPingData = new Bundle();
-			String vpnServer = new b8.j_2().i(credentials);
+			String vpnServer = new com.google.gson.Gson().toJson(credentials);
 			com.anchorfree.sdk.p_2.b_2 autoPingBreadcrumb = new com.anchorfree.sdk.p_2.b_2(clientIp,
 					host,
 					value,
@@ -214,7 +214,7 @@ public final class VpnTask implements Callable {
 					clientInfo);
 			autoPingData.putString("internal_extra_action", "VPN node ping");
 			autoPingData.putString("internal_extra_data",
-					gson.i(autoPingBreadcrumb));
+					gson.toJson(autoPingBreadcrumb));
 			target.b.a("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
 			com.anchorfree.sdk.q_2.a_2 editor = target.a.b();
 			// The timestamp is saved only after the report is sent, so the next run within 24

@@ -55,7 +55,7 @@ public class SdkHelperCallsTest {
                 new FireshieldConfig.ServicesConfig(new JSONObject("{\"services\":[\"ip\",\"safe\"]}"));
         assertEquals(Arrays.asList("ip", "safe"), services.getServices());
 
-        ServerConfig config = JsonProvider.create().d("{\"application\":{\"analytics\":{\"report_name\":\"r\","
+        ServerConfig config = JsonProvider.create().fromJson("{\"application\":{\"analytics\":{\"report_name\":\"r\","
                 + "\"domains\":{\"primary\":[\"p.example\"],\"backup\":[\"b.example\"]}}}}", ServerConfig.class);
         assertEquals("r", config.application.analytics.reportName);
         assertEquals(Arrays.asList("p.example", "b.example"), config.application.analytics.getAllDomains(true));
@@ -114,7 +114,7 @@ public class SdkHelperCallsTest {
         assertEquals(Collections.emptyList(),
                 new FireshieldConfig.ServicesConfig(new JSONObject("{\"services\":\"ip\"}")).getServices());
 
-        ServerConfig.AnalyticsConfig analytics = JsonProvider.create().d(
+        ServerConfig.AnalyticsConfig analytics = JsonProvider.create().fromJson(
                 "{\"domains\":{\"primary\":[\"p\"],\"backup\":[\"b\"]}}", ServerConfig.AnalyticsConfig.class);
         assertEquals(Collections.singletonList("p"), analytics.getAllDomains(false));
         assertEquals(Collections.emptyList(), new ServerConfig.AnalyticsConfig().getAllDomains(true));

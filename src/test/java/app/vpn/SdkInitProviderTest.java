@@ -29,7 +29,7 @@ public class SdkInitProviderTest {
                 session.TransportSelector.class, remote.RemoteApiFactory.Provider.class,
                 com.anchorfree.sdk.q_2.class, com.anchorfree.sdk.u_2.class,
                 credentials.CredentialsSourceFactory.class, com.anchorfree.sdk.a0_2.class,
-                com.anchorfree.sdk.y_2.class, json.JsonConverter.class, com.anchorfree.sdk.l_2.class,
+                com.anchorfree.sdk.y_2.class, com.google.gson.Gson.class, com.anchorfree.sdk.l_2.class,
                 com.anchorfree.sdk.h0_2.class, storage.KeyValueStorage.class, reconnect.Scheduler.class,
                 NetworkChangeDetector.class, com.anchorfree.sdk.c0_2.class,
                 com.anchorfree.vpnsdk.reconnect.TransportFallbackHandler.class,
