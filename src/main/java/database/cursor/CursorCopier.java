@@ -5,17 +5,17 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Build;
 
-import db.DatabaseSession;
-import sql.SqlQuery;
-import driver.SqlDriver;
-import driver.SqlDriverProvider;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class CursorCopier {
 	// Runs the query; when asked, copies the rows into memory if the cursor window cannot hold them all.
-	public static Cursor query(final DatabaseSession session, final SqlQuery query, final boolean doIt) {
-		session.verifyThread();
-		session.verifyState();
-		final Cursor query2 = ((SqlDriver) ((SqlDriverProvider) session.driverProvider).getDriver()).query(query);
+	public static Cursor query(final RoomDatabase db, final SupportSQLiteQuery query, final boolean doIt) {
+		db.assertNotMainThread();
+		db.assertNotSuspendingTransaction();
+		final Cursor query2 = ((SupportSQLiteDatabase) ((SupportSQLiteOpenHelper) db.mOpenHelper).getWritableDatabase()).query(query);
 		// Without the copy flag, or for a cursor without a window, the driver cursor is returned
 		// unchanged.
 		if (!doIt || !(query2 instanceof AbstractWindowedCursor)) {

@@ -26,14 +26,14 @@ import java.util.Collections;
 import api.ApiCallFactory;
 import api.error.HttpException;
 import database.cursor.CursorCopier;
-import db.DatabaseSession;
-import driver.SqlDriverProvider;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import json.JsonProvider;
 import network.ApiRequest;
 import servers.Credentials;
 import servers.ServerInfo;
 import session.LruTransportSelector;
-import sql.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /** Job 17: the SDK's helper calls on real input. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +73,10 @@ public class SdkHelperCallsTest {
         assertSame(j_2.PAUSED, roundTrip(new StateParcel(j_2.PAUSED), StateParcel.CREATOR).state);
         assertEquals("text", roundTrip(new StringParcel("text"), StringParcel.CREATOR).value);
 
-        SqlDriverProvider provider = new SqlDriverProvider(RuntimeEnvironment.getApplication(), null);
-        provider.getDriver().database.execSQL("CREATE TABLE t (name TEXT)");
-        provider.getDriver().database.execSQL("INSERT INTO t VALUES (?)", new Object[]{"row"});
-        Cursor cursor = CursorCopier.query(new DatabaseSession(provider, true), new SqlQuery("SELECT name FROM t"), true);
+        SupportSQLiteOpenHelper helper = new SupportSQLiteOpenHelper(RuntimeEnvironment.getApplication(), null);
+        helper.getWritableDatabase().execSQL("CREATE TABLE t (name TEXT)");
+        helper.getWritableDatabase().execSQL("INSERT INTO t VALUES (?)", new Object[]{"row"});
+        Cursor cursor = CursorCopier.query(new RoomDatabase(helper, true), new SupportSQLiteQuery("SELECT name FROM t"), true);
         assertEquals(1, cursor.getCount());
         cursor.moveToFirst();
         assertEquals("row", cursor.getString(0));

@@ -16,34 +16,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import db.DatabaseSession;
-import driver.SqlDriver;
-import driver.SqlDriverProvider;
-import sql.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /** When CursorCopier copies a query's rows into memory (job 17). */
 @RunWith(RobolectricTestRunner.class)
 public class CursorCopierTest {
 
-    SqlDriverProvider provider;
-    DatabaseSession session;
-    SqlDriver driver;
+    SupportSQLiteOpenHelper helper;
+    RoomDatabase db;
+    SupportSQLiteDatabase database;
 
     @Before
     public void setUp() {
-        provider = new SqlDriverProvider(RuntimeEnvironment.getApplication(), null);
-        session = new DatabaseSession(provider, true);
-        driver = provider.getDriver();
-        driver.database.execSQL("CREATE TABLE t (id INTEGER, score REAL, name TEXT, data BLOB, note TEXT)");
+        helper = new SupportSQLiteOpenHelper(RuntimeEnvironment.getApplication(), null);
+        db = new RoomDatabase(helper, true);
+        database = helper.getWritableDatabase();
+        database.execSQL("CREATE TABLE t (id INTEGER, score REAL, name TEXT, data BLOB, note TEXT)");
     }
 
     @After
     public void tearDown() {
-        provider.close();
+        helper.close();
     }
 
     void insert(int id, byte[] data) {
-        driver.database.execSQL("INSERT INTO t VALUES (?, ?, ?, ?, NULL)",
+        database.execSQL("INSERT INTO t VALUES (?, ?, ?, ?, NULL)",
                 new Object[]{id, id + 0.5, "n" + id, data});
     }
 
@@ -51,7 +51,7 @@ public class CursorCopierTest {
     public void aResultTheWindowHoldsIsNotCopied() {
         insert(1, new byte[]{1});
         insert(2, new byte[]{2});
-        Cursor fitting = CursorCopier.query(session, new SqlQuery("SELECT * FROM t WHERE id > ?", "0"), true);
+        Cursor fitting = CursorCopier.query(db, new SupportSQLiteQuery("SELECT * FROM t WHERE id > ?", "0"), true);
         assertTrue(fitting instanceof AbstractWindowedCursor);
         assertEquals(2, fitting.getCount());
         fitting.close();
@@ -66,17 +66,17 @@ public class CursorCopierTest {
             data[0] = (byte) i;
             insert(i, data);
         }
-        Cursor source = driver.query(new SqlQuery("SELECT * FROM t ORDER BY id"));
+        Cursor source = database.query(new SupportSQLiteQuery("SELECT * FROM t ORDER BY id"));
         int windowRows = ((AbstractWindowedCursor) source).getCount() > 0
                 ? ((AbstractWindowedCursor) source).getWindow().getNumRows() : 0;
         source.close();
         assertTrue("window holds " + windowRows, windowRows < rows);
 
-        Cursor uncopied = CursorCopier.query(session, new SqlQuery("SELECT * FROM t ORDER BY id"), false);
+        Cursor uncopied = CursorCopier.query(db, new SupportSQLiteQuery("SELECT * FROM t ORDER BY id"), false);
         assertTrue(uncopied instanceof AbstractWindowedCursor);
         uncopied.close();
 
-        Cursor copy = CursorCopier.query(session, new SqlQuery("SELECT * FROM t ORDER BY id"), true);
+        Cursor copy = CursorCopier.query(db, new SupportSQLiteQuery("SELECT * FROM t ORDER BY id"), true);
         assertTrue(copy instanceof MatrixCursor);
         assertEquals(rows, copy.getCount());
         assertTrue(copy.moveToPosition(rows - 1));
