@@ -9,8 +9,14 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.util.Pair;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.vpnsdk.vpnservice.j_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,14 +32,11 @@ import java.util.Collections;
 import api.ApiCallFactory;
 import api.error.HttpException;
 import database.cursor.CursorCopier;
-import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import json.JsonProvider;
 import network.ApiRequest;
 import servers.Credentials;
 import servers.ServerInfo;
 import session.LruTransportSelector;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 /** Job 17: the SDK's helper calls on real input. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,11 +85,11 @@ public class SdkHelperCallsTest {
         assertEquals("row", cursor.getString(0));
         cursor.close();
 
-        t7.d_2<?> call = ApiCallFactory.createCall("sdk", "3.4.0");
-        assertSame(a8.e_2.class, call.type);
-        assertEquals(1, call.kind);
-        a8.e_2 version = (a8.e_2) call.factory.create();
-        assertEquals("sdk", version.name);
+        Component<?> call = ApiCallFactory.createCall("sdk", "3.4.0");
+        assertSame(LibraryVersion.class, call.providedInterface);
+        assertEquals(1, call.type);
+        LibraryVersion version = (LibraryVersion) call.factory.create();
+        assertEquals("sdk", version.libraryName);
         assertEquals("3.4.0", version.version);
 
         HttpException error = new HttpException(new ApiRequest("GET", "/user/remoteConfig", null), 500,
