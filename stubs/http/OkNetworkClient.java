@@ -24,7 +24,7 @@ public class OkNetworkClient implements NetworkClient {
     public static class Builder {
 
         /** Adjusts the OkHttp client; may be null. */
-        public http.OkNetworkClient.Configurer configurer;
+        public Configurer configurer;
     }
 
     public final okhttp3.OkHttpClient client;

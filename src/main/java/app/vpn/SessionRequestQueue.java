@@ -77,13 +77,13 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     }
 
     @Override
-    public void get(String str, String str2, Map<String, String> map, CompletionCallback<VerifyResponse> callback) {
+    public void get(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback) {
         // The last argument selects the request kind: 0 here and 1 in post.
-        this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 0), y1.j_2.i, null);
+        this.requestChain.e(new ApiCallContinuation(baseUrl, path, params, callback, 0), y1.j_2.i, null);
     }
 
     @Override
-    public void post(String str, String str2, Map<String, String> map, CompletionCallback<VerifyResponse> callback) {
-        this.requestChain.e(new ApiCallContinuation(str, str2, map, callback, 1), y1.j_2.i, null);
+    public void post(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback) {
+        this.requestChain.e(new ApiCallContinuation(baseUrl, path, params, callback, 1), y1.j_2.i, null);
     }
 }

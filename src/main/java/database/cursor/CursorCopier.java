@@ -16,7 +16,7 @@ public class CursorCopier {
 		db.assertNotMainThread();
 		db.assertNotSuspendingTransaction();
 		final Cursor query2 = ((SupportSQLiteDatabase) ((SupportSQLiteOpenHelper) db.mOpenHelper).getWritableDatabase()).query(query);
-		// Without the copy flag, or for a cursor without a window, the driver cursor is returned
+		// Without the copy flag, or for a cursor without a window, the database cursor is returned
 		// unchanged.
 		if (!doIt || !(query2 instanceof AbstractWindowedCursor)) {
 			return query2;
