@@ -95,7 +95,7 @@ public final class CredentialsContinuation implements bolts.Continuation{
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
 
-                    editor.c(key, (coreConnectionGate).b.i(credentials));
+                    editor.c(key, (coreConnectionGate).b.toJson(credentials));
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.COUNTRY");
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import b9.b0_2;
+import okhttp3.Response;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
@@ -193,9 +193,9 @@ public final class TaskContinuation implements bolts.Continuation {
                 if (task.isFaulted()) {
                     throw task.getError();
                 } else {
-                    b0_2 response = (b0_2) task.getResult();
+                    Response response = (Response) task.getResult();
                     Objects.requireNonNull(response, (String) null);
-                    InputStream stream = response.l.x().B();
+                    InputStream stream = response.body().byteStream();
                     // Every call creates a new temp file with prefix "remote" and suffix "file".
                     File file = File.createTempFile("remote", "file");
                     // The body and the file are closed either way; a failed copy deletes the file.
@@ -237,7 +237,7 @@ public final class TaskContinuation implements bolts.Continuation {
 
             case 4: {
                 SessionRequestQueue sessionRequestQueue = (SessionRequestQueue) target;
-                return new TlsOkHttpConfigurer(sessionRequestQueue.context, (NetworkSettings) task.getResult(), sessionRequestQueue.listener, null);
+                return new TlsOkHttpConfigurer(sessionRequestQueue.context, (NetworkSettings) task.getResult(), sessionRequestQueue.configurer, null);
             }
 
 
@@ -267,7 +267,7 @@ public final class TaskContinuation implements bolts.Continuation {
 
 
             case 7: {
-            b8.j_2 gson;
+            com.google.gson.Gson gson;
             com.anchorfree.sdk.StateSnapshot.Builder holder2 = (com.anchorfree.sdk.StateSnapshot.Builder) target;
 
 
@@ -283,10 +283,10 @@ public final class TaskContinuation implements bolts.Continuation {
                 if (startParams != null) {
                     Bundle params = startParams.extras;
                     // Missing bundle entries are read as "" before being parsed.
-                    TransportFactoriesConfig factories = gson.d(params.getString("key:transport:factories", ""), TransportFactoriesConfig.class);
-                    Credentials credentials = gson.d(params.getString("params:credentials", ""), Credentials.class);
+                    TransportFactoriesConfig factories = gson.fromJson(params.getString("key:transport:factories", ""), TransportFactoriesConfig.class);
+                    Credentials credentials = gson.fromJson(params.getString("params:credentials", ""), Credentials.class);
 
-                    ClientInfo clientInfo = gson.d(params.getString("extra:client:info", ""), ClientInfo.class);
+                    ClientInfo clientInfo = gson.fromJson(params.getString("extra:client:info", ""), ClientInfo.class);
 
 
                     holder2.e = factories.getSessionConfig();

@@ -48,7 +48,7 @@ public final class VpnTask implements Callable {
 	public VpnTask(
 		DefaultCaptivePortalChecker target,
 		Context context,
-		g3.s_2 config,
+		network.NetworkSettings config,
 		c3.b_2 vpnStateCallback,
 		Bundle extra
 	) {
@@ -122,7 +122,7 @@ public final class VpnTask implements Callable {
 				return startVpn((com.anchorfree.vpnsdk.vpnservice.h_2) target, (String) arg2, (String) arg1,
 						(s3.a_2) arg3, (Bundle) arg4);
 			default:
-				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (g3.s_2) arg2,
+				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (network.NetworkSettings) arg2,
 						(c3.b_2) arg3, (Bundle) arg4);
 		}
 	}
@@ -142,7 +142,7 @@ public final class VpnTask implements Callable {
 		// All node addresses are joined into one comma-separated string, which serves as the
 		// storage key part and in the report; the first node is the ping target.
 		String host = TextUtils.join(",", hosts);
-		b8.j_2 gson = new b8.j_2();
+		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// A missing timestamp reads as 0, so the first run for a geo and host pair is always
 		// treated as outdated.
 		long pingLastTimestamp = target.a.a(
@@ -205,7 +205,7 @@ public final class VpnTask implements Callable {
 			// any error leaves 0.
 			double value = Math.round(rawValue);
 			Bundle autoPingData = new Bundle();
-			String vpnServer = new b8.j_2().i(credentials);
+			String vpnServer = new com.google.gson.Gson().toJson(credentials);
 			com.anchorfree.sdk.p_2.b_2 autoPingBreadcrumb = new com.anchorfree.sdk.p_2.b_2(clientIp,
 					host,
 					value,
@@ -214,7 +214,7 @@ public final class VpnTask implements Callable {
 					clientInfo);
 			autoPingData.putString("internal_extra_action", "VPN node ping");
 			autoPingData.putString("internal_extra_data",
-					gson.i(autoPingBreadcrumb));
+					gson.toJson(autoPingBreadcrumb));
 			target.b.a("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
 			com.anchorfree.sdk.q_2.a_2 editor = target.a.b();
 			// The timestamp is saved only after the report is sent, so the next run within 24
@@ -370,28 +370,28 @@ public final class VpnTask implements Callable {
 	private Object checkCaptivePortal(
 		DefaultCaptivePortalChecker target,
 		Context context,
-		g3.s_2 config,
+		network.NetworkSettings config,
 		c3.b_2 vpnStateCallback,
 		Bundle extra
 	) {
 		// Both client timeouts below use this 3000 ms value.
 		int readTimeout = 3000;
-		b9.v_2.b_2 clientBuilder = g3.j_2.a(
+		okhttp3.OkHttpClient.Builder clientBuilder = network.ClientBuilderFactory.newBuilder(
 			context,
 			config,
 			false,
 			true
 		);
-		clientBuilder.b(readTimeout, TimeUnit.MILLISECONDS);
-		clientBuilder.a(readTimeout, TimeUnit.MILLISECONDS);
-		b9.v_2 okHttpClient = new b9.v_2(clientBuilder);
+		clientBuilder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
+		clientBuilder.connectTimeout(readTimeout, TimeUnit.MILLISECONDS);
+		okhttp3.OkHttpClient okHttpClient = clientBuilder.build();
 
-		b9.y_2.a_2 requestBuilder = new b9.y_2.a_2();
-		requestBuilder.e(target.b);
-		b9.d_2 call = okHttpClient.a(requestBuilder.a());
+		okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+		requestBuilder.url(target.b);
+		okhttp3.Call call = okHttpClient.newCall(requestBuilder.build());
 		// The request runs asynchronously; the result goes to the callback and this method returns
 		// null at once.
-		call.b(new s3.h_2(target, context, vpnStateCallback, extra));
+		call.enqueue(new s3.h_2(target, context, vpnStateCallback, extra));
 		return null;
 	}
 }

@@ -9,8 +9,14 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.util.Pair;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.vpnsdk.vpnservice.j_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.platforminfo.LibraryVersion;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,14 +32,11 @@ import java.util.Collections;
 import api.ApiCallFactory;
 import api.error.HttpException;
 import database.cursor.CursorCopier;
-import db.DatabaseSession;
-import driver.SqlDriverProvider;
 import json.JsonProvider;
 import network.ApiRequest;
 import servers.Credentials;
 import servers.ServerInfo;
 import session.LruTransportSelector;
-import sql.SqlQuery;
 
 /** The SDK's helper calls on real input. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +58,7 @@ public class SdkHelperCallsTest {
                 new FireshieldConfig.ServicesConfig(new JSONObject("{\"services\":[\"ip\",\"safe\"]}"));
         assertEquals(Arrays.asList("ip", "safe"), services.getServices());
 
-        ServerConfig config = JsonProvider.create().d("{\"application\":{\"analytics\":{\"report_name\":\"r\","
+        ServerConfig config = JsonProvider.create().fromJson("{\"application\":{\"analytics\":{\"report_name\":\"r\","
                 + "\"domains\":{\"primary\":[\"p.example\"],\"backup\":[\"b.example\"]}}}}", ServerConfig.class);
         assertEquals("r", config.application.analytics.reportName);
         assertEquals(Arrays.asList("p.example", "b.example"), config.application.analytics.getAllDomains(true));
@@ -73,20 +76,20 @@ public class SdkHelperCallsTest {
         assertSame(j_2.PAUSED, roundTrip(new StateParcel(j_2.PAUSED), StateParcel.CREATOR).state);
         assertEquals("text", roundTrip(new StringParcel("text"), StringParcel.CREATOR).value);
 
-        SqlDriverProvider provider = new SqlDriverProvider(RuntimeEnvironment.getApplication(), null);
-        provider.getDriver().database.execSQL("CREATE TABLE t (name TEXT)");
-        provider.getDriver().database.execSQL("INSERT INTO t VALUES (?)", new Object[]{"row"});
-        Cursor cursor = CursorCopier.query(new DatabaseSession(provider, true), new SqlQuery("SELECT name FROM t"), true);
+        SupportSQLiteOpenHelper helper = new SupportSQLiteOpenHelper(RuntimeEnvironment.getApplication(), null);
+        helper.getWritableDatabase().execSQL("CREATE TABLE t (name TEXT)");
+        helper.getWritableDatabase().execSQL("INSERT INTO t VALUES (?)", new Object[]{"row"});
+        Cursor cursor = CursorCopier.query(new RoomDatabase(helper, true), new SupportSQLiteQuery("SELECT name FROM t"), true);
         assertEquals(1, cursor.getCount());
         cursor.moveToFirst();
         assertEquals("row", cursor.getString(0));
         cursor.close();
 
-        t7.d_2<?> call = ApiCallFactory.createCall("sdk", "3.4.0");
-        assertSame(a8.e_2.class, call.type);
-        assertEquals(1, call.kind);
-        a8.e_2 version = (a8.e_2) call.factory.create();
-        assertEquals("sdk", version.name);
+        Component<?> call = ApiCallFactory.createCall("sdk", "3.4.0");
+        assertSame(LibraryVersion.class, call.providedInterface);
+        assertEquals(1, call.type);
+        LibraryVersion version = (LibraryVersion) call.factory.create();
+        assertEquals("sdk", version.libraryName);
         assertEquals("3.4.0", version.version);
 
         HttpException error = new HttpException(new ApiRequest("GET", "/user/remoteConfig", null), 500,
@@ -114,7 +117,7 @@ public class SdkHelperCallsTest {
         assertEquals(Collections.emptyList(),
                 new FireshieldConfig.ServicesConfig(new JSONObject("{\"services\":\"ip\"}")).getServices());
 
-        ServerConfig.AnalyticsConfig analytics = JsonProvider.create().d(
+        ServerConfig.AnalyticsConfig analytics = JsonProvider.create().fromJson(
                 "{\"domains\":{\"primary\":[\"p\"],\"backup\":[\"b\"]}}", ServerConfig.AnalyticsConfig.class);
         assertEquals(Collections.singletonList("p"), analytics.getAllDomains(false));
         assertEquals(Collections.emptyList(), new ServerConfig.AnalyticsConfig().getAllDomains(true));
