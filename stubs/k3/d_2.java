@@ -4,7 +4,7 @@ package k3;
  * The connection-end tracker: its logger (a), the current network (e) and where breadcrumbs go (g).
  */
 public class d_2 {
-    public final p3.h_2 a;
+    public final logging.Logger a;
     public final Network e;
     public final Sink g;
 
@@ -19,7 +19,7 @@ public class d_2 {
         void a(h_2 breadcrumb);
     }
 
-    public d_2(p3.h_2 a, Network e, Sink g) {
+    public d_2(logging.Logger a, Network e, Sink g) {
         this.a = a;
         this.e = e;
         this.g = g;

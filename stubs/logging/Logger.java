@@ -2,11 +2,7 @@ package logging;
 
 import android.util.Log;
 
-/**
- * A tagged logger writing to android.util.Log. The tag is read as {@code tag} and {@code a}; the
- * shared printer as {@code output}, {@code backend}, {@code printer} and {@code p3.h_2.b}.
- * app.logging.Logger and p3.h_2 are this class under other names (p3.h_2 fits all three).
- */
+/** A tagged logger writing to android.util.Log; {@code printer} writes lines under a given tag. */
 public class Logger {
 
     /** Writes tagged lines to android.util.Log. */
@@ -16,21 +12,11 @@ public class Logger {
             Log.v(tag, message);
         }
 
-        public void write(String tag, String message) {
-            Log.d(tag, message);
-        }
-
-        /** debug */
-        public void h(String tag, String message) {
+        public void debug(String tag, String message) {
             Log.d(tag, message);
         }
 
         public void info(String tag, String message) {
-            Log.i(tag, message);
-        }
-
-        /** info */
-        public void c(String tag, String message) {
             Log.i(tag, message);
         }
 
@@ -43,16 +29,12 @@ public class Logger {
         }
     }
 
-    public static final Printer output = new Printer();
-    public static final Printer backend = output;
-    public static final Printer printer = output;
+    public static final Printer printer = new Printer();
 
     public final String tag;
-    public final String a;
 
     public Logger(String tag) {
         this.tag = tag;
-        this.a = tag;
     }
 
     /** Formats with String.format when arguments are given; a trailing Throwable is logged too. */
@@ -73,15 +55,6 @@ public class Logger {
         Log.d(tag, format(message, args), thrown(args));
     }
 
-    public void debugFormat(String message, Object... args) {
-        debug(message, args);
-    }
-
-    /** debugFormat */
-    public void b(String message, Object... args) {
-        debug(message, args);
-    }
-
     public void info(String message, Object... args) {
         Log.i(tag, format(message, args), thrown(args));
     }
@@ -92,16 +65,6 @@ public class Logger {
 
     public void error(String message, Object... args) {
         Log.e(tag, format(message, args), thrown(args));
-    }
-
-    /** error */
-    public void a(String message) {
-        Log.e(tag, message);
-    }
-
-    /** error */
-    public void f(Throwable error) {
-        error(error);
     }
 
     public void error(Throwable error) {

@@ -13,7 +13,7 @@ import javax.net.SocketFactory;
 /** The socket factory of the SDK's API client, keeping the descriptors handed to it until a reset closes them. */
 public class DescriptorPool extends SocketFactory {
 
-    public static final p3.h_2 LOGGER = new p3.h_2("DescriptorPool");
+    public static final logging.Logger LOGGER = new logging.Logger("DescriptorPool");
 
     public final List<ParcelFileDescriptor> descriptors = new CopyOnWriteArrayList<>();
 

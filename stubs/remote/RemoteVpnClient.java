@@ -22,7 +22,7 @@ public class RemoteVpnClient {
     public final Executor serviceExecutor;
     public final Executor bindExecutor;
     public final Executor callbackExecutor;
-    public final p3.h_2 logger = new p3.h_2("RemoteVpn");
+    public final logging.Logger logger = new logging.Logger("RemoteVpn");
     public final f_2.StateListener stateListener = this::setState;
     /** The stand-in service reports no traffic, callbacks or errors: nothing listens to them. */
     public final Object trafficListener = null;

@@ -30,7 +30,7 @@ public class RemoteConfigLoader {
         }
     }
 
-    public static final p3.h_2 logger = new p3.h_2("RemoteConfigLoader");
+    public static final logging.Logger logger = new logging.Logger("RemoteConfigLoader");
 
     public final String carrierId;
     public final RemoteConfigRepository d;

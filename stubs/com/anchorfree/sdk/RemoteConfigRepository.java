@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 /** The remote config of one carrier, stored as JSON in its carrier settings. */
 public class RemoteConfigRepository {
 
-    public static final p3.h_2 e = new p3.h_2("RemoteConfigRepository");
+    public static final logging.Logger e = new logging.Logger("RemoteConfigRepository");
     /** How long a stored config counts as fresh on a reconnect, in milliseconds. */
     public static final long f = 60L * 60L * 1000L;
 

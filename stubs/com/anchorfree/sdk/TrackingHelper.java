@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /** Sends tracking through the app's tracker delegate, when one is set. */
 public class TrackingHelper {
 
-    public static final p3.h_2 logger = new p3.h_2("TrackingHelper");
+    public static final logging.Logger logger = new logging.Logger("TrackingHelper");
 
     public final Context context;
     public final TrackingReporter reporter;

@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 /** Fills state snapshots from the VPN service. */
 public class VpnStateNotifier {
 
-    public static final p3.h_2 logger = new p3.h_2("VpnStateNotifier");
+    public static final logging.Logger logger = new logging.Logger("VpnStateNotifier");
     public static final Executor callbackExecutor = Executors.newSingleThreadExecutor();
 
     public final y_2 remoteVpnWrapper;

@@ -8,7 +8,7 @@ import java.util.concurrent.Executors;
 
 public class d0_2 {
 
-    public static final p3.h_2 h = new p3.h_2("Tracker");
+    public static final logging.Logger h = new logging.Logger("Tracker");
 
     public final p_2 e;
     public final Executor f = Executors.newSingleThreadExecutor();

@@ -8,7 +8,7 @@ import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 public class e_2 implements app.vpn.Backend {
 
-    public static final p3.h_2 j = new p3.h_2("PartnerBackend");
+    public static final logging.Logger j = new logging.Logger("PartnerBackend");
 
     public final Object f;
     public final q_2 c;

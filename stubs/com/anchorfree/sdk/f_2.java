@@ -30,7 +30,7 @@ public class f_2 {
         }
     }
 
-    public static final p3.h_2 logger = new p3.h_2("VpnClient");
+    public static final logging.Logger logger = new logging.Logger("VpnClient");
 
     public final ClientInfo a;
     public final y_2 b;

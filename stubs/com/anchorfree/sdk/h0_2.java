@@ -7,7 +7,7 @@ import app.vpn.CachedConfigTask;
 /** The SDK's session settings: last started session, extra configs, connect times. */
 public class h0_2 {
 
-    public static final p3.h_2 logger = new p3.h_2("SessionInfoStorage");
+    public static final logging.Logger logger = new logging.Logger("SessionInfoStorage");
 
     public final Executor b;
     public final q_2 d;

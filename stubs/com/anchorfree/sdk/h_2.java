@@ -41,7 +41,7 @@ public class h_2 {
         tasks.Task b();
     }
 
-    public static final p3.h_2 e = new p3.h_2("RemoteConfigChecker");
+    public static final logging.Logger e = new logging.Logger("RemoteConfigChecker");
 
     public final EventBus a;
     public final EnabledSource b;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 /** Keeps a carrier's credentials in the settings store, and tells whether they are still good. */
 public class i_2 implements app.continuation.ConnectionGate, config.ConfigSource {
 
-    public static final p3.h_2 e = new p3.h_2("CredentialsGate");
+    public static final logging.Logger e = new logging.Logger("CredentialsGate");
 
     public final q_2 a;
     public final b8.j_2 b = new b8.j_2();

@@ -29,7 +29,7 @@ public class k0_2 {
         }
     }
 
-    public final p3.h_2 a = new p3.h_2("NotificationManager");
+    public final logging.Logger a = new logging.Logger("NotificationManager");
     public final Context b;
     public final h_2 c;
     public final app.vpn.NotificationServiceBinder e;

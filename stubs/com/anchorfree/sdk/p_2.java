@@ -51,7 +51,7 @@ public class p_2 {
         }
     }
 
-    public static final p3.h_2 c = new p3.h_2("TrackingReporter");
+    public static final logging.Logger c = new logging.Logger("TrackingReporter");
 
     public final q_2 a;
     public final d0_2 b;

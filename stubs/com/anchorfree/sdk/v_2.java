@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /** Loads one carrier file. */
 public class v_2 {
 
-    public static final p3.h_2 d = new p3.h_2("FileLoader");
+    public static final logging.Logger d = new logging.Logger("FileLoader");
 
     public final x_2 a;
     public final app.vpn.HttpClientHolder b;

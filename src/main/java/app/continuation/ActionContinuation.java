@@ -321,7 +321,7 @@ public final class ActionContinuation implements y1.h_2 {
                 // The status must be non-null; the debug line below reads it.
                 Objects.requireNonNull(connectionStatus);
                 starter.f
-                        .debugFormat("Start vpn from state %s cancelled: %s", connectionStatus, task.m());
+                        .debug("Start vpn from state %s cancelled: %s", connectionStatus, task.m());
                 // The state is set to CONNECTING_PERMISSIONS before the shadow activity is called
                 // with the cancellation token.
                 starter.e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_PERMISSIONS, false);

@@ -173,7 +173,7 @@ public final class ConfigActionCallable implements Callable {
                     VpnStartParams transportParams = (VpnStartParams) (argument);
                             (c).e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_VPN, false);
                             (c).g.d = transportParams.settings;
-                            Logger.backend.write((c).f.tag, "subscribeToTransport");
+                            Logger.printer.debug((c).f.tag, "subscribeToTransport");
                     TransportRegistry transportRegistry = (c).v;
                     Objects.requireNonNull(transportRegistry, (String) null);
                             transportRegistry.subscribe((c).p);

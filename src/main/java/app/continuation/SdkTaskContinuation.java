@@ -268,7 +268,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
             case 11: {
                 final com.anchorfree.vpnsdk.vpnservice.h_2 controller = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
                 final logging.Logger log = controller.f;
-                logging.Logger.output.info(log.tag, "unsubscribeFromTransport");
+                logging.Logger.printer.info(log.tag, "unsubscribeFromTransport");
                 // Both transport and callbackRegistry must be non-null. The transport is
                 // unsubscribed before the traffic listener is removed, and the incoming task is
                 // passed through unchanged.

@@ -14,7 +14,7 @@ import b9.x_2;
 import app.cache.CachePolicyProvider;
 import api.ConnectionParams;
 import auth.Credentials;
-import app.logging.Logger;
+import logging.Logger;
 import app.reconnect.ReconnectRequest;
 import app.reconnect.ReconnectSettings;
 import app.remote.ReleaseAction;
@@ -223,14 +223,14 @@ public final class ServiceContinuation implements y1.h_2 {
                             // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
                             com.anchorfree.vpnsdk.vpnservice.j_2 state = switcher.c.a(info.getCarrierId());
                             if (state != null) {
-                                com.anchorfree.sdk.h_2.e.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
+                                com.anchorfree.sdk.h_2.e.debug("Post StateSwitchEvent for state: %s info: %s", state,
                                         info);
                                 switcher.a.a(new StateSwitchEvent(Pair.create(state, info)));
                                 return null;
                             }
                             if (manualConnect != null && manualConnect.longValue() != 0L) {
                                 com.anchorfree.vpnsdk.vpnservice.j_2 connected = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED;
-                                com.anchorfree.sdk.h_2.e.debugFormat(
+                                com.anchorfree.sdk.h_2.e.debug(
                                         "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
                                         connected, info, manualConnect);
                                 switcher.a.a(new StateSwitchEvent(Pair.create(connected, info)));
@@ -291,7 +291,7 @@ public final class ServiceContinuation implements y1.h_2 {
                             // builder null, so a null notification is still sent below.
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (config.d.length() == 0) {
-                                    Logger.backend.warning(client.a.tag, "Achtung - will get empty channel on O");
+                                    Logger.printer.warning(client.a.tag, "Achtung - will get empty channel on O");
                                 } else {
                                     builder = new Notification.Builder(client.b, config.d);
                                 }
@@ -306,12 +306,12 @@ public final class ServiceContinuation implements y1.h_2 {
                                 notification = builder.build();
                             }
                         }
-                        client.a.debugFormat("Sending notification to service %s", notification);
+                        client.a.debug("Sending notification to service %s", notification);
                         // Sent with what=1 even when notification is null, which happens for a
                         // null config or an empty channel on API 26+.
                         messenger.send(Message.obtain(null, 1, notification));
                     } else {
-                        Logger.backend.warning(client.a.tag, "Failed to bind to notification service");
+                        Logger.printer.warning(client.a.tag, "Failed to bind to notification service");
                     }
                     return null;
                 }
@@ -334,7 +334,7 @@ public final class ServiceContinuation implements y1.h_2 {
                 case 10: {
                     RemoteVpnClient remoteVpn = (RemoteVpnClient) target;
                     String reason = (String) argument;
-                    Logger.backend.info(remoteVpn.logger.tag, "remoteVpn stopVpn");
+                    Logger.printer.info(remoteVpn.logger.tag, "remoteVpn stopVpn");
                     t_2 completion = new t_2(1);
                     ReleaseAction release = new ReleaseAction(remoteVpn, completion);
                     Object result = task.l();

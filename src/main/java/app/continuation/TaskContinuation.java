@@ -312,7 +312,7 @@ public final class TaskContinuation implements y1.h_2 {
             Objects.requireNonNull(notificationManager);
             uiData = (k0_2.a_2) task.l();
 
-            (notificationManager).a.debugFormat("Got notification UI: %s", uiData);
+            (notificationManager).a.debug("Got notification UI: %s", uiData);
             NotificationServiceBinder binder = (notificationManager).e;
             y1.j_2 serviceConnectedTask;
             bind:
@@ -320,13 +320,13 @@ public final class TaskContinuation implements y1.h_2 {
                 // Binds the notification service on first use; the bound task completes once it is connected.
                 if (binder.taskSource == null) {
                     Logger logger = NotificationServiceBinder.LOG;
-                    Logger.backend.write(logger.tag, "bindService is null");
+                    Logger.printer.debug(logger.tag, "bindService is null");
                     binder.taskSource = new t_2(1);
                     binder.connection = binder.new Connection(null);
                     Intent intent = new Intent(binder.context, SdkNotificationService.class);
                     if (!binder.context.bindService(intent, binder.connection, 1)) {
                         binder.taskSource = null;
-                        Logger.backend.write(logger.tag, "return task with error");
+                        Logger.printer.debug(logger.tag, "return task with error");
                         serviceConnectedTask = y1.j_2.i(new BindFailedException());
                         break bind;
                     }
@@ -337,7 +337,7 @@ public final class TaskContinuation implements y1.h_2 {
                 logArgs[0] = boundTask;
                 logArgs[1] = boundTask.l();
                 logArgs[2] = ((y1.j_2) binder.taskSource.f_4).k();
-                logger.debugFormat("return service task %s result: %s error: %s", logArgs);
+                logger.debug("return service task %s result: %s error: %s", logArgs);
                 serviceConnectedTask = (y1.j_2) binder.taskSource.f_4;
             }
             // The notification continuation is attached whether binding succeeded or failed.
@@ -365,7 +365,7 @@ public final class TaskContinuation implements y1.h_2 {
                     (vpnService).f.debug("Got start arguments " + startArguments);
                     ((y1.j_2) (vpnService).z.f_4).e(new VpnTaskContinuation(startArguments), y1.j_2.i, null);
                 } else {
-                    Logger.backend.write((vpnService).f.tag, "No start arguments for vpn always on");
+                    Logger.printer.debug((vpnService).f.tag, "No start arguments for vpn always on");
                 }
             } catch (Throwable throwable) {
                 (vpnService).f.error(throwable);

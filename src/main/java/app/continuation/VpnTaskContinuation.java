@@ -164,21 +164,21 @@ public final class VpnTaskContinuation implements y1.h_2 {
                                     // falls back to a public constructor taking a Context and
                                     // passes it the helper's context.
                                     obj.delegate = (core.Tracker.Delegate) reflection.ClassFactory.instance.create(delegateJson);
-                                    logging.Logger.output.info(log.tag, "Created tracker delegate");
+                                    logging.Logger.printer.info(log.tag, "Created tracker delegate");
                                 } catch (Throwable e) {
                                     obj.delegate = (core.Tracker.Delegate) Class.forName(delegateJson.getClassName())
                                             .getConstructor(Context.class)
                                             .newInstance(obj.context);
-                                    logging.Logger.output.info(log.tag, "Created tracker delegate");
+                                    logging.Logger.printer.info(log.tag, "Created tracker delegate");
                                 }
                             } else {
                                 // A null spec clears the delegate rather than keeping the previous
                                 // one.
-                                logging.Logger.output.info(log.tag, "Set tracker delegate to null");
+                                logging.Logger.printer.info(log.tag, "Set tracker delegate to null");
                                 obj.delegate = null;
                             }
                         } catch (Throwable e) {
-                            logging.Logger.output.error(log.tag, "Failed to create delegate", e);
+                            logging.Logger.printer.error(log.tag, "Failed to create delegate", e);
                         }
                     }
                     return null;
@@ -246,7 +246,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     if (task.o()) {
                         logging.Logger pingLogger = pingService.logger;
                         Exception error = task.k();
-                        logging.Logger.output.error(pingLogger.tag, "Error by starting ping command", error);
+                        logging.Logger.printer.error(pingLogger.tag, "Error by starting ping command", error);
                     }
                     return null;
                 }

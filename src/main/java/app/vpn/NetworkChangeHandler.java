@@ -49,7 +49,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         com.anchorfree.vpnsdk.reconnect.a_2.a_3 status = (com.anchorfree.vpnsdk.reconnect.a_2.a_3) this.config;
         ReconnectTask info = (ReconnectTask) this.parameters;
         // k is both the boolean flag read here and the method called below.
-        reconnector.a.b("onNetworkChange: %s reconnectionScheduled: %s", value, Boolean.valueOf(reconnector.k));
+        reconnector.a.debug("onNetworkChange: %s reconnectionScheduled: %s", value, Boolean.valueOf(reconnector.k));
         // A reconnect needs both conditions: the status filter must accept the new network and a
         // reconnection must already be scheduled. status.a(value) is evaluated even when the flag
         // is false.

@@ -61,7 +61,7 @@ public class SdkInitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        Logger.output.info(log.tag, "onCreate");
+        Logger.printer.info(log.tag, "onCreate");
         Context context = getContext();
         // getContext() is null before the provider is attached. Failing here stops onCreate before
         // anything half-built is registered, since nearly every constructor below takes the

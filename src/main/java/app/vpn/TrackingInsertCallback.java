@@ -25,13 +25,13 @@ public final class TrackingInsertCallback implements w2.k_2.a_2 {
         synchronized (tracker) {
             delegate = tracker.g;
         }
-        p3.h_2 logger = com.anchorfree.sdk.d0_2.h;
+        logging.Logger logger = com.anchorfree.sdk.d0_2.h;
         // With no delegate, the event is logged and dropped.
         if (delegate != null) {
-            p3.h_2.b.h(logger.a, "Has delegate. Insert");
+            logging.Logger.printer.debug(logger.tag, "Has delegate. Insert");
             delegate.b(event, bundle);
         } else {
-            p3.h_2.b.h(logger.a, "No tracking delegate. Skip");
+            logging.Logger.printer.debug(logger.tag, "No tracking delegate. Skip");
         }
     }
 }

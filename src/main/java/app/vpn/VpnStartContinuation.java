@@ -90,7 +90,7 @@ public final class VpnStartContinuation implements Continuation {
                 StartCallback onError = (StartCallback) fifth;
                 Bundle extras = (Bundle) sixth;
                 Logger logger = monitor.logger;
-                Logger.output.info(logger.tag,
+                Logger.printer.info(logger.tag,
                         "Start vpn task is cancelled, check timeout, test network and report start details");
                 Task tr;
                 // a cancel within the start timeout skips the network test
@@ -100,7 +100,7 @@ public final class VpnStartContinuation implements Continuation {
                     tr = Task.forResult(Collections.emptyList());
                 } else {
                     Logger cancelLogger = monitor.logger;
-                    Logger.output.info(cancelLogger.tag, "Connection was too long, test network on cancel");
+                    Logger.printer.info(cancelLogger.tag, "Connection was too long, test network on cancel");
                     tr = monitor.networkTester.testNetwork();
                     Objects.requireNonNull(tr);
                 }

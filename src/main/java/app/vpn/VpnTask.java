@@ -199,7 +199,7 @@ public final class VpnTask implements Callable {
 					rawValue = (end - start) / (float) 1000;
 				}
 			} catch (Throwable e) {
-				com.anchorfree.sdk.p_2.c.f(e);
+				com.anchorfree.sdk.p_2.c.error(e);
 			}
 			// Rounded to whole seconds, so 0.6 becomes 1 and 0.4 becomes 0; an unreachable host or
 			// any error leaves 0.
@@ -233,7 +233,7 @@ public final class VpnTask implements Callable {
 		Exception exception,
 		String oldServerCountry
 	) {
-		p3.h_2.b.h(target.a.a, "Tracking connection end");
+		logging.Logger.printer.debug(target.a.tag, "Tracking connection end");
 		// Duration is the time since eventData.d, less eventData.v.
 		long duration = System.currentTimeMillis()
 				- eventData.d
@@ -270,12 +270,12 @@ public final class VpnTask implements Callable {
 		s3.a_2 credentials,
 		Bundle extra
 	) throws e3.s_2 {
-		p3.h_2.b.h(target.f.a, "Start vpn call");
+		logging.Logger.printer.debug(target.f.tag, "Start vpn call");
 
 		// A call while already starting or started is refused with an exception before any state
 		// is touched.
 		if (target.g.c() || target.g.b()) {
-			target.f.a("Fail to start VPN. startVpnTaskRef "
+			target.f.error("Fail to start VPN. startVpnTaskRef "
 					+ (target.x == null ? "is null" : "is not null")
 					+ ", isStarting: " + target.g.c()
 					+ ", isStarted: " + target.g.b());
@@ -310,14 +310,14 @@ public final class VpnTask implements Callable {
 					&& configuration.j;
 
 			if (tunnelWillSurviveOnReconnect) {
-				p3.h_2.b.c(vpnService.f.a, "tunnel will survive on reconnect");
+				logging.Logger.printer.info(vpnService.f.tag, "tunnel will survive on reconnect");
 			}
 
 			// Foreground mode is used only when reconnect is enabled and the tunnel will not
 			// survive it.
 			if (reconnectEnabled && !tunnelWillSurviveOnReconnect) {
 				i3.i_2 notificationConfig = vpnService.q.i;
-				p3.h_2.b.h(vpnService.f.a, "startForeground");
+				logging.Logger.printer.debug(vpnService.f.tag, "startForeground");
 				d3.e_2 notificationHelper = vpnService.i;
 				String channelId = notificationConfig.f;
 				// Notification channels exist only from API 26, and the builder there needs the
@@ -356,13 +356,13 @@ public final class VpnTask implements Callable {
 		com.anchorfree.vpnsdk.vpnservice.i_2 errors = target.h;
 		// Errors are cleared while holding the errors object's lock.
 		synchronized (errors) {
-			p3.h_2.b.h(com.anchorfree.vpnsdk.vpnservice.i_2.f.a, "clear errors");
+			logging.Logger.printer.debug(com.anchorfree.vpnsdk.vpnservice.i_2.f.tag, "clear errors");
 			errors.b.clear();
 		}
 
 		target.C.j(configuration);
 
-		p3.h_2.b.h(target.f.a, "Initiate start VPN commands sequence");
+		logging.Logger.printer.debug(target.f.tag, "Initiate start VPN commands sequence");
 		target.v.p(extra);
 		return startVpnCommands.s();
 	}

@@ -8,7 +8,7 @@ public class a_2 {
         boolean a(network.NetworkStatus status);
     }
 
-    public final p3.h_2 a = new p3.h_2("ReconnectManager");
+    public final logging.Logger a = new logging.Logger("ReconnectManager");
     /** Whether a reconnect is scheduled. */
     public boolean k;
     public i3.i_2 i;

@@ -16,7 +16,7 @@ public class AFVpnService extends Service {
     /** The in-process binder; the remote VPN client takes it directly instead of binding. */
     public static final g_2 binder = new g_2(null, new h_2());
 
-    public final p3.h_2 f = new p3.h_2("AFVpnService");
+    public final logging.Logger f = new logging.Logger("AFVpnService");
     /** Completes once the service is initialized. */
     public final h1.t_2 z = new h1.t_2(1);
     public com.anchorfree.vpnsdk.reconnect.a_2 q;

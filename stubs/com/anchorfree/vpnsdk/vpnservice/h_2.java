@@ -51,7 +51,7 @@ public class h_2 {
         public Object f_4;
     }
 
-    public final p3.h_2 f = new p3.h_2("VpnController");
+    public final logging.Logger f = new logging.Logger("VpnController");
     public final Status g = new Status();
     public final Executor k = AFVpnService.serviceExecutor;
     public final i_2 h = new i_2();

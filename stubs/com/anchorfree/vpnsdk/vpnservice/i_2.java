@@ -6,7 +6,7 @@ import java.util.List;
 /** The errors collected during a start. */
 public class i_2 {
 
-    public static final p3.h_2 f = new p3.h_2("VpnErrors");
+    public static final logging.Logger f = new logging.Logger("VpnErrors");
 
     public final List<Exception> b = new ArrayList<>();
 }
