@@ -1,6 +1,6 @@
 package c3;
 
-import e3.n_2;
+import errors.VpnException;
 
 /** ConnectCallbackParams under its short names: b(result), a(error). It fits every name of it. */
 public interface a_2<T> extends callbacks.ConnectCallbackParams<T>, connection.ConnectCallbackParams<T>,
@@ -8,7 +8,7 @@ public interface a_2<T> extends callbacks.ConnectCallbackParams<T>, connection.C
 
     void b(T result);
 
-    void a(n_2 error);
+    void a(VpnException error);
 
     @Override
     default void onSuccess(T result) {

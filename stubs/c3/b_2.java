@@ -1,14 +1,14 @@
 package c3;
 
-import e3.n_2;
+import errors.VpnException;
 
 /** VpnStateCallback under its short name: a(error), complete(). It fits every name of it. */
 public interface b_2 extends app.callback.VpnStateCallback {
 
-    void a(n_2 error);
+    void a(VpnException error);
 
     @Override
-    default void error(n_2 error) {
+    default void error(VpnException error) {
         a(error);
     }
 }

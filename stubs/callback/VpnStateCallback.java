@@ -1,6 +1,6 @@
 package callback;
 
-import e3.n_2;
+import errors.VpnException;
 
 /**
  * A callback that ends with complete() or error(). callbacks. and app.callback.VpnStateCallback
@@ -15,11 +15,11 @@ public interface VpnStateCallback {
         }
 
         @Override
-        public void a(n_2 error) {
+        public void a(VpnException error) {
         }
     };
 
     void complete();
 
-    void error(n_2 error);
+    void error(VpnException error);
 }

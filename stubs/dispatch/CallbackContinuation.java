@@ -16,7 +16,7 @@ public class CallbackContinuation implements y1.h_2 {
     @Override
     public Object a(y1.j_2 task) {
         if (task.o()) {
-            callback.a(e3.n_2.cast(task.k()));
+            callback.a(errors.VpnException.cast(task.k()));
         } else {
             callback.b(task.l());
         }

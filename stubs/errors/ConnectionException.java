@@ -1,7 +1,7 @@
 package errors;
 
-/** exceptions.ConnectionException under its other name; this one fits both. */
-public class ConnectionException extends exceptions.ConnectionException {
+/** A failed connection attempt. */
+public class ConnectionException extends VpnException {
 
     public ConnectionException(String message) {
         super(message);
@@ -9,5 +9,11 @@ public class ConnectionException extends exceptions.ConnectionException {
 
     public ConnectionException(Throwable cause) {
         super(cause);
+    }
+
+    /** The error itself when it is a ConnectionException, else the error wrapped in one. */
+    public static ConnectionException cast(Throwable error) {
+        return error instanceof ConnectionException
+                ? (ConnectionException) error : new ConnectionException(error);
     }
 }

@@ -1,7 +1,7 @@
 package errors;
 
-/** e3.n_2 under its long name; this one fits every VpnException slot. */
-public class VpnException extends exceptions.VpnException {
+/** An error of the VPN SDK. */
+public class VpnException extends SdkException {
 
     public VpnException(String message) {
         super(message);
@@ -9,5 +9,14 @@ public class VpnException extends exceptions.VpnException {
 
     public VpnException(Throwable cause) {
         super(cause);
+    }
+
+    /** The error itself when it is a VpnException, else the error wrapped in one. */
+    public static VpnException cast(Throwable error) {
+        return error instanceof VpnException ? (VpnException) error : new VpnException(error);
+    }
+
+    public static CancelledException vpnConnectCanceled() {
+        return new CancelledException("Vpn connect canceled");
     }
 }

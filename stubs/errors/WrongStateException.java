@@ -1,7 +1,7 @@
 package errors;
 
-/** e3.s_2 under its long name. */
-public class WrongStateException extends e3.s_2 {
+/** A call made in a state that does not allow it. */
+public class WrongStateException extends VpnException {
 
     public WrongStateException(String message) {
         super(message);

@@ -34,7 +34,7 @@ public class h_2 implements b9.e_2 {
         if (response.code() == 204) {
             callback.complete();
         } else {
-            callback.a(new e3.n_2("Captive portal detected at " + checker.b));
+            callback.a(new errors.VpnException("Captive portal detected at " + checker.b));
         }
     }
 }

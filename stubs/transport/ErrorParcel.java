@@ -4,9 +4,9 @@ package transport;
  * An error reported to the VPN service delegate.
  */
 public class ErrorParcel {
-    public final exceptions.VpnException error;
+    public final errors.VpnException error;
 
-    public ErrorParcel(exceptions.VpnException error) {
+    public ErrorParcel(errors.VpnException error) {
         this.error = error;
     }
 }

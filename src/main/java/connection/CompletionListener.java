@@ -1,6 +1,6 @@
 package connection;
 
-import exceptions.ConnectionException;
+import errors.ConnectionException;
 
 /** Told once how a connection step ended. */
 public interface CompletionListener {

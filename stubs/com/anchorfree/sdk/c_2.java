@@ -14,7 +14,7 @@ public class c_2 {
         }
 
         @Override
-        public void a(e3.n_2 error) {
+        public void a(errors.VpnException error) {
             source.f(error);
         }
 
@@ -34,7 +34,7 @@ public class c_2 {
         }
 
         @Override
-        public void a(e3.n_2 error) {
+        public void a(errors.VpnException error) {
             source.f(error);
         }
 

@@ -37,7 +37,7 @@ import api.ConnectionParams;
 import api.ConnectionType;
 import app.control.StopCompletionCallback;
 import app.credentials.CredentialsProvider;
-import app.exception.VpnException;
+import errors.VpnException;
 import app.response.CountriesResponse;
 import app.response.ServerEntry;
 import app.response.ServerInfo;

@@ -281,7 +281,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 // When task.o() is true, the exception is cast to VpnException and sent to
                 // callback.error. Otherwise nothing is reported, and null is returned either way.
                 if (task.o()) {
-                    callback.error(exceptions.VpnException.cast(task.k()));
+                    callback.error(errors.VpnException.cast(task.k()));
                 }
                 return null;
             }

@@ -1,7 +1,7 @@
 package app.control;
 
 import app.callback.VpnStateCallback;
-import e3.n_2;
+import errors.VpnException;
 
 /** Passes the end of a stop on to the caller's callback. */
 public final class StopCompletionCallback implements c3.b_2 {
@@ -20,7 +20,7 @@ public final class StopCompletionCallback implements c3.b_2 {
     }
 
     @Override
-    public void a(n_2 error) {
+    public void a(VpnException error) {
         callback.error(error);
     }
 }

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import callback.VpnStateCallback;
-import e3.n_2;
+import errors.VpnException;
 
 /** Kind 1 reports how the task ended to the callback: error() when it failed, complete() otherwise. */
 public final class CallbackContinuation implements y1.h_2 {
@@ -17,7 +17,7 @@ public final class CallbackContinuation implements y1.h_2 {
     @Override
     public Object a(y1.j_2 task) {
         if (task.o()) {
-            callback.error(n_2.cast(task.k()));
+            callback.error(VpnException.cast(task.k()));
         } else {
             callback.complete();
         }

@@ -8,7 +8,7 @@ import app.continuation.StartCallable;
 import app.continuation.StartContinuation;
 import connection.CompletionListener;
 import auth.Credentials;
-import exceptions.ConnectionException;
+import errors.ConnectionException;
 import exceptions.IgnoredConnectionException;
 import exceptions.UnreportedConnectionException;
 import logging.Logger;

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import exceptions.ConnectionException;
+import errors.ConnectionException;
 
 /** What is known of the running session: its status, with the last error it met. */
 public class SessionState {

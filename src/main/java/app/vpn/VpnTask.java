@@ -109,7 +109,7 @@ public final class VpnTask implements Callable {
 	}
 
 	@Override
-	public final Object call() throws e3.s_2 {
+	public final Object call() throws errors.WrongStateException {
 		// Any value other than 0, 1 or 2 falls through to the captive portal check.
 		switch (taskType) {
 			case 0:
@@ -269,7 +269,7 @@ public final class VpnTask implements Callable {
 		String sessionKey,
 		s3.a_2 credentials,
 		Bundle extra
-	) throws e3.s_2 {
+	) throws errors.WrongStateException {
 		logging.Logger.printer.debug(target.f.tag, "Start vpn call");
 
 		// A call while already starting or started is refused with an exception before any state
@@ -279,7 +279,7 @@ public final class VpnTask implements Callable {
 					+ (target.x == null ? "is null" : "is not null")
 					+ ", isStarting: " + target.g.c()
 					+ ", isStarted: " + target.g.b());
-			throw new e3.s_2("Wrong state to call start");
+			throw new errors.WrongStateException("Wrong state to call start");
 		}
 
 		// The command sequence is handed to target before the configuration is built, and its task

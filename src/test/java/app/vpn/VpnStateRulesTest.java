@@ -27,7 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.continuation.ServiceContinuation;
-import e3.n_2;
+import errors.VpnException;
 
 /** The rules the start screen's state check and stop rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class VpnStateRulesTest {
         }
 
         @Override
-        public void a(n_2 error) {
+        public void a(VpnException error) {
             outcomes.add(error);
             reported.countDown();
         }
@@ -58,7 +58,7 @@ public class VpnStateRulesTest {
         }
 
         @Override
-        public void a(n_2 error) {
+        public void a(VpnException error) {
             outcomes.add(error);
             reported.countDown();
         }
@@ -78,7 +78,7 @@ public class VpnStateRulesTest {
 
         IOException failure = new IOException("no service");
         y1.j_2.i(failure).e(c_2.a(resultCallback), y1.j_2.i, null);
-        assertEquals(failure, ((n_2) outcomes.get(1)).getCause());
+        assertEquals(failure, ((VpnException) outcomes.get(1)).getCause());
     }
 
     @Test

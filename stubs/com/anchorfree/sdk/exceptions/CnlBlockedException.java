@@ -1,7 +1,7 @@
 package com.anchorfree.sdk.exceptions;
 
 /** A connection is blocked by the carrier's block list. */
-public class CnlBlockedException extends e3.n_2 {
+public class CnlBlockedException extends errors.VpnException {
 
     public CnlBlockedException(String message) {
         super(message);

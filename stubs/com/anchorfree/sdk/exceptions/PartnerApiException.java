@@ -1,7 +1,7 @@
 package com.anchorfree.sdk.exceptions;
 
 /** An error answer of the partner backend: HTTP code and content code. */
-public class PartnerApiException extends e3.n_2 {
+public class PartnerApiException extends errors.VpnException {
 
     public final int code;
     public final String content;

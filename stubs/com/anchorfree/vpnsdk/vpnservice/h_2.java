@@ -94,7 +94,7 @@ public class h_2 {
     }
 
     /** Stops after an error. */
-    public void f(app.exception.VpnException error, app.control.StopCompletionCallback callback) {
+    public void f(errors.VpnException error, app.control.StopCompletionCallback callback) {
         f.error(error);
         e(j_2.IDLE, true);
     }

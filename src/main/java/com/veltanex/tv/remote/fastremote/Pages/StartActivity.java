@@ -20,7 +20,7 @@ import com.veltanex.tv.remote.fastremote.MyAds.AppApplicationClass;
 import com.veltanex.tv.remote.fastremote.MyAds.AppOpenManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import e3.n_2;
+import errors.VpnException;
 
 import app.continuation.ServiceContinuation;
 
@@ -209,7 +209,7 @@ public class StartActivity extends h_2 {
             }
 
             @Override
-            public void a(n_2 vpnError) {
+            public void a(VpnException vpnError) {
             }
         });
 
@@ -225,7 +225,7 @@ public class StartActivity extends h_2 {
 
         c3.b_2 vpnStateCallback = new c3.b_2() {
             @Override
-            public void a(n_2 vpnError) {
+            public void a(VpnException vpnError) {
 
             }
 
