@@ -2,20 +2,17 @@ package callback;
 
 import errors.VpnException;
 
-/**
- * A callback that ends with complete() or error(). callbacks. and app.callback.VpnStateCallback
- * are this type under other names; c3.b_2 (short name a for error) extends all of them.
- */
+/** A callback that ends with complete() or error(). */
 public interface VpnStateCallback {
 
     /** Ignores both outcomes. */
-    c3.b_2 INSTANCE = new c3.b_2() {
+    VpnStateCallback INSTANCE = new VpnStateCallback() {
         @Override
         public void complete() {
         }
 
         @Override
-        public void a(VpnException error) {
+        public void error(VpnException error) {
         }
     };
 

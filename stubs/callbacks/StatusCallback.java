@@ -1,5 +1,5 @@
 package callbacks;
 
 /** A connect status callback, carried through the credentials step of the start chain. */
-public interface StatusCallback extends app.callback.VpnStateCallback {
+public interface StatusCallback extends callback.VpnStateCallback {
 }

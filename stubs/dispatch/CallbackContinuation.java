@@ -16,9 +16,9 @@ public class CallbackContinuation implements y1.h_2 {
     @Override
     public Object a(y1.j_2 task) {
         if (task.o()) {
-            callback.a(errors.VpnException.cast(task.k()));
+            callback.onError(errors.VpnException.cast(task.k()));
         } else {
-            callback.b(task.l());
+            callback.onSuccess(task.l());
         }
         return null;
     }

@@ -14,10 +14,10 @@ import java.io.IOException;
 public class h_2 implements b9.e_2 {
     public final DefaultCaptivePortalChecker checker;
     public final Context context;
-    public final c3.b_2 callback;
+    public final callback.VpnStateCallback callback;
     public final Bundle extras;
 
-    public h_2(DefaultCaptivePortalChecker checker, Context context, c3.b_2 callback, Bundle extras) {
+    public h_2(DefaultCaptivePortalChecker checker, Context context, callback.VpnStateCallback callback, Bundle extras) {
         this.checker = checker;
         this.context = context;
         this.callback = callback;
@@ -34,7 +34,7 @@ public class h_2 implements b9.e_2 {
         if (response.code() == 204) {
             callback.complete();
         } else {
-            callback.a(new errors.VpnException("Captive portal detected at " + checker.b));
+            callback.error(new errors.VpnException("Captive portal detected at " + checker.b));
         }
     }
 }

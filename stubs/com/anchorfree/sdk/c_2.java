@@ -4,17 +4,17 @@ package com.anchorfree.sdk;
 public class c_2 {
 
     /** A result callback that completes a task (c()) with its outcome. */
-    public static class a_2<T> implements c3.a_2<T> {
+    public static class a_2<T> implements callback.ConnectCallbackParams<T> {
 
         public final h1.t_2 source = new h1.t_2(1);
 
         @Override
-        public void b(T result) {
+        public void onSuccess(T result) {
             source.g(result);
         }
 
         @Override
-        public void a(errors.VpnException error) {
+        public void onError(errors.VpnException error) {
             source.f(error);
         }
 
@@ -24,7 +24,7 @@ public class c_2 {
     }
 
     /** A completion callback that completes a task (b()) with its outcome. */
-    public static class b_2 implements c3.b_2 {
+    public static class b_2 implements callback.VpnStateCallback {
 
         public final h1.t_2 source = new h1.t_2(1);
 
@@ -34,7 +34,7 @@ public class c_2 {
         }
 
         @Override
-        public void a(errors.VpnException error) {
+        public void error(errors.VpnException error) {
             source.f(error);
         }
 

@@ -45,19 +45,19 @@ public class e_2 implements app.vpn.Backend {
 
     /** Logs in. */
     public void f(auth.LoginCredentials credentials, c_2.a_2 callback) {
-        callback.a(unreachable("login"));
+        callback.onError(unreachable("login"));
     }
 
     /** Whether the remote config is on for the carrier. */
     public void b(c_2.a_2<Boolean> callback) {
-        callback.a(unreachable("remote config check"));
+        callback.onError(unreachable("remote config check"));
     }
 
     public void getCredentials(c_2.a_2 callback) {
-        callback.a(unreachable("credentials"));
+        callback.onError(unreachable("credentials"));
     }
 
     public void loadRemoteConfig(c_2.a_2 callback) {
-        callback.a(unreachable("remote config"));
+        callback.onError(unreachable("remote config"));
     }
 }

@@ -29,8 +29,8 @@ import java.util.concurrent.Executor;
 
 import app.api.RequestException;
 import auth.LoginCredentials;
-import app.callback.ConnectCallbackParams;
-import app.callback.VpnStateCallback;
+import callback.ConnectCallbackParams;
+import callback.VpnStateCallback;
 import app.config.ConfigPatch;
 import app.config.ConfigReceiver;
 import api.ConnectionParams;

@@ -94,7 +94,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public SdkTaskContinuation(callbacks.VpnStateCallback target) {
+    public SdkTaskContinuation(callback.VpnStateCallback target) {
         this.kind = 12;
         this.target = target;
     }
@@ -136,13 +136,13 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 // Without a session config nothing starts. Null is returned either way, so callers
                 // cannot tell whether credentials were requested.
                 if (sessionConfig != null) {
-                    final callbacks.VpnStateCallback listener = callbacks.VpnStateCallback.EMPTY;
+                    final callback.VpnStateCallback listener = callback.VpnStateCallback.INSTANCE;
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback<auth.Credentials> credentialsCallback =
                             new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                     obj.vpnBridge.backend.getCredentials(credentialsCallback);
                     y1.j_2 credentialsTask = credentialsCallback.getTask();
                     // Credentials are fetched first. SessionTask then runs with the watcher and
-                    // session config, and completion is passed to VpnStateCallback.EMPTY on the
+                    // session config, and completion is passed to VpnStateCallback.INSTANCE on the
                     // watcher's executor.
                     credentialsTask
                             .g(new y1.l_2(credentialsTask, null, new SessionTask(obj, sessionConfig, 1)), y1.j_2.i, null)
@@ -277,7 +277,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 return task;
             }
             default:{
-                final callbacks.VpnStateCallback callback = (callbacks.VpnStateCallback) target;
+                final callback.VpnStateCallback callback = (callback.VpnStateCallback) target;
                 // When task.o() is true, the exception is cast to VpnException and sent to
                 // callback.error. Otherwise nothing is reported, and null is returned either way.
                 if (task.o()) {

@@ -56,7 +56,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public VpnTaskContinuation(callbacks.VpnStateCallback target) {
+    public VpnTaskContinuation(callback.VpnStateCallback target) {
         this.kind = 5;
         this.target = target;
     }
@@ -184,7 +184,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     return null;
                 }
                 case 5: {
-                    final callbacks.VpnStateCallback obj = (callbacks.VpnStateCallback) target;
+                    final callback.VpnStateCallback obj = (callback.VpnStateCallback) target;
                     final logging.Logger logger = VpnStateNotifier.logger;
                     obj.complete();
                     return null;

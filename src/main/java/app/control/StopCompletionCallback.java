@@ -1,10 +1,10 @@
 package app.control;
 
-import app.callback.VpnStateCallback;
+import callback.VpnStateCallback;
 import errors.VpnException;
 
 /** Passes the end of a stop on to the caller's callback. */
-public final class StopCompletionCallback implements c3.b_2 {
+public final class StopCompletionCallback implements callback.VpnStateCallback {
 
     public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
     public final VpnStateCallback callback;
@@ -20,7 +20,7 @@ public final class StopCompletionCallback implements c3.b_2 {
     }
 
     @Override
-    public void a(VpnException error) {
+    public void error(VpnException error) {
         callback.error(error);
     }
 }

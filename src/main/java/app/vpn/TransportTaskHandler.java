@@ -9,7 +9,7 @@ import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.SessionConfig;
 import api.VerifyResponse;
 import auth.LoginCredentials;
-import connection.ConnectCallbackParams;
+import callback.ConnectCallbackParams;
 import core.ConfigProvider;
 import core.TransportFactory;
 import device.DeviceInfo;

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import callbacks.ConnectCallbackParams;
+import callback.ConnectCallbackParams;
 
 import java.util.Map;
 import java.util.Objects;

@@ -49,7 +49,7 @@ public final class VpnTask implements Callable {
 		DefaultCaptivePortalChecker target,
 		Context context,
 		g3.s_2 config,
-		c3.b_2 vpnStateCallback,
+		callback.VpnStateCallback vpnStateCallback,
 		Bundle extra
 	) {
 		this.taskType = 3;
@@ -123,7 +123,7 @@ public final class VpnTask implements Callable {
 						(s3.a_2) arg3, (Bundle) arg4);
 			default:
 				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (g3.s_2) arg2,
-						(c3.b_2) arg3, (Bundle) arg4);
+						(callback.VpnStateCallback) arg3, (Bundle) arg4);
 		}
 	}
 
@@ -371,7 +371,7 @@ public final class VpnTask implements Callable {
 		DefaultCaptivePortalChecker target,
 		Context context,
 		g3.s_2 config,
-		c3.b_2 vpnStateCallback,
+		callback.VpnStateCallback vpnStateCallback,
 		Bundle extra
 	) {
 		// Both client timeouts below use this 3000 ms value.

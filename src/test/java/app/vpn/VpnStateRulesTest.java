@@ -36,21 +36,21 @@ public class VpnStateRulesTest {
     final List<Object> outcomes = new CopyOnWriteArrayList<>();
     final CountDownLatch reported = new CountDownLatch(1);
 
-    final c3.a_2<Object> resultCallback = new c3.a_2<Object>() {
+    final callback.ConnectCallbackParams<Object> resultCallback = new callback.ConnectCallbackParams<Object>() {
         @Override
-        public void b(Object result) {
+        public void onSuccess(Object result) {
             outcomes.add(result);
             reported.countDown();
         }
 
         @Override
-        public void a(VpnException error) {
+        public void onError(VpnException error) {
             outcomes.add(error);
             reported.countDown();
         }
     };
 
-    final c3.b_2 endCallback = new c3.b_2() {
+    final callback.VpnStateCallback endCallback = new callback.VpnStateCallback() {
         @Override
         public void complete() {
             outcomes.add("complete");
@@ -58,7 +58,7 @@ public class VpnStateRulesTest {
         }
 
         @Override
-        public void a(VpnException error) {
+        public void error(VpnException error) {
             outcomes.add(error);
             reported.countDown();
         }
@@ -72,7 +72,7 @@ public class VpnStateRulesTest {
     @Test
     public void stateCheckReportsTheServiceStateOrTheError() throws Exception {
         AFVpnService.binder.controller.e(j_2.CONNECTED, false);
-        VpnAccessHelper.notifyVpnCallback((callbacks.ConnectCallbackParams) resultCallback);
+        VpnAccessHelper.notifyVpnCallback((callback.ConnectCallbackParams) resultCallback);
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals(j_2.CONNECTED, outcomes.get(0));
 

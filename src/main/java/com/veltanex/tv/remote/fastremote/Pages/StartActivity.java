@@ -200,16 +200,16 @@ public class StartActivity extends h_2 {
 
         // After the ad cleanup, the VPN state is checked. Only a CONNECTED result leads to
         // connect(), and errors are ignored.
-        VpnAccessHelper.notifyVpnCallback(new c3.a_2()   {
+        VpnAccessHelper.notifyVpnCallback(new callback.ConnectCallbackParams()   {
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 if ((com.anchorfree.vpnsdk.vpnservice.j_2) o == com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED) {
                     connect();
                 }
             }
 
             @Override
-            public void a(VpnException vpnError) {
+            public void onError(VpnException vpnError) {
             }
         });
 
@@ -223,9 +223,9 @@ public class StartActivity extends h_2 {
     public void connect() {
         f_2 vpnClient = VpnAccessHelper.getVpnAccess().a();
 
-        c3.b_2 vpnStateCallback = new c3.b_2() {
+        callback.VpnStateCallback vpnStateCallback = new callback.VpnStateCallback() {
             @Override
-            public void a(VpnException vpnError) {
+            public void error(VpnException vpnError) {
 
             }
 

@@ -1,5 +1,0 @@
-package app.callback;
-
-/** callback.VpnStateCallback under this package's name. */
-public interface VpnStateCallback extends callbacks.VpnStateCallback {
-}
