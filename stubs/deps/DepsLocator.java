@@ -3,11 +3,7 @@ package deps;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * The SDK's registry of shared components, keyed by type. locator.ServiceLocator and p2.b_2 are
- * this registry under other names; the one instance is {@code instance()} = {@code getInstance()}
- * = {@code a()}.
- */
+/** The SDK's registry of shared components, keyed by type; the one instance is {@code instance()}. */
 public class DepsLocator {
 
     /** A registered component: the instance, or (in the second slot) the provider of it. */
@@ -26,11 +22,11 @@ public class DepsLocator {
         }
     }
 
-    private static final p2.b_2 INSTANCE = new p2.b_2();
+    private static final DepsLocator INSTANCE = new DepsLocator();
 
     public final Map<Class<?>, Entry> entries = new ConcurrentHashMap<>();
 
-    public static p2.b_2 instance() {
+    public static DepsLocator instance() {
         return INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.vpn.ClientContext;
 import config.VpnConfig;
-import locator.ServiceLocator;
+import deps.DepsLocator;
 import transport.TransportSession;
 import y1.h_2;
 import y1.j_2;
@@ -81,7 +81,7 @@ public final class RemoteConfigLoadFunction implements h_2 {
         // The locator may return null. In that case j_2.j(null) takes the loader's place in the
         // chain.
         RemoteConfigLoader configLoader =
-                ServiceLocator.getInstance().create(RemoteConfigLoader.class, parameters);
+                DepsLocator.instance().create(RemoteConfigLoader.class, parameters);
         // Reconnects pass RemoteConfigRepository.f to the loader, while new connects pass 0L.
         return (configLoader != null ?
                 configLoader.a(reconnect ? RemoteConfigRepository.f : 0L) : j_2.j(null))

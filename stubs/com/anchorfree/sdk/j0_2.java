@@ -22,10 +22,10 @@ public class j0_2 {
     public final remote.RemoteVpnClient f;
 
     public j0_2(Context context) {
-        p2.b_2 locator = p2.b_2.a();
-        y_2 remoteVpn = locator.d(y_2.class, null);
+        deps.DepsLocator locator = deps.DepsLocator.instance();
+        y_2 remoteVpn = locator.create(y_2.class, null);
         this.f = remoteVpn.a;
-        e0_2.a.put("[vpnAccess]", new e0_2(new f_2(null, remoteVpn, k, locator.d(h0_2.class, null), null)));
+        e0_2.a.put("[vpnAccess]", new e0_2(new f_2(null, remoteVpn, k, locator.create(h0_2.class, null), null)));
         instance = this;
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
 public class SdkFactory {
 
 	/**
-	 * Shared components come from the p2.b_2 registry; only the endpoints and keys stores are
+	 * Shared components come from the DepsLocator registry; only the endpoints and keys stores are
 	 * created per call.
 	 */
 	public static Backend createSession(
@@ -22,20 +22,20 @@ public class SdkFactory {
 		ConnectRequest connectRequest,
 		Executor taskExecutor) {
 
-		com.anchorfree.sdk.q_2 storage = p2.b_2.a().d(com.anchorfree.sdk.q_2.class, null);
-		com.anchorfree.sdk.l_2 cacheConfig = p2.b_2.a().d(com.anchorfree.sdk.l_2.class, null);
+		com.anchorfree.sdk.q_2 storage = deps.DepsLocator.instance().create(com.anchorfree.sdk.q_2.class, null);
+		com.anchorfree.sdk.l_2 cacheConfig = deps.DepsLocator.instance().create(com.anchorfree.sdk.l_2.class, null);
 		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
 		// carriers do not share them.
 		com.anchorfree.sdk.i_2 persistedEndpoints = new com.anchorfree.sdk.i_2(storage, clientInfo.getCarrierId());
 		com.anchorfree.sdk.a_2 persistedKeys = new com.anchorfree.sdk.a_2(storage, clientInfo.getCarrierId());
 
-		i2.a_2 endpointsProvider = p2.b_2.a()
-			.d(i2.a_2.class, null);
-		a2.b_2 endpointsComponentFactory = p2.b_2.a()
-			.d(a2.b_2.class, null);
+		i2.a_2 endpointsProvider = deps.DepsLocator.instance()
+			.create(i2.a_2.class, null);
+		a2.b_2 endpointsComponentFactory = deps.DepsLocator.instance()
+			.create(a2.b_2.class, null);
 
-		g2.c_2.b_2 okHttpConfigurer = p2.b_2.a()
-			.b(g2.c_2.b_2.class, null);
+		g2.c_2.b_2 okHttpConfigurer = deps.DepsLocator.instance()
+			.create(g2.c_2.b_2.class, null);
 
 		a2.a_2 endpoints = endpointsComponentFactory.a(context, clientInfo);
 
@@ -60,8 +60,8 @@ public class SdkFactory {
 
 		b2.b_2 celpher = config.a();
 
-		com.anchorfree.sdk.a0_2 backendConfig = p2.b_2.a()
-			.d(com.anchorfree.sdk.a0_2.class, null);
+		com.anchorfree.sdk.a0_2 backendConfig = deps.DepsLocator.instance()
+			.create(com.anchorfree.sdk.a0_2.class, null);
 
 		// Each session gets its own new single-thread executor in addition to the caller's
 		// taskExecutor.
