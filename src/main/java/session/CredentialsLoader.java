@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import errors.ConnectionException;
 import json.JsonConverter;
 import logging.Logger;
-import reflection.ClassCreator;
+import reflection.ClassFactory;
 
 /**
  * Loads a session's credentials through its transport. Its errors carry the session's tracking
@@ -20,10 +20,10 @@ public class CredentialsLoader {
     public final com.anchorfree.sdk.h0_2 sdk;
     public final com.anchorfree.sdk.q_2 prefs;
     public final JsonConverter serializer;
-    public final ClassCreator classCreator;
+    public final ClassFactory classCreator;
 
     public CredentialsLoader(com.anchorfree.sdk.h0_2 sdk, com.anchorfree.sdk.q_2 prefs, JsonConverter serializer,
-                             ClassCreator classCreator) {
+                             ClassFactory classCreator) {
         this.sdk = sdk;
         this.prefs = prefs;
         this.serializer = serializer;

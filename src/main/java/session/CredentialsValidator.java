@@ -9,8 +9,8 @@ import app.vpn.ClientContext;
 import app.vpn.ConfigPatcherTask;
 import app.vpn.ConnectionValidator;
 import flow.ConnectContinuation;
-import reflection.ClassCreator;
-import reflection.ClassDescriptor;
+import reflection.ClassFactory;
+import reflection.ClassSpec;
 import y1.h_2;
 import y1.j_2;
 
@@ -65,11 +65,11 @@ public final class CredentialsValidator implements h_2 {
                 Objects.requireNonNull(loader);
                 // This mode does not check whether the task failed. A null list means there is
                 // nothing to validate.
-                List<ClassDescriptor> validators = (List) task.l();
+                List<ClassSpec> validators = (List) task.l();
                 if (validators != null) {
-                    for (ClassDescriptor descriptor : validators) {
+                    for (ClassSpec descriptor : validators) {
                         Objects.requireNonNull(loader.classCreator);
-                        ((ConnectionValidator) ClassCreator.INSTANCE.create(descriptor)).validate(caid, force, clientInfo);
+                        ((ConnectionValidator) ClassFactory.INSTANCE.create(descriptor)).validate(caid, force, clientInfo);
                     }
                 }
                 return null;

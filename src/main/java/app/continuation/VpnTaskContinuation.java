@@ -163,7 +163,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                                     // ClassFactory is tried first. On any Throwable, the code
                                     // falls back to a public constructor taking a Context and
                                     // passes it the helper's context.
-                                    obj.delegate = (core.Tracker.Delegate) reflection.ClassFactory.instance.create(delegateJson);
+                                    obj.delegate = (core.Tracker.Delegate) reflection.ClassFactory.INSTANCE.create(delegateJson);
                                     logging.Logger.printer.info(log.tag, "Created tracker delegate");
                                 } catch (Throwable e) {
                                     obj.delegate = (core.Tracker.Delegate) Class.forName(delegateJson.getClassName())

@@ -1,6 +1,6 @@
 package app.vpn;
 
-import patcher.ConfigPatcher;
+import reflection.ClassSpec;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,10 +15,10 @@ public final class ConfigPatcherTask implements Callable {
         // 0 and 2 read stored config patchers, 1 and the rest read stored flags
         switch (mode) {
             case 0: {
-                ArrayList<ConfigPatcher> patchers = new ArrayList<>();
+                ArrayList<ClassSpec> patchers = new ArrayList<>();
                 for (String key : obj.d.c("sdk:config:extra:config-patcher")) {
                     String json = obj.d.d(key, "");
-                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    ClassSpec patcher = obj.e.d(json, ClassSpec.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }
@@ -28,10 +28,10 @@ public final class ConfigPatcherTask implements Callable {
             case 1:
                 return obj.d.a("sdk:config:extra:reconnect", 1L) == 1L;
             case 2: {
-                ArrayList<ConfigPatcher> patchers = new ArrayList<>();
+                ArrayList<ClassSpec> patchers = new ArrayList<>();
                 for (String key : obj.d.c("sdk:config:extra:middle-config-patcher")) {
                     String json = obj.d.d(key, "");
-                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    ClassSpec patcher = obj.e.d(json, ClassSpec.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }

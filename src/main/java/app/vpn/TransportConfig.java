@@ -2,7 +2,7 @@ package app.vpn;
 
 import credentials.CredentialsSource;
 import json.JsonName;
-import reflect.ClassSpec;
+import reflection.ClassSpec;
 import transport.VpnTransport;
 
 public class TransportConfig {
