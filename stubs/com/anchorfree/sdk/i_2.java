@@ -3,7 +3,7 @@ package com.anchorfree.sdk;
 import android.text.TextUtils;
 
 /** Keeps a carrier's credentials in the settings store, and tells whether they are still good. */
-public class i_2 implements app.continuation.ConnectionGate, config.ConfigSource {
+public class i_2 implements app.continuation.ConnectionGate {
 
     public static final logging.Logger e = new logging.Logger("CredentialsGate");
 

@@ -59,13 +59,13 @@ public final class ActionContinuation implements y1.h_2 {
      */
     public final int kind;
 
-    public ActionContinuation(ApiClient target, ConnectionType connectionType) {
+    public ActionContinuation(PartnerApiClient target, ConnectionType connectionType) {
         this.kind = 0;
         this.target = target;
         this.argument = connectionType;
     }
 
-    public ActionContinuation(ApiClient target, ConnectionParams connectionParams) {
+    public ActionContinuation(PartnerApiClient target, ConnectionParams connectionParams) {
         this.kind = 1;
         this.target = target;
         this.argument = connectionParams;
@@ -141,7 +141,7 @@ public final class ActionContinuation implements y1.h_2 {
     public Object a(y1.j_2 task) {
         switch (kind) {
             case 0: {
-                ApiClient apiClient = (ApiClient) target;
+                PartnerApiClient apiClient = (PartnerApiClient) target;
                 ConnectionType connectionType = (ConnectionType) argument;
                 HashMap<String, String> map = new HashMap<>();
                 String accessToken = (String) task.l();
@@ -154,7 +154,7 @@ public final class ActionContinuation implements y1.h_2 {
                 return apiClient.request("/user/countries", map, CountriesResponse.class);
             }
             case 1: {
-                ApiClient apiClient = (ApiClient) target;
+                PartnerApiClient apiClient = (PartnerApiClient) target;
                 ConnectionParams params = (ConnectionParams) argument;
                 y1.j_2 result;
                 // Retries only on a RequestException with code INVALID or SERVER_UNAVAILABLE. Any
@@ -194,7 +194,7 @@ public final class ActionContinuation implements y1.h_2 {
             case 3: {
                 com.anchorfree.sdk.e_2 self = (com.anchorfree.sdk.e_2) target;
                 ConnectCallbackParams params = (ConnectCallbackParams) argument;
-                ApiClient apiClient = (ApiClient) self.f;
+                PartnerApiClient apiClient = (PartnerApiClient) self.f;
                 y1.j_2 tokenTask = apiClient.loadToken();
                 SdkTaskContinuation continuation = new SdkTaskContinuation(apiClient);
                 Executor executor = y1.j_2.i;

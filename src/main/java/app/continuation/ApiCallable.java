@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 /** Reads the stored access token of the client's carrier. */
 public final class ApiCallable implements Callable<String> {
 
-    public final ApiClient api;
+    public final PartnerApiClient api;
 
-    public ApiCallable(ApiClient api) {
+    public ApiCallable(PartnerApiClient api) {
         this.api = api;
     }
 

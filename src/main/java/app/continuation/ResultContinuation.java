@@ -3,9 +3,9 @@ package app.continuation;
 /** The last step of a network-change request: its result is passed on. */
 public final class ResultContinuation implements y1.h_2 {
 
-    public final ApiClient api;
+    public final PartnerApiClient api;
 
-    public ResultContinuation(ApiClient api) {
+    public ResultContinuation(PartnerApiClient api) {
         this.api = api;
     }
 

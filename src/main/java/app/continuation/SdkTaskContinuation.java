@@ -34,7 +34,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
     public final int kind;
     public final Object target;
 
-    public SdkTaskContinuation(RemoteConfigFetcher target) {
+    public SdkTaskContinuation(PartnerApiClient target) {
         this.kind = 0;
         this.target = target;
     }
@@ -105,7 +105,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
         // branch propagate directly.
         switch (kind){
             case 0: {
-                RemoteConfigFetcher obj = (RemoteConfigFetcher) target;
+                PartnerApiClient obj = (PartnerApiClient) target;
                 final HashMap<String, String> payload = new HashMap<>();
 
                 String accessToken = (String) task.l();
@@ -120,7 +120,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 // request(...) returns and is returned as the task.
                 ResultHolder tmp = new ResultHolder(1);
                 String url = ((network.BaseUrlProvider) obj.urlProvider).getUrl();
-                obj.httpClient.request(url, "/user/remoteConfig", payload, new RemoteConfigFetcher.ResponseCallback<>(obj.urlProvider, url, tmp, null));
+                obj.httpClient.request(url, "/user/remoteConfig", payload, new PartnerApiClient.ResponseCallback<>(obj.urlProvider, url, tmp, null));
                 return (y1.j_2) tmp.value;
             }
             case 1: {

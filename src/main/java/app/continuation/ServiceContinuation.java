@@ -59,7 +59,7 @@ public final class ServiceContinuation implements y1.h_2 {
     public final Object target;
     public final Object argument;
 
-    public ServiceContinuation(ApiClient target, ConnectionParams connectionParams) {
+    public ServiceContinuation(PartnerApiClient target, ConnectionParams connectionParams) {
         this.kind = 0;
         this.target = target;
         this.argument = connectionParams;
@@ -140,7 +140,7 @@ public final class ServiceContinuation implements y1.h_2 {
         try {
             switch (kind) {
                 case 0: {
-                    ApiClient apiClient = (ApiClient) target;
+                    PartnerApiClient apiClient = (PartnerApiClient) target;
                     ConnectionParams params = (ConnectionParams) argument;
                     HashMap<String, String> map = new HashMap<>();
                     String accessToken = (String) task.l();

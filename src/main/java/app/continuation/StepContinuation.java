@@ -17,7 +17,7 @@ public final class StepContinuation implements y1.h_2 {
     public final Object second;
     public final Object third;
 
-    public StepContinuation(ApiClient api, TransportCache cache, Bundle input) {
+    public StepContinuation(PartnerApiClient api, TransportCache cache, Bundle input) {
         this.kind = 0;
         this.first = api;
         this.second = cache;

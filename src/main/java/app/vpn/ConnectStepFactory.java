@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.continuation.ActionContinuation;
-import app.continuation.ApiClient;
+import app.continuation.PartnerApiClient;
 import api.ConnectionType;
 import tasks.ContinuationWrapper;
 import tasks.Task;
@@ -19,7 +19,7 @@ public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, co
     public Task a(int w) {
         com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
         ConnectionType type = (ConnectionType) this.config;
-        ApiClient client = (ApiClient) var.f;
+        PartnerApiClient client = (PartnerApiClient) var.f;
         Task then = client.prepare();
         ActionContinuation action = new ActionContinuation(client, type);
         Executor executor = Task.CALLBACK_EXECUTOR;

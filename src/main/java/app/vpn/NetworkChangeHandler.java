@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import app.continuation.ApiCallable;
-import app.continuation.ApiClient;
+import app.continuation.PartnerApiClient;
 import app.continuation.ResultContinuation;
 import app.continuation.StepContinuation;
 import cache.TransportCache;
@@ -31,7 +31,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
         TransportCache cache = (TransportCache) this.config;
         Bundle input = (Bundle) this.parameters;
-        ApiClient api = (ApiClient) var.f;
+        PartnerApiClient api = (PartnerApiClient) var.f;
         Objects.requireNonNull(api);
         // The API call starts through Task.call. Both follow-up steps run on api.executor.
         Task step = Task.call(new ApiCallable(api));

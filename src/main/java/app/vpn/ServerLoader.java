@@ -4,8 +4,8 @@ import java.util.Objects;
 
 import app.continuation.ConfigActionCallable;
 import app.continuation.CredentialsContinuation;
-import config.ConfigLoader;
-import config.ConfigSource;
+import app.continuation.PartnerApiClient;
+import app.continuation.ConnectionGate;
 import api.ConnectionParams;
 import tasks.Task;
 
@@ -27,8 +27,8 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
     public Task a(int controlCode) {
         com.anchorfree.sdk.e_2 sdkInstance = (com.anchorfree.sdk.e_2) sdk;
         ConnectionParams params = (ConnectionParams) request;
-        ConfigLoader loader = (ConfigLoader) sdkInstance.f;
-        ConfigSource source = loader.connectionGate;
+        PartnerApiClient loader = (PartnerApiClient) sdkInstance.f;
+        ConnectionGate source = loader.connectionGate;
         String prefix = params.getCountry();
         String suffix = params.getPrivateGroup();
         com.anchorfree.sdk.i_2 configSource = (com.anchorfree.sdk.i_2) source;
