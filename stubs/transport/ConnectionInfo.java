@@ -1,7 +1,13 @@
 package transport;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import q3.a_2;
+
 /**
- * q3.b_2 under the name the state snapshot uses.
+ * Connection info: the VPN nodes of the current connection.
  */
-public class ConnectionInfo extends q3.b_2 {
+public class ConnectionInfo {
+    public final List<a_2> nodes = new ArrayList<>();
 }

@@ -7,7 +7,7 @@ import app.response.ServerEntry;
 import json.JsonName;
 
 /** VPN credentials as the API gives them and the credentials store keeps them. */
-public class Credentials implements h2.c_2 {
+public class Credentials {
 
     @JsonName("username")
     public String username;
@@ -42,9 +42,8 @@ public class Credentials implements h2.c_2 {
         return servers != null ? servers : new ArrayList<>();
     }
 
-    /** The client IP address the credentials carry. */
-    @Override
-    public String a() {
+    /** The client IP address the credentials carry; null or empty when unknown. */
+    public String getClientIp() {
         return clientIp;
     }
 

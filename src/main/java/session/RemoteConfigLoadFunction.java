@@ -61,9 +61,9 @@ public final class RemoteConfigLoadFunction implements h_2 {
         VpnConfig vpnConfig = this.config;
         String parentCaid = this.parentCaid;
         String serverProtocol = this.serverProtocol;
-        ServiceContinuation continuation = (ServiceContinuation) task.l();
+        TransportEntry continuation = (TransportEntry) task.l();
         Objects.requireNonNull(loader);
-        TransportSession transport = continuation == null ? null : continuation.target;
+        TransportSession transport = continuation == null ? null : continuation.transport;
         // Fails with InvalidTransportException if the task failed, returned no continuation or has
         // no target. The error is tagged with the parent caid, the caller's protocol and the
         // carrier id.
@@ -71,7 +71,7 @@ public final class RemoteConfigLoadFunction implements h_2 {
             throw loader.createError(new InvalidTransportException(), parentCaid, serverProtocol, clientInfo.getClientInfo().getCarrierId());
         }
         // Remember the last used transport before loading the remote config.
-        String transportId = continuation.kind.getId();
+        String transportId = continuation.info.getId();
         r_2.b_2 editor = (r_2.b_2) loader.prefs.b();
         editor.c("hydrasdk:creds:transport:last", transportId);
         editor.a();

@@ -19,9 +19,9 @@ public class SessionParams {
     public String serverProtocol;
     public ClientContext clientContext;
     public Bundle extras;
-    public ServiceContinuation transportInfo;
+    public TransportEntry transportInfo;
 
-    public SessionParams(TransportSession transport, String callerId, VpnConfig vpnConfig, String parentCaid, String serverProtocol, ClientContext clientContext, Bundle bundle, ServiceContinuation transportInfo) {
+    public SessionParams(TransportSession transport, String callerId, VpnConfig vpnConfig, String parentCaid, String serverProtocol, ClientContext clientContext, Bundle bundle, TransportEntry transportInfo) {
         this.transport = transport;
         this.callerId = callerId;
         this.config = vpnConfig;

@@ -22,9 +22,9 @@ public final class SessionSuccessHandler implements h_2 {
     public final VpnConfig config;
     public final String parentCaid;
     public final String serverProtocol;
-    public final ServiceContinuation transportInfo;
+    public final TransportEntry transportInfo;
 
-    public SessionSuccessHandler(Bundle bundle, ClientContext clientContext, TransportSession transport, String callerId, VpnConfig vpnConfig, String parentCaid, String serverProtocol, ServiceContinuation transportInfo) {
+    public SessionSuccessHandler(Bundle bundle, ClientContext clientContext, TransportSession transport, String callerId, VpnConfig vpnConfig, String parentCaid, String serverProtocol, TransportEntry transportInfo) {
         this.extras = bundle;
         this.clientContext = clientContext;
         this.transport = transport;
@@ -44,7 +44,7 @@ public final class SessionSuccessHandler implements h_2 {
         VpnConfig vpnConfig = this.config;
         String parentCaid = this.parentCaid;
         String serverProtocol = this.serverProtocol;
-        ServiceContinuation transportInfo = this.transportInfo;
+        TransportEntry transportInfo = this.transportInfo;
         String key = "extra:remote:config";
         // Stored even when null. The cast throws ClassCastException if the result is not
         // Serializable.

@@ -48,7 +48,7 @@ public class SwitchableCredentialsSource {
      * Runs SdkCallable on sdk.b, then runs TransportTaskHandler on this source's executor. The
      * handler gets this source, the caid, the client info and the activity callback.
      */
-    public j_2<ServiceContinuation> connect(String caid, ClientInfo clientInfo, w_2 activityCallback) {
+    public j_2<TransportEntry> connect(String caid, ClientInfo clientInfo, w_2 activityCallback) {
         return j_2.a(new SdkCallable(sdk, 1), sdk.b)
                 .e(new TransportTaskHandler(this, caid, clientInfo, activityCallback), executor, null);
     }

@@ -41,7 +41,7 @@ public class TransportCallback implements ConnectCallbackParams {
         ConnectionCredentials connectedCredentials = (ConnectionCredentials) obj;
         connectedCredentials.extras.putString("key:transport:factories", this.owner.serializer.i(this.session.clientContext));
         // transportInfo must be non-null here, or this throws NullPointerException.
-        connectedCredentials.extras.putString("extra:transportid", this.owner.serializer.i(this.session.transportInfo.kind));
+        connectedCredentials.extras.putString("extra:transportid", this.owner.serializer.i(this.session.transportInfo.info));
         // parent_caid is added only when non-empty. The other tracking keys are always written,
         // even when null.
         if (!TextUtils.isEmpty(this.session.parentCaid)) {

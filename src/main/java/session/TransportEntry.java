@@ -3,10 +3,14 @@ package session;
 import app.vpn.TransportInfo;
 import transport.TransportSession;
 
-/** ServiceContinuation under the name the transport step builds it with. */
-public class TransportEntry extends ServiceContinuation {
+/** A transport chosen for a session: what it is (info) and the transport itself. */
+public class TransportEntry {
 
-    public TransportEntry(TransportInfo kind, TransportSession target) {
-        super(kind, target);
+    public final TransportInfo info;
+    public final TransportSession transport;
+
+    public TransportEntry(TransportInfo info, TransportSession transport) {
+        this.info = info;
+        this.transport = transport;
     }
 }

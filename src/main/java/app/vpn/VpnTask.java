@@ -95,9 +95,9 @@ public final class VpnTask implements Callable {
 
 	public VpnTask(
 		com.anchorfree.sdk.p_2 target,
-		q3.b_2 vpnServers,
+		transport.ConnectionInfo vpnServers,
 		String serverGeo,
-		h2.c_2 credentials,
+		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
 		this.taskType = 0;
@@ -113,8 +113,8 @@ public final class VpnTask implements Callable {
 		// Any value other than 0, 1 or 2 falls through to the captive portal check.
 		switch (taskType) {
 			case 0:
-				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (q3.b_2) arg1, (String) arg2,
-						(h2.c_2) arg3, (ClientInfo) arg4);
+				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (transport.ConnectionInfo) arg1, (String) arg2,
+						(auth.Credentials) arg3, (ClientInfo) arg4);
 			case 1:
 				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (q3.d0_2) arg3,
 						(Exception) arg4, (String) arg2);
@@ -129,12 +129,12 @@ public final class VpnTask implements Callable {
 
 	private Object pingVpnNodes(
 		com.anchorfree.sdk.p_2 target,
-		q3.b_2 vpnServers,
+		transport.ConnectionInfo vpnServers,
 		String serverGeo,
-		h2.c_2 credentials,
+		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
-		List<q3.a_2> items = vpnServers.f;
+		List<q3.a_2> items = vpnServers.nodes;
 		ArrayList<String> hosts = new ArrayList<>();
 		for (q3.a_2 item : items) {
 			hosts.add(item.a());
@@ -156,7 +156,7 @@ public final class VpnTask implements Callable {
 			String credentialsIp = "";
 
 			if (credentials != null) {
-				credentialsIp = credentials.a();
+				credentialsIp = credentials.getClientIp();
 			}
 
 			// The public IP lookup runs only when the credentials give no address; if it fails,
