@@ -16,9 +16,9 @@ public class CallbackContinuation implements bolts.Continuation {
     @Override
     public Object then(bolts.Task task) {
         if (task.isFaulted()) {
-            callback.a(e3.n_2.cast(task.getError()));
+            callback.onError(errors.VpnException.cast(task.getError()));
         } else {
-            callback.b(task.getResult());
+            callback.onSuccess(task.getResult());
         }
         return null;
     }

@@ -16,7 +16,7 @@ import javax.net.SocketFactory;
  */
 public class DescriptorPool extends SocketFactory {
 
-    public static final p3.h_2 LOGGER = new p3.h_2("DescriptorPool");
+    public static final logging.Logger LOGGER = new logging.Logger("DescriptorPool");
 
     public final List<ParcelFileDescriptor> descriptors = new CopyOnWriteArrayList<>();
     public final NetworkSettings settings;

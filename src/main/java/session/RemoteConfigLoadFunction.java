@@ -13,7 +13,7 @@ import java.util.Objects;
 
 import app.vpn.ClientContext;
 import config.VpnConfig;
-import locator.ServiceLocator;
+import deps.DepsLocator;
 import transport.TransportSession;
 import bolts.Continuation;
 import bolts.Task;
@@ -61,9 +61,9 @@ public final class RemoteConfigLoadFunction implements Continuation {
         VpnConfig vpnConfig = this.config;
         String parentCaid = this.parentCaid;
         String serverProtocol = this.serverProtocol;
-        ServiceContinuation continuation = (ServiceContinuation) task.getResult();
+        TransportEntry continuation = (TransportEntry) task.getResult();
         Objects.requireNonNull(loader);
-        TransportSession transport = continuation == null ? null : continuation.target;
+        TransportSession transport = continuation == null ? null : continuation.transport;
         // Fails with InvalidTransportException if the task failed, returned no continuation or has
         // no target. The error is tagged with the parent caid, the caller's protocol and the
         // carrier id.
@@ -71,7 +71,7 @@ public final class RemoteConfigLoadFunction implements Continuation {
             throw loader.createError(new InvalidTransportException(), parentCaid, serverProtocol, clientInfo.getClientInfo().getCarrierId());
         }
         // Remember the last used transport before loading the remote config.
-        String transportId = continuation.kind.getId();
+        String transportId = continuation.info.getId();
         r_2.b_2 editor = (r_2.b_2) loader.prefs.b();
         editor.c("hydrasdk:creds:transport:last", transportId);
         editor.a();
@@ -81,7 +81,7 @@ public final class RemoteConfigLoadFunction implements Continuation {
         // The locator may return null. In that case j_2.j(null) takes the loader's place in the
         // chain.
         RemoteConfigLoader configLoader =
-                ServiceLocator.getInstance().create(RemoteConfigLoader.class, parameters);
+                DepsLocator.instance().create(RemoteConfigLoader.class, parameters);
         // Reconnects pass RemoteConfigRepository.f to the loader, while new connects pass 0L.
         return (configLoader != null ?
                 configLoader.a(reconnect ? RemoteConfigRepository.f : 0L) : Task.forResult(null))

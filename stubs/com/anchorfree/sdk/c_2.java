@@ -4,17 +4,17 @@ package com.anchorfree.sdk;
 public class c_2 {
 
     /** A result callback that completes a task (c()) with its outcome. */
-    public static class a_2<T> implements c3.a_2<T> {
+    public static class a_2<T> implements callback.ConnectCallbackParams<T> {
 
         public final bolts.TaskCompletionSource source = new bolts.TaskCompletionSource<>();
 
         @Override
-        public void b(T result) {
+        public void onSuccess(T result) {
             source.trySetResult(result);
         }
 
         @Override
-        public void a(e3.n_2 error) {
+        public void onError(errors.VpnException error) {
             source.trySetError(error);
         }
 
@@ -24,7 +24,7 @@ public class c_2 {
     }
 
     /** A completion callback that completes a task (b()) with its outcome. */
-    public static class b_2 implements c3.b_2 {
+    public static class b_2 implements callback.VpnStateCallback {
 
         public final bolts.TaskCompletionSource source = new bolts.TaskCompletionSource<>();
 
@@ -34,7 +34,7 @@ public class c_2 {
         }
 
         @Override
-        public void a(e3.n_2 error) {
+        public void error(errors.VpnException error) {
             source.trySetError(error);
         }
 

@@ -29,15 +29,15 @@ import java.util.concurrent.Executor;
 
 import app.api.RequestException;
 import auth.LoginCredentials;
-import app.callback.ConnectCallbackParams;
-import app.callback.VpnStateCallback;
+import callback.ConnectCallbackParams;
+import callback.VpnStateCallback;
 import app.config.ConfigPatch;
 import app.config.ConfigReceiver;
 import api.ConnectionParams;
 import api.ConnectionType;
 import app.control.StopCompletionCallback;
 import app.credentials.CredentialsProvider;
-import app.exception.VpnException;
+import errors.VpnException;
 import app.response.CountriesResponse;
 import app.response.ServerEntry;
 import app.response.ServerInfo;
@@ -59,13 +59,13 @@ public final class ActionContinuation implements bolts.Continuation {
      */
     public final int kind;
 
-    public ActionContinuation(ApiClient target, ConnectionType connectionType) {
+    public ActionContinuation(PartnerApiClient target, ConnectionType connectionType) {
         this.kind = 0;
         this.target = target;
         this.argument = connectionType;
     }
 
-    public ActionContinuation(ApiClient target, ConnectionParams connectionParams) {
+    public ActionContinuation(PartnerApiClient target, ConnectionParams connectionParams) {
         this.kind = 1;
         this.target = target;
         this.argument = connectionParams;
@@ -141,7 +141,7 @@ public final class ActionContinuation implements bolts.Continuation {
     public Object then(bolts.Task task) {
         switch (kind) {
             case 0: {
-                ApiClient apiClient = (ApiClient) target;
+                PartnerApiClient apiClient = (PartnerApiClient) target;
                 ConnectionType connectionType = (ConnectionType) argument;
                 HashMap<String, String> map = new HashMap<>();
                 String accessToken = (String) task.getResult();
@@ -154,7 +154,7 @@ public final class ActionContinuation implements bolts.Continuation {
                 return apiClient.request("/user/countries", map, CountriesResponse.class);
             }
             case 1: {
-                ApiClient apiClient = (ApiClient) target;
+                PartnerApiClient apiClient = (PartnerApiClient) target;
                 ConnectionParams params = (ConnectionParams) argument;
                 bolts.Task result;
                 // Retries only on a RequestException with code INVALID or SERVER_UNAVAILABLE. Any
@@ -194,7 +194,7 @@ public final class ActionContinuation implements bolts.Continuation {
             case 3: {
                 com.anchorfree.sdk.e_2 self = (com.anchorfree.sdk.e_2) target;
                 ConnectCallbackParams params = (ConnectCallbackParams) argument;
-                ApiClient apiClient = (ApiClient) self.f;
+                PartnerApiClient apiClient = (PartnerApiClient) self.f;
                 bolts.Task tokenTask = apiClient.loadToken();
                 SdkTaskContinuation continuation = new SdkTaskContinuation(apiClient);
                 // Runs in order: token load, SdkTaskContinuation at once on the same thread, then the
@@ -319,7 +319,7 @@ public final class ActionContinuation implements bolts.Continuation {
                 // The status must be non-null; the debug line below reads it.
                 Objects.requireNonNull(connectionStatus);
                 starter.f
-                        .debugFormat("Start vpn from state %s cancelled: %s", connectionStatus, task.isCancelled());
+                        .debug("Start vpn from state %s cancelled: %s", connectionStatus, task.isCancelled());
                 // The state is set to CONNECTING_PERMISSIONS before the shadow activity is called
                 // with the cancellation token.
                 starter.e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_PERMISSIONS, false);

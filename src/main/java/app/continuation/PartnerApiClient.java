@@ -2,16 +2,117 @@ package app.continuation;
 
 import com.anchorfree.partner.api.ClientInfo;
 
+import java.util.Map;
 import java.util.concurrent.Executor;
 
+import api.VerifyResponse;
+import completion.CompletionCallback;
+import errors.VpnException;
 import http.NetworkClient;
+import network.BaseUrlProvider;
 
-/** RemoteConfigFetcher under the name the credentials steps use. */
-public class PartnerApiClient extends ApiClient {
+/** The partner API client. */
+public class PartnerApiClient {
+
+    /**
+     * Completes holder with the answer: the raw VerifyResponse when type is null, else its body
+     * read as type. An error completes holder with that error.
+     */
+    public static class ResponseCallback<T> implements CompletionCallback<VerifyResponse> {
+        public final Object urlProvider;
+        public final String url;
+        public final bolts.TaskCompletionSource holder;
+        public final Class<T> type;
+
+        public ResponseCallback(Object urlProvider, String url, bolts.TaskCompletionSource holder, Class<T> type) {
+            this.urlProvider = urlProvider;
+            this.url = url;
+            this.holder = holder;
+            this.type = type;
+        }
+
+        @Override
+        public void success(VerifyResponse response) {
+            try {
+                holder.trySetResult(type == null ? response : new com.google.gson.Gson().fromJson(response.body, type));
+            } catch (RuntimeException e) {
+                holder.trySetError(e);
+            }
+        }
+
+        @Override
+        public void failure(VpnException error) {
+            holder.trySetError(error);
+        }
+    }
+
+    /** The access tokens kept per carrier, under the key the token step writes. */
+    public static class TokenStore {
+        public final com.anchorfree.sdk.q_2 prefs;
+
+        public TokenStore(com.anchorfree.sdk.q_2 prefs) {
+            this.prefs = prefs;
+        }
+
+        public String load(String carrierId) {
+            return prefs.d(String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", carrierId), "");
+        }
+    }
+
+    public final ClientInfo clientInfo;
+    /** A network.BaseUrlProvider. */
+    public final Object urlProvider;
+    public final NetworkClient httpClient;
+    public final Executor executor;
+    public final com.anchorfree.sdk.i_2 connectionGate;
+    public final AuthTokenSource tokenSource;
+    public final TokenStore storage;
+    public final String appVersion;
+    public final String sdkVersion;
 
     public PartnerApiClient(ClientInfo clientInfo, Object urlProvider, NetworkClient httpClient, Executor executor,
                             com.anchorfree.sdk.i_2 connectionGate, AuthTokenSource tokenSource,
                             String appVersion, String sdkVersion) {
-        super(clientInfo, urlProvider, httpClient, executor, connectionGate, tokenSource, appVersion, sdkVersion);
+        this.clientInfo = clientInfo;
+        this.urlProvider = urlProvider;
+        this.httpClient = httpClient;
+        this.executor = executor;
+        this.connectionGate = connectionGate;
+        this.tokenSource = tokenSource;
+        this.storage = new TokenStore(connectionGate.a);
+        this.appVersion = appVersion;
+        this.sdkVersion = sdkVersion;
+    }
+
+    /** Posts params to path at the current base URL; the task gives the answer read as type. */
+    public <T> bolts.Task request(String path, Map<String, String> params, Class<T> type) {
+        bolts.TaskCompletionSource holder = new bolts.TaskCompletionSource<>();
+        String url = ((BaseUrlProvider) urlProvider).getUrl();
+        httpClient.post(url, path, params, new ResponseCallback<>(urlProvider, url, holder, type));
+        return holder.getTask();
+    }
+
+    /** A task of the stored access token of this client's carrier ("" when there is none). */
+    public bolts.Task loadToken() {
+        return bolts.Task.call(new VpnTaskCallable(this), executor);
+    }
+
+    /** Gets ready for a request: a task of the access token. */
+    public bolts.Task prepare() {
+        return loadToken();
+    }
+
+    /** Asks the backend for new credentials and stores them once they come. */
+    public bolts.Task fetchCredentials(api.ConnectionParams params) {
+        bolts.Task token = loadToken();
+        return token.onSuccessTask(new ServiceContinuation(this, params), executor, null)
+                .continueWithTask(new ActionContinuation(this, params), executor, null)
+                .continueWith(new CredentialsContinuation(this, params, 1), executor, null);
+    }
+
+    /** The credentials request once more, after an answer worth another try. */
+    public bolts.Task retryProvide(api.ConnectionParams params) {
+        bolts.Task token = loadToken();
+        return token.onSuccessTask(new ServiceContinuation(this, params), executor, null);
     }
 }

@@ -34,7 +34,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
     public final int kind;
     public final Object target;
 
-    public SdkTaskContinuation(RemoteConfigFetcher target) {
+    public SdkTaskContinuation(PartnerApiClient target) {
         this.kind = 0;
         this.target = target;
     }
@@ -94,7 +94,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public SdkTaskContinuation(callbacks.VpnStateCallback target) {
+    public SdkTaskContinuation(callback.VpnStateCallback target) {
         this.kind = 12;
         this.target = target;
     }
@@ -105,7 +105,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
         // branch propagate directly.
         switch (kind){
             case 0: {
-                RemoteConfigFetcher obj = (RemoteConfigFetcher) target;
+                PartnerApiClient obj = (PartnerApiClient) target;
                 final HashMap<String, String> payload = new HashMap<>();
 
                 String accessToken = (String) task.getResult();
@@ -120,7 +120,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 // request(...) returns and is returned as the task.
                 TaskCompletionSource tmp = new TaskCompletionSource<>();
                 String url = ((network.BaseUrlProvider) obj.urlProvider).getUrl();
-                obj.httpClient.request(url, "/user/remoteConfig", payload, new RemoteConfigFetcher.ResponseCallback<>(obj.urlProvider, url, tmp, null));
+                obj.httpClient.request(url, "/user/remoteConfig", payload, new PartnerApiClient.ResponseCallback<>(obj.urlProvider, url, tmp, null));
                 return tmp.getTask();
             }
             case 1: {
@@ -136,13 +136,13 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 // Without a session config nothing starts. Null is returned either way, so callers
                 // cannot tell whether credentials were requested.
                 if (sessionConfig != null) {
-                    final callbacks.VpnStateCallback listener = callbacks.VpnStateCallback.EMPTY;
+                    final callback.VpnStateCallback listener = callback.VpnStateCallback.INSTANCE;
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback<auth.Credentials> credentialsCallback =
                             new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                     obj.vpnBridge.backend.getCredentials(credentialsCallback);
                     bolts.Task credentialsTask = credentialsCallback.getTask();
                     // Credentials are fetched first. SessionTask then runs with the watcher and
-                    // session config, and completion is passed to VpnStateCallback.EMPTY on the
+                    // session config, and completion is passed to VpnStateCallback.INSTANCE on the
                     // watcher's executor.
                     credentialsTask
                             .onSuccessTask(new SessionTask(obj, sessionConfig, 1))
@@ -240,7 +240,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 // ConnectionInfo. The builder is filled by kind 8 on
                 // VpnStateNotifier.callbackExecutor.
                 bindTask.onSuccess(remote.ConnectionInfoQuery.INSTANCE, remoteVpn.bindExecutor, null)
-                        .continueWith(new vpn.ResultContinuation(connectionCallback, 2), remoteVpn.callbackExecutor, null);
+                        .continueWith(new dispatch.CallbackContinuation(connectionCallback, 2), remoteVpn.callbackExecutor, null);
                 return connectionCallback.getTask()
                         .continueWith(new SdkTaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
             }
@@ -268,7 +268,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             case 11: {
                 final com.anchorfree.vpnsdk.vpnservice.h_2 controller = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
                 final logging.Logger log = controller.f;
-                logging.Logger.output.info(log.tag, "unsubscribeFromTransport");
+                logging.Logger.printer.info(log.tag, "unsubscribeFromTransport");
                 // Both transport and callbackRegistry must be non-null. The transport is
                 // unsubscribed before the traffic listener is removed, and the incoming task is
                 // passed through unchanged.
@@ -277,11 +277,11 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 return task;
             }
             default:{
-                final callbacks.VpnStateCallback callback = (callbacks.VpnStateCallback) target;
+                final callback.VpnStateCallback callback = (callback.VpnStateCallback) target;
                 // When task.o() is true, the exception is cast to VpnException and sent to
                 // callback.error. Otherwise nothing is reported, and null is returned either way.
                 if (task.isFaulted()) {
-                    callback.error(exceptions.VpnException.cast(task.getError()));
+                    callback.error(errors.VpnException.cast(task.getError()));
                 }
                 return null;
             }

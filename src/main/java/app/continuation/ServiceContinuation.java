@@ -12,7 +12,7 @@ import android.util.Pair;
 import app.cache.CachePolicyProvider;
 import api.ConnectionParams;
 import auth.Credentials;
-import app.logging.Logger;
+import logging.Logger;
 import app.reconnect.ReconnectRequest;
 import app.reconnect.ReconnectSettings;
 import app.remote.ReleaseAction;
@@ -57,7 +57,7 @@ public final class ServiceContinuation implements bolts.Continuation {
     public final Object target;
     public final Object argument;
 
-    public ServiceContinuation(ApiClient target, ConnectionParams connectionParams) {
+    public ServiceContinuation(PartnerApiClient target, ConnectionParams connectionParams) {
         this.kind = 0;
         this.target = target;
         this.argument = connectionParams;
@@ -138,7 +138,7 @@ public final class ServiceContinuation implements bolts.Continuation {
         try {
             switch (kind) {
                 case 0: {
-                    ApiClient apiClient = (ApiClient) target;
+                    PartnerApiClient apiClient = (PartnerApiClient) target;
                     ConnectionParams params = (ConnectionParams) argument;
                     HashMap<String, String> map = new HashMap<>();
                     String accessToken = (String) task.getResult();
@@ -221,14 +221,14 @@ public final class ServiceContinuation implements bolts.Continuation {
                             // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
                             com.anchorfree.vpnsdk.vpnservice.j_2 state = switcher.c.a(info.getCarrierId());
                             if (state != null) {
-                                com.anchorfree.sdk.h_2.e.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
+                                com.anchorfree.sdk.h_2.e.debug("Post StateSwitchEvent for state: %s info: %s", state,
                                         info);
                                 switcher.a.a(new StateSwitchEvent(Pair.create(state, info)));
                                 return null;
                             }
                             if (manualConnect != null && manualConnect.longValue() != 0L) {
                                 com.anchorfree.vpnsdk.vpnservice.j_2 connected = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED;
-                                com.anchorfree.sdk.h_2.e.debugFormat(
+                                com.anchorfree.sdk.h_2.e.debug(
                                         "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
                                         connected, info, manualConnect);
                                 switcher.a.a(new StateSwitchEvent(Pair.create(connected, info)));
@@ -289,7 +289,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                             // builder null, so a null notification is still sent below.
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (config.d.length() == 0) {
-                                    Logger.backend.warning(client.a.tag, "Achtung - will get empty channel on O");
+                                    Logger.printer.warning(client.a.tag, "Achtung - will get empty channel on O");
                                 } else {
                                     builder = new Notification.Builder(client.b, config.d);
                                 }
@@ -304,12 +304,12 @@ public final class ServiceContinuation implements bolts.Continuation {
                                 notification = builder.build();
                             }
                         }
-                        client.a.debugFormat("Sending notification to service %s", notification);
+                        client.a.debug("Sending notification to service %s", notification);
                         // Sent with what=1 even when notification is null, which happens for a
                         // null config or an empty channel on API 26+.
                         messenger.send(Message.obtain(null, 1, notification));
                     } else {
-                        Logger.backend.warning(client.a.tag, "Failed to bind to notification service");
+                        Logger.printer.warning(client.a.tag, "Failed to bind to notification service");
                     }
                     return null;
                 }
@@ -332,7 +332,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                 case 10: {
                     RemoteVpnClient remoteVpn = (RemoteVpnClient) target;
                     String reason = (String) argument;
-                    Logger.backend.info(remoteVpn.logger.tag, "remoteVpn stopVpn");
+                    Logger.printer.info(remoteVpn.logger.tag, "remoteVpn stopVpn");
                     TaskCompletionSource completion = new TaskCompletionSource<>();
                     ReleaseAction release = new ReleaseAction(remoteVpn, completion);
                     Object result = task.getResult();

@@ -56,7 +56,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public VpnTaskContinuation(callbacks.VpnStateCallback target) {
+    public VpnTaskContinuation(callback.VpnStateCallback target) {
         this.kind = 5;
         this.target = target;
     }
@@ -163,28 +163,28 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                                     // ClassFactory is tried first. On any Throwable, the code
                                     // falls back to a public constructor taking a Context and
                                     // passes it the helper's context.
-                                    obj.delegate = (core.Tracker.Delegate) reflection.ClassFactory.instance.create(delegateJson);
-                                    logging.Logger.output.info(log.tag, "Created tracker delegate");
+                                    obj.delegate = (core.Tracker.Delegate) reflection.ClassFactory.INSTANCE.create(delegateJson);
+                                    logging.Logger.printer.info(log.tag, "Created tracker delegate");
                                 } catch (Throwable e) {
                                     obj.delegate = (core.Tracker.Delegate) Class.forName(delegateJson.getClassName())
                                             .getConstructor(Context.class)
                                             .newInstance(obj.context);
-                                    logging.Logger.output.info(log.tag, "Created tracker delegate");
+                                    logging.Logger.printer.info(log.tag, "Created tracker delegate");
                                 }
                             } else {
                                 // A null spec clears the delegate rather than keeping the previous
                                 // one.
-                                logging.Logger.output.info(log.tag, "Set tracker delegate to null");
+                                logging.Logger.printer.info(log.tag, "Set tracker delegate to null");
                                 obj.delegate = null;
                             }
                         } catch (Throwable e) {
-                            logging.Logger.output.error(log.tag, "Failed to create delegate", e);
+                            logging.Logger.printer.error(log.tag, "Failed to create delegate", e);
                         }
                     }
                     return null;
                 }
                 case 5: {
-                    final callbacks.VpnStateCallback obj = (callbacks.VpnStateCallback) target;
+                    final callback.VpnStateCallback obj = (callback.VpnStateCallback) target;
                     final logging.Logger logger = VpnStateNotifier.logger;
                     obj.complete();
                     return null;
@@ -246,7 +246,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     if (task.isFaulted()) {
                         logging.Logger pingLogger = pingService.logger;
                         Exception error = task.getError();
-                        logging.Logger.output.error(pingLogger.tag, "Error by starting ping command", error);
+                        logging.Logger.printer.error(pingLogger.tag, "Error by starting ping command", error);
                     }
                     return null;
                 }
@@ -262,7 +262,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                         // The error is reported to the delegate before it is rethrown, so the
                         // delegate hears of it even though the chain still fails. Otherwise the
                         // same task is returned unchanged.
-                        delegate.reportError(new transport.ErrorParcel(exceptions.VpnException.cast(task.getError())));
+                        delegate.reportError(new transport.ErrorParcel(errors.VpnException.cast(task.getError())));
                         throw task.getError();
                     }
                     return task;

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import callback.VpnStateCallback;
-import e3.n_2;
+import errors.VpnException;
 
 /** Kind 1 reports how the task ended to the callback: error() when it failed, complete() otherwise. */
 public final class CallbackContinuation implements bolts.Continuation {
@@ -17,7 +17,7 @@ public final class CallbackContinuation implements bolts.Continuation {
     @Override
     public Object then(bolts.Task task) {
         if (task.isFaulted()) {
-            callback.error(n_2.cast(task.getError()));
+            callback.error(VpnException.cast(task.getError()));
         } else {
             callback.complete();
         }

@@ -1,7 +1,7 @@
 package app.vpn;
 
 import app.continuation.ActionContinuation;
-import app.continuation.ApiClient;
+import app.continuation.PartnerApiClient;
 import api.ConnectionType;
 import bolts.Task;
 
@@ -18,7 +18,7 @@ public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, co
     public Task a(int w) {
         com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
         ConnectionType type = (ConnectionType) this.config;
-        ApiClient client = (ApiClient) var.f;
+        PartnerApiClient client = (PartnerApiClient) var.f;
         Task then = client.prepare();
         ActionContinuation action = new ActionContinuation(client, type);
         // The action runs only after prepare() has finished, at once on the same thread.

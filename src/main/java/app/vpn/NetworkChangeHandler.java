@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import app.continuation.ApiCallable;
-import app.continuation.ApiClient;
+import app.continuation.PartnerApiClient;
 import app.continuation.ResultContinuation;
 import app.continuation.StepContinuation;
 import cache.TransportCache;
@@ -29,7 +29,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
         TransportCache cache = (TransportCache) this.config;
         Bundle input = (Bundle) this.parameters;
-        ApiClient api = (ApiClient) var.f;
+        PartnerApiClient api = (PartnerApiClient) var.f;
         Objects.requireNonNull(api);
         // The API call starts through Task.call. Both follow-up steps run on api.executor.
         Task step = Task.call(new ApiCallable(api));
@@ -47,7 +47,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         com.anchorfree.vpnsdk.reconnect.a_2.a_3 status = (com.anchorfree.vpnsdk.reconnect.a_2.a_3) this.config;
         ReconnectTask info = (ReconnectTask) this.parameters;
         // k is both the boolean flag read here and the method called below.
-        reconnector.a.b("onNetworkChange: %s reconnectionScheduled: %s", value, Boolean.valueOf(reconnector.k));
+        reconnector.a.debug("onNetworkChange: %s reconnectionScheduled: %s", value, Boolean.valueOf(reconnector.k));
         // A reconnect needs both conditions: the status filter must accept the new network and a
         // reconnection must already be scheduled. status.a(value) is evaluated even when the flag
         // is false.

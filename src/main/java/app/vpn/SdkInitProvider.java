@@ -27,7 +27,7 @@ import hydra.DefaultCredentialsSource;
 import hydra.HydraApiClient;
 import com.google.gson.Gson;
 import logging.Logger;
-import monitoring.ConnectionStatusMonitor;
+import remote.RemoteVpnClient;
 import netinfo.CallbackNetworkInfoSource;
 import netinfo.LegacyNetworkInfoSource;
 import netinfo.NetworkInfoSource;
@@ -61,7 +61,7 @@ public class SdkInitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        Logger.output.info(log.tag, "onCreate");
+        Logger.printer.info(log.tag, "onCreate");
         Context context = getContext();
         // getContext() is null before the provider is attached. Failing here stops onCreate before
         // anything half-built is registered, since nearly every constructor below takes the
@@ -137,7 +137,7 @@ public class SdkInitProvider extends ContentProvider {
 
             // Kept outside the block so SwitchableCredentialsSource can take the same instance
             // later.
-            credentialsByFailuresHandler = new com.anchorfree.sdk.y_2(new ConnectionStatusMonitor(
+            credentialsByFailuresHandler = new com.anchorfree.sdk.y_2(new RemoteVpnClient(
                     context,
                     Task.BACKGROUND_EXECUTOR,
                     Executors.newSingleThreadExecutor(),

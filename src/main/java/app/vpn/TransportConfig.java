@@ -2,7 +2,7 @@ package app.vpn;
 
 import credentials.CredentialsSource;
 import com.google.gson.annotations.SerializedName;
-import reflect.ClassSpec;
+import reflection.ClassSpec;
 import transport.VpnTransport;
 
 public class TransportConfig {

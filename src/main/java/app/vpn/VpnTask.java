@@ -49,7 +49,7 @@ public final class VpnTask implements Callable {
 		DefaultCaptivePortalChecker target,
 		Context context,
 		network.NetworkSettings config,
-		c3.b_2 vpnStateCallback,
+		callback.VpnStateCallback vpnStateCallback,
 		Bundle extra
 	) {
 		this.taskType = 3;
@@ -95,9 +95,9 @@ public final class VpnTask implements Callable {
 
 	public VpnTask(
 		com.anchorfree.sdk.p_2 target,
-		q3.b_2 vpnServers,
+		transport.ConnectionInfo vpnServers,
 		String serverGeo,
-		h2.c_2 credentials,
+		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
 		this.taskType = 0;
@@ -109,12 +109,12 @@ public final class VpnTask implements Callable {
 	}
 
 	@Override
-	public final Object call() throws e3.s_2 {
+	public final Object call() throws errors.WrongStateException {
 		// Any value other than 0, 1 or 2 falls through to the captive portal check.
 		switch (taskType) {
 			case 0:
-				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (q3.b_2) arg1, (String) arg2,
-						(h2.c_2) arg3, (ClientInfo) arg4);
+				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (transport.ConnectionInfo) arg1, (String) arg2,
+						(auth.Credentials) arg3, (ClientInfo) arg4);
 			case 1:
 				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (q3.d0_2) arg3,
 						(Exception) arg4, (String) arg2);
@@ -123,18 +123,18 @@ public final class VpnTask implements Callable {
 						(s3.a_2) arg3, (Bundle) arg4);
 			default:
 				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (network.NetworkSettings) arg2,
-						(c3.b_2) arg3, (Bundle) arg4);
+						(callback.VpnStateCallback) arg3, (Bundle) arg4);
 		}
 	}
 
 	private Object pingVpnNodes(
 		com.anchorfree.sdk.p_2 target,
-		q3.b_2 vpnServers,
+		transport.ConnectionInfo vpnServers,
 		String serverGeo,
-		h2.c_2 credentials,
+		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
-		List<q3.a_2> items = vpnServers.f;
+		List<q3.a_2> items = vpnServers.nodes;
 		ArrayList<String> hosts = new ArrayList<>();
 		for (q3.a_2 item : items) {
 			hosts.add(item.a());
@@ -156,7 +156,7 @@ public final class VpnTask implements Callable {
 			String credentialsIp = "";
 
 			if (credentials != null) {
-				credentialsIp = credentials.a();
+				credentialsIp = credentials.getClientIp();
 			}
 
 			// The public IP lookup runs only when the credentials give no address; if it fails,
@@ -199,7 +199,7 @@ public final class VpnTask implements Callable {
 					rawValue = (end - start) / (float) 1000;
 				}
 			} catch (Throwable e) {
-				com.anchorfree.sdk.p_2.c.f(e);
+				com.anchorfree.sdk.p_2.c.error(e);
 			}
 			// Rounded to whole seconds, so 0.6 becomes 1 and 0.4 becomes 0; an unreachable host or
 			// any error leaves 0.
@@ -233,7 +233,7 @@ public final class VpnTask implements Callable {
 		Exception exception,
 		String oldServerCountry
 	) {
-		p3.h_2.b.h(target.a.a, "Tracking connection end");
+		logging.Logger.printer.debug(target.a.tag, "Tracking connection end");
 		// Duration is the time since eventData.d, less eventData.v.
 		long duration = System.currentTimeMillis()
 				- eventData.d
@@ -269,17 +269,17 @@ public final class VpnTask implements Callable {
 		String sessionKey,
 		s3.a_2 credentials,
 		Bundle extra
-	) throws e3.s_2 {
-		p3.h_2.b.h(target.f.a, "Start vpn call");
+	) throws errors.WrongStateException {
+		logging.Logger.printer.debug(target.f.tag, "Start vpn call");
 
 		// A call while already starting or started is refused with an exception before any state
 		// is touched.
 		if (target.g.c() || target.g.b()) {
-			target.f.a("Fail to start VPN. startVpnTaskRef "
+			target.f.error("Fail to start VPN. startVpnTaskRef "
 					+ (target.x == null ? "is null" : "is not null")
 					+ ", isStarting: " + target.g.c()
 					+ ", isStarted: " + target.g.b());
-			throw new e3.s_2("Wrong state to call start");
+			throw new errors.WrongStateException("Wrong state to call start");
 		}
 
 		// The command sequence is handed to target before the configuration is built, and its task
@@ -310,14 +310,14 @@ public final class VpnTask implements Callable {
 					&& configuration.j;
 
 			if (tunnelWillSurviveOnReconnect) {
-				p3.h_2.b.c(vpnService.f.a, "tunnel will survive on reconnect");
+				logging.Logger.printer.info(vpnService.f.tag, "tunnel will survive on reconnect");
 			}
 
 			// Foreground mode is used only when reconnect is enabled and the tunnel will not
 			// survive it.
 			if (reconnectEnabled && !tunnelWillSurviveOnReconnect) {
 				i3.i_2 notificationConfig = vpnService.q.i;
-				p3.h_2.b.h(vpnService.f.a, "startForeground");
+				logging.Logger.printer.debug(vpnService.f.tag, "startForeground");
 				d3.e_2 notificationHelper = vpnService.i;
 				String channelId = notificationConfig.f;
 				// Notification channels exist only from API 26, and the builder there needs the
@@ -356,13 +356,13 @@ public final class VpnTask implements Callable {
 		com.anchorfree.vpnsdk.vpnservice.i_2 errors = target.h;
 		// Errors are cleared while holding the errors object's lock.
 		synchronized (errors) {
-			p3.h_2.b.h(com.anchorfree.vpnsdk.vpnservice.i_2.f.a, "clear errors");
+			logging.Logger.printer.debug(com.anchorfree.vpnsdk.vpnservice.i_2.f.tag, "clear errors");
 			errors.b.clear();
 		}
 
 		target.C.j(configuration);
 
-		p3.h_2.b.h(target.f.a, "Initiate start VPN commands sequence");
+		logging.Logger.printer.debug(target.f.tag, "Initiate start VPN commands sequence");
 		target.v.p(extra);
 		return startVpnCommands.getTask();
 	}
@@ -371,7 +371,7 @@ public final class VpnTask implements Callable {
 		DefaultCaptivePortalChecker target,
 		Context context,
 		network.NetworkSettings config,
-		c3.b_2 vpnStateCallback,
+		callback.VpnStateCallback vpnStateCallback,
 		Bundle extra
 	) {
 		// Both client timeouts below use this 3000 ms value.

@@ -27,7 +27,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import app.continuation.ServiceContinuation;
-import e3.n_2;
+import errors.VpnException;
 
 /** The rules the start screen's state check and stop rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,21 +36,21 @@ public class VpnStateRulesTest {
     final List<Object> outcomes = new CopyOnWriteArrayList<>();
     final CountDownLatch reported = new CountDownLatch(1);
 
-    final c3.a_2<Object> resultCallback = new c3.a_2<Object>() {
+    final callback.ConnectCallbackParams<Object> resultCallback = new callback.ConnectCallbackParams<Object>() {
         @Override
-        public void b(Object result) {
+        public void onSuccess(Object result) {
             outcomes.add(result);
             reported.countDown();
         }
 
         @Override
-        public void a(n_2 error) {
+        public void onError(VpnException error) {
             outcomes.add(error);
             reported.countDown();
         }
     };
 
-    final c3.b_2 endCallback = new c3.b_2() {
+    final callback.VpnStateCallback endCallback = new callback.VpnStateCallback() {
         @Override
         public void complete() {
             outcomes.add("complete");
@@ -58,7 +58,7 @@ public class VpnStateRulesTest {
         }
 
         @Override
-        public void a(n_2 error) {
+        public void error(VpnException error) {
             outcomes.add(error);
             reported.countDown();
         }
@@ -72,13 +72,13 @@ public class VpnStateRulesTest {
     @Test
     public void stateCheckReportsTheServiceStateOrTheError() throws Exception {
         AFVpnService.binder.controller.e(j_2.CONNECTED, false);
-        VpnAccessHelper.notifyVpnCallback((callbacks.ConnectCallbackParams) resultCallback);
+        VpnAccessHelper.notifyVpnCallback((callback.ConnectCallbackParams) resultCallback);
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals(j_2.CONNECTED, outcomes.get(0));
 
         IOException failure = new IOException("no service");
         bolts.Task.forError(failure).continueWith(c_2.a(resultCallback));
-        assertEquals(failure, ((n_2) outcomes.get(1)).getCause());
+        assertEquals(failure, ((VpnException) outcomes.get(1)).getCause());
     }
 
     @Test
@@ -118,11 +118,14 @@ public class VpnStateRulesTest {
     @Test
     public void pingLooksUpOneNodeOfTheList() throws Exception {
         com.anchorfree.sdk.p_2 reporter = new com.anchorfree.sdk.p_2(new r_2(RuntimeEnvironment.getApplication()));
-        q3.b_2 servers = new q3.b_2();
-        servers.f.add(new q3.a_2("127.0.0.1"));
-        servers.f.add(new q3.a_2("127.0.0.2"));
+        transport.ConnectionInfo servers = new transport.ConnectionInfo();
+        servers.nodes.add(new q3.a_2("127.0.0.1"));
+        servers.nodes.add(new q3.a_2("127.0.0.2"));
 
-        new VpnTask(reporter, servers, "us", () -> "client", null).call();
+        auth.Credentials credentials = new auth.Credentials();
+        credentials.clientIp = "client";
+
+        new VpnTask(reporter, servers, "us", credentials, null).call();
 
         assertTrue(ShadowLog.getLogsForTag("TrackingReporter").isEmpty());
         assertTrue(reporter.a.a(reporter.a("us", "127.0.0.1,127.0.0.2"), 0L) > 0);

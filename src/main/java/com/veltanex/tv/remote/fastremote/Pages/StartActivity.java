@@ -21,7 +21,7 @@ import com.veltanex.tv.remote.fastremote.MyAds.AppApplicationClass;
 import com.veltanex.tv.remote.fastremote.MyAds.AppOpenManager;
 import com.veltanex.tv.remote.fastremote.R;
 
-import e3.n_2;
+import errors.VpnException;
 
 import app.continuation.ServiceContinuation;
 
@@ -199,16 +199,16 @@ public class StartActivity extends AppCompatActivity {
 
         // After the ad cleanup, the VPN state is checked. Only a CONNECTED result leads to
         // connect(), and errors are ignored.
-        VpnAccessHelper.notifyVpnCallback(new c3.a_2()   {
+        VpnAccessHelper.notifyVpnCallback(new callback.ConnectCallbackParams()   {
             @Override
-            public void b(Object o) {
+            public void onSuccess(Object o) {
                 if ((com.anchorfree.vpnsdk.vpnservice.j_2) o == com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED) {
                     connect();
                 }
             }
 
             @Override
-            public void a(n_2 vpnError) {
+            public void onError(VpnException vpnError) {
             }
         });
 
@@ -222,9 +222,9 @@ public class StartActivity extends AppCompatActivity {
     public void connect() {
         f_2 vpnClient = VpnAccessHelper.getVpnAccess().a();
 
-        c3.b_2 vpnStateCallback = new c3.b_2() {
+        callback.VpnStateCallback vpnStateCallback = new callback.VpnStateCallback() {
             @Override
-            public void a(n_2 vpnError) {
+            public void error(VpnException vpnError) {
 
             }
 
