@@ -3,5 +3,5 @@ package callback;
 /** Told of each VPN state change. */
 public interface VpnStateListener {
 
-    void onVpnStateChanged(com.anchorfree.vpnsdk.vpnservice.j_2 state);
+    void onVpnStateChanged(com.anchorfree.vpnsdk.vpnservice.VpnState state);
 }

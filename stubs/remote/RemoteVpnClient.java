@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.IBinder;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
-import com.anchorfree.vpnsdk.vpnservice.f_2;
-import com.anchorfree.vpnsdk.vpnservice.j_2;
+import com.anchorfree.vpnsdk.vpnservice.IVpnService;
+import com.anchorfree.vpnsdk.vpnservice.VpnState;
 
 import java.util.concurrent.Executor;
 
@@ -23,13 +23,13 @@ public class RemoteVpnClient {
     public final Executor bindExecutor;
     public final Executor callbackExecutor;
     public final p3.h_2 logger = new p3.h_2("RemoteVpn");
-    public final f_2.StateListener stateListener = this::setState;
+    public final IVpnService.StateListener stateListener = this::setState;
     /** The stand-in service reports no traffic, callbacks or errors: nothing listens to them. */
     public final Object trafficListener = null;
     public final Object callbackListener = null;
     public final Object exceptionListener = null;
 
-    private volatile j_2 state = j_2.IDLE;
+    private volatile VpnState state = VpnState.IDLE;
     private y1.j_2 service;
 
     public RemoteVpnClient(Context context, Executor serviceExecutor, Executor callbackExecutor, boolean keepBound) {
@@ -45,7 +45,7 @@ public class RemoteVpnClient {
      */
     public synchronized y1.j_2 getService() {
         if (service == null) {
-            f_2 binder = AFVpnService.binder;
+            IVpnService binder = AFVpnService.binder;
             new ConnectCallback(this).accept(binder);
             service = y1.j_2.j(binder);
         }
@@ -62,7 +62,7 @@ public class RemoteVpnClient {
         return bound.g(new y1.k_2(bound, null, StateQuery.INSTANCE), bindExecutor, null);
     }
 
-    public void setState(j_2 state) {
+    public void setState(VpnState state) {
         this.state = state;
     }
 

@@ -1,6 +1,6 @@
 package remote;
 
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.IVpnService;
 
 /** Asks the bound service (the task's result) for its state. */
 public final class StateQuery implements y1.h_2 {
@@ -9,6 +9,6 @@ public final class StateQuery implements y1.h_2 {
 
     @Override
     public Object a(y1.j_2 task) throws Exception {
-        return ((f_2) task.l()).getState();
+        return ((IVpnService) task.l()).getState();
     }
 }

@@ -2,7 +2,7 @@ package remote;
 
 import android.os.Bundle;
 
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.IVpnService;
 
 /** Sends updated session rules to the bound service (the task's result). */
 public final class UpdateConfigCommand implements y1.h_2 {
@@ -25,7 +25,7 @@ public final class UpdateConfigCommand implements y1.h_2 {
     @Override
     public Object a(y1.j_2 task) throws Exception {
         util.TaskHolder holder = new util.TaskHolder(1);
-        ((f_2) task.l()).u0("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
+        ((IVpnService) task.l()).runCommand("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
         return holder.task.e(com.anchorfree.sdk.c_2.b(callback), client.callbackExecutor, null);
     }
 }

@@ -5,10 +5,10 @@ package service;
  * A step of the VPN service's start chain; step numbers the step. It passes the previous result on.
  */
 public class ServiceStepContinuation implements y1.h_2 {
-    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final int step;
 
-    public ServiceStepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, int step) {
+    public ServiceStepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, int step) {
         this.service = service;
         this.step = step;
     }

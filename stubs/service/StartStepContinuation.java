@@ -10,12 +10,12 @@ import tasks.CancellationToken;
  * ends the chain as cancelled; otherwise the previous outcome is passed on.
  */
 public class StartStepContinuation implements y1.h_2 {
-    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final Bundle params;
     public final CancellationToken token;
     public final int step;
 
-    public StartStepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, Bundle params,
+    public StartStepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, Bundle params,
                                  CancellationToken token, int step) {
         this.service = service;
         this.params = params;

@@ -34,8 +34,8 @@ public final class SessionStartContinuation implements TaskContinuation {
         RemoteVpnClient client = owner.b.a;
         return client.bind().g(bound -> {
             TaskHolder holder = new TaskHolder(1);
-            ((com.anchorfree.vpnsdk.vpnservice.f_2) bound.l())
-                    .u0("start_vpn", config.getVirtualLocation(), bundle, new RemoteCallback(null, holder));
+            ((com.anchorfree.vpnsdk.vpnservice.IVpnService) bound.l())
+                    .runCommand("start_vpn", config.getVirtualLocation(), bundle, new RemoteCallback(null, holder));
             return holder.task;
         }, client.serviceExecutor, null);
     }

@@ -11,7 +11,7 @@ public class StateSnapshot {
         public auth.Credentials f;
         public String g = "";
         public com.anchorfree.partner.api.ClientInfo h;
-        public com.anchorfree.vpnsdk.vpnservice.j_2 state;
+        public com.anchorfree.vpnsdk.vpnservice.VpnState state;
         public transport.ConnectionInfo connectionInfo;
     }
 

@@ -29,9 +29,9 @@ public class h_2 {
 
     /** The last state seen per carrier. */
     public static class States {
-        public final Map<String, com.anchorfree.vpnsdk.vpnservice.j_2> byCarrier = new ConcurrentHashMap<>();
+        public final Map<String, com.anchorfree.vpnsdk.vpnservice.VpnState> byCarrier = new ConcurrentHashMap<>();
 
-        public com.anchorfree.vpnsdk.vpnservice.j_2 a(String carrierId) {
+        public com.anchorfree.vpnsdk.vpnservice.VpnState a(String carrierId) {
             return byCarrier.get(carrierId);
         }
     }

@@ -101,7 +101,7 @@ public final class ActionContinuation implements y1.h_2 {
         this.argument = info;
     }
 
-    public ActionContinuation(k0_2 target, com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus) {
+    public ActionContinuation(k0_2 target, com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus) {
         this.kind = 7;
         this.target = target;
         this.argument = connectionStatus;
@@ -113,13 +113,13 @@ public final class ActionContinuation implements y1.h_2 {
         this.argument = extras;
     }
 
-    public ActionContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, y1.d_2 cancellationToken) {
+    public ActionContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target, y1.d_2 cancellationToken) {
         this.kind = 9;
         this.target = target;
         this.argument = cancellationToken;
     }
 
-    public ActionContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, VpnStateCallback callback) {
+    public ActionContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target, VpnStateCallback callback) {
         this.kind = 10;
         this.target = target;
         this.argument = callback;
@@ -296,7 +296,7 @@ public final class ActionContinuation implements y1.h_2 {
             }
             case 7: {
                 k0_2 client = (k0_2) target;
-                com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus = (com.anchorfree.vpnsdk.vpnservice.j_2) argument;
+                com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus = (com.anchorfree.vpnsdk.vpnservice.VpnState) argument;
                 NotificationConfig config = (NotificationConfig) task.l();
                 return y1.j_2.a(new CredentialTask(client, connectionStatus, config), client.f);
             }
@@ -315,40 +315,40 @@ public final class ActionContinuation implements y1.h_2 {
                 return null;
             }
             case 9: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 starter = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
+                com.anchorfree.vpnsdk.vpnservice.VpnController starter = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                 y1.d_2 cancellationToken = (y1.d_2) argument;
-                com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.l();
                 // The status must be non-null; the debug line below reads it.
                 Objects.requireNonNull(connectionStatus);
-                starter.f
+                starter.logger
                         .debugFormat("Start vpn from state %s cancelled: %s", connectionStatus, task.m());
                 // The state is set to CONNECTING_PERMISSIONS before the shadow activity is called
                 // with the cancellation token.
-                starter.e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_PERMISSIONS, false);
-                return StartVPNServiceShadowActivity.c((Context) starter.E.f_4, cancellationToken);
+                starter.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_PERMISSIONS, false);
+                return StartVPNServiceShadowActivity.c((Context) starter.serviceContext.context, cancellationToken);
             }
             case 10: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
                 y1.j_2 result = task;
-                // All three branches call stopForeground(true). When task.o() is true, f() runs
+                // All three branches call stopForeground(true). When task.o() is true, stopOnError() runs
                 // before it and the incoming task is returned. On cancellation, callback.error
                 // runs first and the returned task carries the same exception. Otherwise
                 // stopForeground runs before callback.complete.
                 if (task.o()) {
-                    service.f(VpnException.cast(task.k()), new StopCompletionCallback(service, callback));
-                    ((AFVpnService) service.t).stopForeground(
+                    service.stopOnError(VpnException.cast(task.k()), new StopCompletionCallback(service, callback));
+                    ((AFVpnService) service.service).stopForeground(
                             true
                     );
                 } else if (task.m()) {
                     VpnException canceled = VpnException.vpnConnectCanceled();
                     callback.error(canceled);
-                    ((AFVpnService) service.t).stopForeground(
+                    ((AFVpnService) service.service).stopForeground(
                             true
                     );
                     result = y1.j_2.i(canceled);
                 } else {
-                    ((AFVpnService) service.t).stopForeground(
+                    ((AFVpnService) service.service).stopForeground(
                             true
                     );
                     callback.complete();

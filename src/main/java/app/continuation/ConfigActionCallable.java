@@ -42,19 +42,19 @@ public final class ConfigActionCallable implements Callable {
             this.argument = transports;
         }
 
-        public ConfigActionCallable(StateDispatcher target, com.anchorfree.vpnsdk.vpnservice.j_2 vpnState) {
+        public ConfigActionCallable(StateDispatcher target, com.anchorfree.vpnsdk.vpnservice.VpnState vpnState) {
             kind = 2;
             this.target = target;
             this.argument = vpnState;
         }
 
-        public ConfigActionCallable(com.anchorfree.vpnsdk.vpnservice.g_2 target, String name) {
+        public ConfigActionCallable(com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder target, String name) {
             kind = 3;
             this.target = target;
             this.argument = name;
         }
 
-        public ConfigActionCallable(com.anchorfree.vpnsdk.vpnservice.h_2 target, VpnStartParams params) {
+        public ConfigActionCallable(com.anchorfree.vpnsdk.vpnservice.VpnController target, VpnStartParams params) {
             kind = 4;
             this.target = target;
             this.argument = params;
@@ -151,7 +151,7 @@ public final class ConfigActionCallable implements Callable {
 
                 case 2:
                     StateDispatcher connectionStatusMachine = (StateDispatcher) target;
-                    com.anchorfree.vpnsdk.vpnservice.j_2 vpnState = (com.anchorfree.vpnsdk.vpnservice.j_2) argument;
+                    com.anchorfree.vpnsdk.vpnservice.VpnState vpnState = (com.anchorfree.vpnsdk.vpnservice.VpnState) argument;
                     // Listeners are notified in iteration order on the calling thread. A listener
                     // that throws stops the rest and fails the call.
                     for (VpnStateListener c : (connectionStatusMachine).listeners) {
@@ -160,7 +160,7 @@ public final class ConfigActionCallable implements Callable {
                     return null;
 
                 case 3:
-                    TransportRegistry r = ((com.anchorfree.vpnsdk.vpnservice.g_2) target).g.r;
+                    TransportRegistry r = ((com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder) target).service.r;
                     // NullPointerException if no registry is set.
                     Objects.requireNonNull(r, (String) null);
                     return r.query((String) argument);
@@ -169,17 +169,17 @@ public final class ConfigActionCallable implements Callable {
                     // Kind 4 only. The state is set to CONNECTING_VPN and settings are copied
                     // before subscribing. If the control client is null, the exception comes after
                     // the transport subscription has already been made.
-                    com.anchorfree.vpnsdk.vpnservice.h_2 c = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
+                    com.anchorfree.vpnsdk.vpnservice.VpnController c = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                     VpnStartParams transportParams = (VpnStartParams) (argument);
-                            (c).e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_VPN, false);
-                            (c).g.d = transportParams.settings;
-                            Logger.backend.write((c).f.tag, "subscribeToTransport");
-                    TransportRegistry transportRegistry = (c).v;
+                            (c).setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_VPN, false);
+                            (c).status.settings = transportParams.settings;
+                            Logger.backend.write((c).logger.tag, "subscribeToTransport");
+                    TransportRegistry transportRegistry = (c).transportRegistry;
                     Objects.requireNonNull(transportRegistry, (String) null);
-                            transportRegistry.subscribe((c).p);
-                    ControlClient controlClient = (c).D;
+                            transportRegistry.subscribe((c).transportListener);
+                    ControlClient controlClient = (c).controlClient;
                     Objects.requireNonNull(controlClient, (String) null);
-                    ControlListener controlListener = (c).q;
+                    ControlListener controlListener = (c).controlListener;
                     (controlClient).listeners.add(controlListener);
                     return null;
             }

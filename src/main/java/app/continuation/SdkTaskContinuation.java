@@ -89,7 +89,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public SdkTaskContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target) {
+    public SdkTaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target) {
         this.kind = 11;
         this.target = target;
     }
@@ -266,14 +266,14 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 return null;
             }
             case 11: {
-                final com.anchorfree.vpnsdk.vpnservice.h_2 controller = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
-                final logging.Logger log = controller.f;
+                final com.anchorfree.vpnsdk.vpnservice.VpnController controller = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
+                final logging.Logger log = controller.logger;
                 logging.Logger.output.info(log.tag, "unsubscribeFromTransport");
                 // Both transport and callbackRegistry must be non-null. The transport is
                 // unsubscribed before the traffic listener is removed, and the incoming task is
                 // passed through unchanged.
-                Objects.requireNonNull(controller.v).unsubscribe(controller.p);
-                Objects.requireNonNull(controller.D).listeners.remove(controller.q);
+                Objects.requireNonNull(controller.transportRegistry).unsubscribe(controller.transportListener);
+                Objects.requireNonNull(controller.controlClient).listeners.remove(controller.controlListener);
                 return task;
             }
             default:{

@@ -113,7 +113,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = config;
     }
 
-    public ServiceContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 target, y1.g_2 completionSource) {
+    public ServiceContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target, y1.g_2 completionSource) {
         this.kind = 11;
         this.target = target;
         this.argument = completionSource;
@@ -221,7 +221,7 @@ public final class ServiceContinuation implements y1.h_2 {
                             // event and ends the whole method. Clients before it may already have
                             // posted CONNECTED. For example, [A (no state), B (state S)] with
                             // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
-                            com.anchorfree.vpnsdk.vpnservice.j_2 state = switcher.c.a(info.getCarrierId());
+                            com.anchorfree.vpnsdk.vpnservice.VpnState state = switcher.c.a(info.getCarrierId());
                             if (state != null) {
                                 com.anchorfree.sdk.h_2.e.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
                                         info);
@@ -229,7 +229,7 @@ public final class ServiceContinuation implements y1.h_2 {
                                 return null;
                             }
                             if (manualConnect != null && manualConnect.longValue() != 0L) {
-                                com.anchorfree.vpnsdk.vpnservice.j_2 connected = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED;
+                                com.anchorfree.vpnsdk.vpnservice.VpnState connected = com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTED;
                                 com.anchorfree.sdk.h_2.e.debugFormat(
                                         "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
                                         connected, info, manualConnect);
@@ -341,29 +341,29 @@ public final class ServiceContinuation implements y1.h_2 {
                     // The service object must be non-null. Otherwise NullPointerException is
                     // thrown before anything is released.
                     Objects.requireNonNull(result, "task must have not null result");
-                    com.anchorfree.vpnsdk.vpnservice.f_2 service = (com.anchorfree.vpnsdk.vpnservice.f_2) result;
+                    com.anchorfree.vpnsdk.vpnservice.IVpnService service = (com.anchorfree.vpnsdk.vpnservice.IVpnService) result;
                     IBinder binder = service.asBinder();
                     // StopVpnCallback receives the same binder, release action and completion. If
                     // the remote call throws, this branch releases the binder itself and completes
                     // with the exception, so the returned value still settles.
                     try {
-                        service.V1(reason, new StopVpnCallback(remoteVpn, binder, release, completion));
+                        service.stopVpn(reason, new StopVpnCallback(remoteVpn, binder, release, completion));
                     } catch (RemoteException e) {
                         remoteVpn.release(binder, release);
                         completion.f(e);
                     }
                     return (y1.j_2) completion.f_4;
                 }
-                // Handles kind 11. The credentials are stored on both starter.w and
+                // Handles kind 11. The credentials are stored on both starter.credentials and
                 // completionSource.a, and the incoming task is returned unchanged.
                 default: {
-                    com.anchorfree.vpnsdk.vpnservice.h_2 starter = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
+                    com.anchorfree.vpnsdk.vpnservice.VpnController starter = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                     y1.g_2 completionSource = (y1.g_2) argument;
                     Object result = task.l();
                     Objects.requireNonNull(result, "task must have not null result");
                     Credentials credentials = (Credentials) result;
-                    starter.w = credentials;
-                    starter.f.debug("Got credentials");
+                    starter.credentials = credentials;
+                    starter.logger.debug("Got credentials");
                     completionSource.a = credentials;
                     return task;
                 }

@@ -5,11 +5,11 @@ import transport.StartRequest;
 /** Ends the start step: cancelled when the token asks it, else the step's error or the request. */
 public final class StartContinuation implements y1.h_2 {
 
-    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final StartRequest request;
     public final y1.d_2 token;
 
-    public StartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, StartRequest request, y1.d_2 token) {
+    public StartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, StartRequest request, y1.d_2 token) {
         this.service = service;
         this.request = request;
         this.token = token;

@@ -24,14 +24,14 @@ public final class StepContinuation implements y1.h_2 {
         this.third = input;
     }
 
-    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String accessPoint, Bundle launch) {
+    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String accessPoint, Bundle launch) {
         this.kind = 1;
         this.first = service;
         this.second = accessPoint;
         this.third = launch;
     }
 
-    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String url, Holder steps) {
+    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String url, Holder steps) {
         this.kind = 2;
         this.first = service;
         this.second = url;
@@ -44,14 +44,14 @@ public final class StepContinuation implements y1.h_2 {
             case 0:
                 return y1.j_2.j(task.l());
             case 1: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
-                service.f.debug("VPN started for " + second);
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
+                service.logger.debug("VPN started for " + second);
                 return y1.j_2.j(task.l());
             }
             default: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 if (task.o()) {
-                    service.f.error(task.k());
+                    service.logger.error(task.k());
                     throw task.k();
                 }
                 return ((Holder) third).a;

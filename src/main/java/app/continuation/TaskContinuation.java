@@ -71,7 +71,7 @@ public final class TaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.j_2[] target) {
+    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnState[] target) {
         kind = 1;
         this.target = target;
     }
@@ -172,11 +172,11 @@ public final class TaskContinuation implements y1.h_2 {
             }
 
             case 1: {
-                com.anchorfree.vpnsdk.vpnservice.j_2[] statesAround = (com.anchorfree.vpnsdk.vpnservice.j_2[]) target;
-                com.anchorfree.vpnsdk.vpnservice.j_2 vpnState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                com.anchorfree.vpnsdk.vpnservice.VpnState[] statesAround = (com.anchorfree.vpnsdk.vpnservice.VpnState[]) target;
+                com.anchorfree.vpnsdk.vpnservice.VpnState vpnState = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.l();
                 // States are compared by identity. Start is allowed only from a listed state, so
                 // an empty array always throws WrongStateException.
-                for (com.anchorfree.vpnsdk.vpnservice.j_2 avpnState : statesAround) {
+                for (com.anchorfree.vpnsdk.vpnservice.VpnState avpnState : statesAround) {
                     if (avpnState == vpnState) {
                         return null;
                     }

@@ -54,7 +54,7 @@ public final class VpnTaskCallable implements Callable {
             kind = 4;
             this.target = target;
         }
-        public VpnTaskCallable(com.anchorfree.vpnsdk.vpnservice.g_2 target) {
+        public VpnTaskCallable(com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder target) {
             kind = 5;
             this.target = target;
         }
@@ -99,7 +99,7 @@ public final class VpnTaskCallable implements Callable {
                     return ((AFVpnService) target).h();
 
                 case 5:
-                    return (((com.anchorfree.vpnsdk.vpnservice.g_2) target).g.o.a);
+                    return (((com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder) target).service.o.a);
 
                 default:
                     // The default branch serves kind 6, so target is always a ConfigReceiver here.

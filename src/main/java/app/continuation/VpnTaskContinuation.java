@@ -117,9 +117,9 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
                     // chained after getState().
-                    com.anchorfree.vpnsdk.vpnservice.j_2[] states = new com.anchorfree.vpnsdk.vpnservice.j_2[]{
-                            com.anchorfree.vpnsdk.vpnservice.j_2.IDLE,
-                            com.anchorfree.vpnsdk.vpnservice.j_2.ERROR};
+                    com.anchorfree.vpnsdk.vpnservice.VpnState[] states = new com.anchorfree.vpnsdk.vpnservice.VpnState[]{
+                            com.anchorfree.vpnsdk.vpnservice.VpnState.IDLE,
+                            com.anchorfree.vpnsdk.vpnservice.VpnState.ERROR};
 
                     return obj.b.a.a()
                             .g(new TaskContinuation(states), y1.j_2.i, null);
@@ -211,7 +211,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                 case 7: {
                     final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
                     final logging.Logger logger = VpnStateNotifier.logger;
-                    com.anchorfree.vpnsdk.vpnservice.j_2 tunnelState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                    com.anchorfree.vpnsdk.vpnservice.VpnState tunnelState = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.l();
                     // A null state leaves the builder's existing state in place. The same builder
                     // is always returned so the chain can keep filling it.
                     if (tunnelState != null) {

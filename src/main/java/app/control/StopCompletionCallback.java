@@ -6,10 +6,10 @@ import e3.n_2;
 /** Passes the end of a stop on to the caller's callback. */
 public final class StopCompletionCallback implements c3.b_2 {
 
-    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final VpnStateCallback callback;
 
-    public StopCompletionCallback(com.anchorfree.vpnsdk.vpnservice.h_2 service, VpnStateCallback callback) {
+    public StopCompletionCallback(com.anchorfree.vpnsdk.vpnservice.VpnController service, VpnStateCallback callback) {
         this.service = service;
         this.callback = callback;
     }

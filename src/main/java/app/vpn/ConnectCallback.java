@@ -34,31 +34,31 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
     @Override
     public void accept(Object o) {
         RemoteVpnClient client = (RemoteVpnClient) this.state;
-        com.anchorfree.vpnsdk.vpnservice.f_2 service = (com.anchorfree.vpnsdk.vpnservice.f_2) o;
+        com.anchorfree.vpnsdk.vpnservice.IVpnService service = (com.anchorfree.vpnsdk.vpnservice.IVpnService) o;
         Objects.requireNonNull(client);
         // Each listener is registered in its own try, so a failing registration is only logged and
         // the rest still run. The state becomes IDLE either way.
         try {
-            service.K2(client.stateListener);
+            service.registerStateListener(client.stateListener);
         } catch (Exception e) {
             client.logger.error(e);
         }
         try {
-            service.d4(client.trafficListener);
+            service.registerTrafficListener(client.trafficListener);
         } catch (Exception e) {
             client.logger.error(e);
         }
         try {
-            service.E1(client.callbackListener);
+            service.registerCallbackListener(client.callbackListener);
         } catch (Exception e) {
             client.logger.error(e);
         }
         try {
-            service.q2(client.exceptionListener);
+            service.registerExceptionListener(client.exceptionListener);
         } catch (Exception e) {
             client.logger.error(e);
         }
-        client.setState(com.anchorfree.vpnsdk.vpnservice.j_2.IDLE);
+        client.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.IDLE);
     }
 
     // On a plain 401 with a stored login, logs in again before deciding

@@ -5,10 +5,10 @@ import tasks.CancellationToken;
 /** Once the tunnel is up: the service state becomes CONNECTED, unless the start was cancelled. */
 public final class ConnectContinuation implements y1.h_2 {
 
-    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final CancellationToken token;
 
-    public ConnectContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, CancellationToken token) {
+    public ConnectContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, CancellationToken token) {
         this.service = service;
         this.token = token;
     }
@@ -18,7 +18,7 @@ public final class ConnectContinuation implements y1.h_2 {
         if (token.isCancellationRequested()) {
             return y1.j_2.cancelled();
         }
-        service.e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED, false);
+        service.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTED, false);
         return y1.j_2.j(task.l());
     }
 }

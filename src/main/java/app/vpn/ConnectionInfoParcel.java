@@ -24,10 +24,10 @@ public class ConnectionInfoParcel implements Parcelable {
 		}
 	};
 
-	public final Pair<com.anchorfree.vpnsdk.vpnservice.j_2, ClientInfo> connectionInfo;
+	public final Pair<com.anchorfree.vpnsdk.vpnservice.VpnState, ClientInfo> connectionInfo;
 
 
-	public ConnectionInfoParcel(Pair<com.anchorfree.vpnsdk.vpnservice.j_2, ClientInfo> connectionInfo) {
+	public ConnectionInfoParcel(Pair<com.anchorfree.vpnsdk.vpnservice.VpnState, ClientInfo> connectionInfo) {
 		this.connectionInfo = connectionInfo;
 	}
 
@@ -35,8 +35,8 @@ public class ConnectionInfoParcel implements Parcelable {
 	 * Fields are read in the order writeToParcel writes them: state, carrier id, base URL.
 	 */
 	public ConnectionInfoParcel(Parcel parcel) {
-		com.anchorfree.vpnsdk.vpnservice.j_2 connectionState =
-			(com.anchorfree.vpnsdk.vpnservice.j_2) parcel.readSerializable();
+		com.anchorfree.vpnsdk.vpnservice.VpnState connectionState =
+			(com.anchorfree.vpnsdk.vpnservice.VpnState) parcel.readSerializable();
 		ClientInfo.b_2 builder = ClientInfo.newBuilder();
 		String carrierId = parcel.readString();
 		// A null carrier id or base URL throws NullPointerException here.

@@ -144,7 +144,7 @@ public final class ContinuationHandler implements y1.h_2 {
             }
 
             default: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 y1.d_2 token = (y1.d_2) second;
                 Object result = task.l();
                 // The start request must be present. A null result throws here, before any start
@@ -152,10 +152,10 @@ public final class ContinuationHandler implements y1.h_2 {
                 Objects.requireNonNull(result, "task must have not null result");
                 StartRequest request = (StartRequest) result;
                 // If token.a() is true, the chain ends with a canceled error and no start is
-                // attempted. Otherwise StartCallable runs on service.k, followed by
+                // attempted. Otherwise StartCallable runs on service.executor, followed by
                 // StartContinuation.
                 return token.a() ? y1.j_2.i(ConnectionException.vpnConnectCanceled())
-                        : y1.j_2.a(new StartCallable(service, request), service.k)
+                        : y1.j_2.a(new StartCallable(service, request), service.executor)
                                 .g(new StartContinuation(service, request, token), y1.j_2.i, null);
             }
         }
@@ -197,7 +197,7 @@ public final class ContinuationHandler implements y1.h_2 {
         this.second = second;
     }
 
-    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.h_2 first, y1.d_2 second) {
+    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.VpnController first, y1.d_2 second) {
         this.kind = 6;
         this.first = first;
         this.second = second;

@@ -69,7 +69,7 @@ public final class CredentialTask implements Callable {
         this.argument = argument;
     }
 
-    public CredentialTask(com.anchorfree.sdk.k0_2 target, com.anchorfree.vpnsdk.vpnservice.j_2 source,
+    public CredentialTask(com.anchorfree.sdk.k0_2 target, com.anchorfree.vpnsdk.vpnservice.VpnState source,
                           NotificationConfig argument) {
         this.kind = 3;
         this.target = target;
@@ -153,13 +153,13 @@ public final class CredentialTask implements Callable {
             case 3: {
                 // Builds the notification content for the given state
                 com.anchorfree.sdk.k0_2 notificationManager = (com.anchorfree.sdk.k0_2) target;
-                com.anchorfree.vpnsdk.vpnservice.j_2 state = (com.anchorfree.vpnsdk.vpnservice.j_2) source;
+                com.anchorfree.vpnsdk.vpnservice.VpnState state = (com.anchorfree.vpnsdk.vpnservice.VpnState) source;
                 NotificationConfig notificationConfig = (NotificationConfig) argument;
                 notificationManager.a.debug("manageNotification: state %s", state.toString());
                 // All connecting phases are shown as one connecting state
-                com.anchorfree.vpnsdk.vpnservice.j_2 shownState = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_VPN;
-                if (state != com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_PERMISSIONS
-                        && state != com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_CREDENTIALS
+                com.anchorfree.vpnsdk.vpnservice.VpnState shownState = com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_VPN;
+                if (state != com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_PERMISSIONS
+                        && state != com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_CREDENTIALS
                         && state != shownState) {
                     shownState = state;
                 }
@@ -167,7 +167,7 @@ public final class CredentialTask implements Callable {
                 // built.
                 if (notificationConfig != null && !notificationConfig.isDisabled()) {
                     Context context = notificationManager.b;
-                    // Branching uses enum ordinals, so reordering the j_2 constants changes which
+                    // Branching uses enum ordinals, so reordering the VpnState constants changes which
                     // state config is chosen.
                     int ordinal = shownState.ordinal();
                     NotificationConfig.StateNotification stateConfig;

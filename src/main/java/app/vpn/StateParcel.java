@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /**
- * Wraps one j_2 state for a Parcel. Only that state is written, and it is read back from the same
+ * Wraps one VpnState for a Parcel. Only that state is written, and it is read back from the same
  * single slot.
  */
 public class StateParcel implements Parcelable {
@@ -23,9 +23,9 @@ public class StateParcel implements Parcelable {
         }
     };
 
-    public final com.anchorfree.vpnsdk.vpnservice.j_2 state;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnState state;
 
-    public StateParcel(com.anchorfree.vpnsdk.vpnservice.j_2 state) {
+    public StateParcel(com.anchorfree.vpnsdk.vpnservice.VpnState state) {
         this.state = state;
     }
 
@@ -33,7 +33,7 @@ public class StateParcel implements Parcelable {
         // A null read from the parcel throws NullPointerException, so a rebuilt instance never
         // holds a null state.
         state = Objects.requireNonNull(
-                in.readParcelable(com.anchorfree.vpnsdk.vpnservice.j_2.class.getClassLoader())
+                in.readParcelable(com.anchorfree.vpnsdk.vpnservice.VpnState.class.getClassLoader())
         );
     }
 

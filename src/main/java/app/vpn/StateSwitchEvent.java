@@ -7,9 +7,9 @@ import com.anchorfree.partner.api.ClientInfo;
 /** A carrier's VPN state to switch to: the state and the client. */
 public class StateSwitchEvent {
 
-    public final Pair<com.anchorfree.vpnsdk.vpnservice.j_2, ClientInfo> value;
+    public final Pair<com.anchorfree.vpnsdk.vpnservice.VpnState, ClientInfo> value;
 
-    public StateSwitchEvent(Pair<com.anchorfree.vpnsdk.vpnservice.j_2, ClientInfo> value) {
+    public StateSwitchEvent(Pair<com.anchorfree.vpnsdk.vpnservice.VpnState, ClientInfo> value) {
         this.value = value;
     }
 }

@@ -137,7 +137,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                 TaskHolder holder = new TaskHolder(1);
                 Object result = task.l();
                 Objects.requireNonNull(result, "task must have not null result");
-                ((com.anchorfree.vpnsdk.vpnservice.f_2) result).u0(command, argument, extras, new RemoteCallback(connector, holder));
+                ((com.anchorfree.vpnsdk.vpnservice.IVpnService) result).runCommand(command, argument, extras, new RemoteCallback(connector, holder));
                 return (y1.j_2) holder.task;
             }
         }

@@ -19,7 +19,7 @@ public final class VpnAccessHelper {
     }
 
     public static void notifyVpnCallback(
-            ConnectCallbackParams<com.anchorfree.vpnsdk.vpnservice.j_2> params
+            ConnectCallbackParams<com.anchorfree.vpnsdk.vpnservice.VpnState> params
     ) {
         com.anchorfree.sdk.j0_2.c().f.a()
                 .e(

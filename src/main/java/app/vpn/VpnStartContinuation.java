@@ -108,7 +108,7 @@ public final class VpnStartContinuation implements Continuation {
                 return tr.continueWith(new CancelReportContinuation(monitor, details, status, onError, extras, task, error), monitor.executor, null);
             }
             case 3: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 Bundle launch = (Bundle) second;
                 String accessPoint = (String) third;
                 String url = (String) fourth;
@@ -119,7 +119,7 @@ public final class VpnStartContinuation implements Continuation {
                 // before any step is chained.
                 CancellationToken cancellationToken = (CancellationToken) task.getResult();
                 Objects.requireNonNull(cancellationToken);
-                TransportController plugin = service.n;
+                TransportController plugin = service.transportController;
                 Objects.requireNonNull(plugin);
                 // Registered before any step is chained, so a cancel during any later step reaches
                 // this action.
@@ -127,8 +127,8 @@ public final class VpnStartContinuation implements Continuation {
                 // The counter starts at 0 and is shared by ServiceContinuation and the final
                 // StepContinuation.
                 Holder steps = new Holder<>(0);
-                Task step1 = Task.forResult(service.g.a())
-                        .continueWith(new ActionContinuation(service, cancellationToken), service.k, cancellationToken);
+                Task step1 = Task.forResult(service.status.getState())
+                        .continueWith(new ActionContinuation(service, cancellationToken), service.executor, cancellationToken);
                 ServiceStepContinuation serviceStep = new ServiceStepContinuation(service, 1);
                 Executor executor = Task.CALLBACK_EXECUTOR;
                 Task step2 = step1.continueWithTask(new TaskContinuationWrapper(step1, null, serviceStep), executor, null);
@@ -139,21 +139,21 @@ public final class VpnStartContinuation implements Continuation {
                 VpnStartContinuation next = new VpnStartContinuation(service, accessPoint, url, session, launch, cancellationToken);
                 Task step4 = step3.continueWithTask(new ContinuationWrapper(step3, null, next), executor, null);
                 ServiceContinuation svc = new ServiceContinuation(service, steps);
-                Executor serviceExecutor = service.k;
+                Executor serviceExecutor = service.executor;
                 Task step5 = step4.continueWithTask(new ContinuationWrapper(step4, cancellationToken, svc), serviceExecutor, null);
                 ConnectContinuation connect = new ConnectContinuation(service, cancellationToken);
-                Executor serviceExecutor1 = service.k;
+                Executor serviceExecutor1 = service.executor;
                 Task action = step5.continueWithTask(new ContinuationWrapper(step5, cancellationToken, connect), serviceExecutor1, null)
-                        .continueWith(new ActionContinuation(service, callback), service.k, null);
+                        .continueWith(new ActionContinuation(service, callback), service.executor, null);
                 StepContinuation cont = new StepContinuation(service, accessPoint, launch);
-                // The tail of the chain is kept in service.x rather than returned, and this
+                // The tail of the chain is kept in service.startVpnTask rather than returned, and this
                 // continuation's own result is null.
-                service.x = action.continueWithTask(new ContinuationWrapper(action, null, cont), executor, null)
-                        .continueWith(new StepContinuation(service, url, steps), service.k, null);
+                service.startVpnTask = action.continueWithTask(new ContinuationWrapper(action, null, cont), executor, null)
+                        .continueWith(new StepContinuation(service, url, steps), service.executor, null);
                 return null;
             }
             default: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 String prep = (String) second;
                 String start = (String) third;
                 StartSession startup = (StartSession) fourth;
@@ -161,7 +161,7 @@ public final class VpnStartContinuation implements Continuation {
                 CancellationToken token = (CancellationToken) sixth;
                 // The false flag and the token are passed straight to startVpn. The result
                 // continues with StartStepContinuation using 1, where the kind 3 chain used 0.
-                return service.n.startVpn(service.m, prep, start, service.g.d, startup, params, false, token)
+                return service.transportController.startVpn(service.transport, prep, start, service.status.settings, startup, params, false, token)
                         .continueWith(new StartStepContinuation(service, params, token, 1), Task.CALLBACK_EXECUTOR, null);
             }
         }
@@ -198,7 +198,7 @@ public final class VpnStartContinuation implements Continuation {
         this.sixth = config;
     }
 
-    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, Bundle extras, String accessPoint, String url, StartSession session, Callback callback) {
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, Bundle extras, String accessPoint, String url, StartSession session, Callback callback) {
         super();
         this.kind = 3;
         this.first = service;
@@ -209,7 +209,7 @@ public final class VpnStartContinuation implements Continuation {
         this.sixth = callback;
     }
 
-    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String prep, String start, StartSession startup, Bundle params, CancellationToken token) {
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String prep, String start, StartSession startup, Bundle params, CancellationToken token) {
         super();
         this.kind = 4;
         this.first = service;

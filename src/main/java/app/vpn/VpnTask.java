@@ -61,7 +61,7 @@ public final class VpnTask implements Callable {
 	}
 
 	public VpnTask(
-		com.anchorfree.vpnsdk.vpnservice.h_2 target,
+		com.anchorfree.vpnsdk.vpnservice.VpnController target,
 		String serverId,
 		String sessionKey,
 		s3.a_2 credentials,
@@ -119,7 +119,7 @@ public final class VpnTask implements Callable {
 				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (q3.d0_2) arg3,
 						(Exception) arg4, (String) arg2);
 			case 2:
-				return startVpn((com.anchorfree.vpnsdk.vpnservice.h_2) target, (String) arg2, (String) arg1,
+				return startVpn((com.anchorfree.vpnsdk.vpnservice.VpnController) target, (String) arg2, (String) arg1,
 						(s3.a_2) arg3, (Bundle) arg4);
 			default:
 				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (g3.s_2) arg2,
@@ -264,46 +264,46 @@ public final class VpnTask implements Callable {
 	}
 
 	private Object startVpn(
-		com.anchorfree.vpnsdk.vpnservice.h_2 target,
+		com.anchorfree.vpnsdk.vpnservice.VpnController target,
 		String serverId,
 		String sessionKey,
 		s3.a_2 credentials,
 		Bundle extra
 	) throws e3.s_2 {
-		p3.h_2.b.h(target.f.a, "Start vpn call");
+		p3.h_2.b.h(target.logger.a, "Start vpn call");
 
 		// A call while already starting or started is refused with an exception before any state
 		// is touched.
-		if (target.g.c() || target.g.b()) {
-			target.f.a("Fail to start VPN. startVpnTaskRef "
-					+ (target.x == null ? "is null" : "is not null")
-					+ ", isStarting: " + target.g.c()
-					+ ", isStarted: " + target.g.b());
+		if (target.status.isStarting() || target.status.isStarted()) {
+			target.logger.a("Fail to start VPN. startVpnTaskRef "
+					+ (target.startVpnTask == null ? "is null" : "is not null")
+					+ ", isStarting: " + target.status.isStarting()
+					+ ", isStarted: " + target.status.isStarted());
 			throw new e3.s_2("Wrong state to call start");
 		}
 
 		// The command sequence is handed to target before the configuration is built, and its task
 		// is what this call returns.
 		final y1.f_2 startVpnCommands = new y1.f_2();
-		target.h(startVpnCommands);
-		target.i(null);
+		target.setStartCommands(startVpnCommands);
+		target.setStartArgument(null);
 
-		target.g.d();
+		target.status.markStarting();
 
-		i3.r_2 configuration = target.u.a(serverId,
+		i3.r_2 configuration = target.configBuilder.build(serverId,
 			sessionKey,
 			credentials,
 			extra,
-			target.g.d);
+			target.status.settings);
 
 		// These flags take the opposite of the configuration's j and k_3 values.
-		target.r.a = !configuration.j;
-		target.s.a = !configuration.k_3;
-		target.u.c(configuration);
+		target.tunnelLostOnReconnect.a = !configuration.j;
+		target.tunnelLostOnNetworkChange.a = !configuration.k_3;
+		target.configBuilder.apply(configuration);
 
 		{
 			// keep the service in the foreground while reconnecting if the tunnel will not survive
-			AFVpnService vpnService = (AFVpnService) target.t;
+			AFVpnService vpnService = (AFVpnService) target.service;
 			com.anchorfree.vpnsdk.reconnect.a_2 reconnectParams = vpnService.q;
 			boolean reconnectEnabled = reconnectParams.k;
 			boolean tunnelWillSurviveOnReconnect = reconnectEnabled
@@ -353,17 +353,17 @@ public final class VpnTask implements Callable {
 			}
 		}
 
-		com.anchorfree.vpnsdk.vpnservice.i_2 errors = target.h;
+		com.anchorfree.vpnsdk.vpnservice.VpnErrors errors = target.errors;
 		// Errors are cleared while holding the errors object's lock.
 		synchronized (errors) {
-			p3.h_2.b.h(com.anchorfree.vpnsdk.vpnservice.i_2.f.a, "clear errors");
-			errors.b.clear();
+			p3.h_2.b.h(com.anchorfree.vpnsdk.vpnservice.VpnErrors.LOGGER.a, "clear errors");
+			errors.list.clear();
 		}
 
-		target.C.j(configuration);
+		target.configListener.onConfigApplied(configuration);
 
-		p3.h_2.b.h(target.f.a, "Initiate start VPN commands sequence");
-		target.v.p(extra);
+		p3.h_2.b.h(target.logger.a, "Initiate start VPN commands sequence");
+		target.transportRegistry.p(extra);
 		return startVpnCommands.s();
 	}
 

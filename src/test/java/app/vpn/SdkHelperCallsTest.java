@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.util.Pair;
 
 import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.vpnsdk.vpnservice.j_2;
+import com.anchorfree.vpnsdk.vpnservice.VpnState;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,11 +66,11 @@ public class SdkHelperCallsTest {
         assertEquals("b", selector.select(credentials).get(0).getAddress());
 
         ClientInfo client = new ClientInfo("carrier", Collections.singletonList("https://api.example"));
-        ConnectionInfoParcel info = roundTrip(new ConnectionInfoParcel(Pair.create(j_2.CONNECTED, client)),
+        ConnectionInfoParcel info = roundTrip(new ConnectionInfoParcel(Pair.create(VpnState.CONNECTED, client)),
                 ConnectionInfoParcel.CREATOR);
-        assertSame(j_2.CONNECTED, info.connectionInfo.first);
+        assertSame(VpnState.CONNECTED, info.connectionInfo.first);
         assertEquals("https://api.example", info.connectionInfo.second.getBaseUrl());
-        assertSame(j_2.PAUSED, roundTrip(new StateParcel(j_2.PAUSED), StateParcel.CREATOR).state);
+        assertSame(VpnState.PAUSED, roundTrip(new StateParcel(VpnState.PAUSED), StateParcel.CREATOR).state);
         assertEquals("text", roundTrip(new StringParcel("text"), StringParcel.CREATOR).value);
 
         SqlDriverProvider provider = new SqlDriverProvider(RuntimeEnvironment.getApplication(), null);
@@ -125,13 +125,13 @@ public class SdkHelperCallsTest {
     @Test
     public void parcelsKeepTheirValues() {
         ClientInfo client = new ClientInfo("carrier", Arrays.asList("https://one.example", "https://two.example"));
-        ConnectionInfoParcel original = new ConnectionInfoParcel(Pair.create(j_2.IDLE, client));
+        ConnectionInfoParcel original = new ConnectionInfoParcel(Pair.create(VpnState.IDLE, client));
         ConnectionInfoParcel copy = roundTrip(original, ConnectionInfoParcel.CREATOR);
         // Only the first base URL travels, and equal parcels hash alike.
         assertEquals(Collections.singletonList("https://one.example"), copy.connectionInfo.second.baseUrls);
         assertEquals(original, copy);
         assertEquals(original.hashCode(), copy.hashCode());
-        assertFalse(original.equals(new ConnectionInfoParcel(Pair.create(j_2.CONNECTED, client))));
+        assertFalse(original.equals(new ConnectionInfoParcel(Pair.create(VpnState.CONNECTED, client))));
 
         assertNull(roundTrip(new StringParcel((String) null), StringParcel.CREATOR).value);
     }

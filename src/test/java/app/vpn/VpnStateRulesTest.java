@@ -11,7 +11,7 @@ import com.anchorfree.sdk.f_2;
 import com.anchorfree.sdk.k0_2;
 import com.anchorfree.sdk.r_2;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
-import com.anchorfree.vpnsdk.vpnservice.j_2;
+import com.anchorfree.vpnsdk.vpnservice.VpnState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,15 +66,15 @@ public class VpnStateRulesTest {
 
     @Before
     public void vpnServiceIdle() {
-        AFVpnService.binder.controller.e(j_2.IDLE, false);
+        AFVpnService.binder.controller.setState(VpnState.IDLE, false);
     }
 
     @Test
     public void stateCheckReportsTheServiceStateOrTheError() throws Exception {
-        AFVpnService.binder.controller.e(j_2.CONNECTED, false);
+        AFVpnService.binder.controller.setState(VpnState.CONNECTED, false);
         VpnAccessHelper.notifyVpnCallback((callbacks.ConnectCallbackParams) resultCallback);
         assertTrue(reported.await(5, TimeUnit.SECONDS));
-        assertEquals(j_2.CONNECTED, outcomes.get(0));
+        assertEquals(VpnState.CONNECTED, outcomes.get(0));
 
         IOException failure = new IOException("no service");
         y1.j_2.i(failure).e(c_2.a(resultCallback), y1.j_2.i, null);
@@ -83,7 +83,7 @@ public class VpnStateRulesTest {
 
     @Test
     public void stopEndsInTheCallbackAndClearsTheConnectTime() throws Exception {
-        AFVpnService.binder.controller.e(j_2.CONNECTED, false);
+        AFVpnService.binder.controller.setState(VpnState.CONNECTED, false);
         f_2 client = VpnAccessHelper.getVpnAccess().a();
         client.f.d(0L)
                 .g(new ServiceContinuation(client, "m_ui"), y1.j_2.i, null)
@@ -91,7 +91,7 @@ public class VpnStateRulesTest {
 
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals("complete", outcomes.get(0));
-        assertEquals(j_2.IDLE, AFVpnService.binder.getState());
+        assertEquals(VpnState.IDLE, AFVpnService.binder.getState());
         assertEquals(0L, RuntimeEnvironment.getApplication().getSharedPreferences("sdk_storage", Context.MODE_PRIVATE)
                 .getLong("sdk:config:manual:connected-ts", -1L));
     }
@@ -105,13 +105,13 @@ public class VpnStateRulesTest {
         config.connecting = text("connecting");
         k0_2 notifications = new k0_2(RuntimeEnvironment.getApplication(), null, null);
 
-        assertEquals("connected", titleFor(notifications, j_2.CONNECTED, config));
-        assertEquals("paused", titleFor(notifications, j_2.PAUSED, config));
-        assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_PERMISSIONS, config));
-        assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_VPN, config));
+        assertEquals("connected", titleFor(notifications, VpnState.CONNECTED, config));
+        assertEquals("paused", titleFor(notifications, VpnState.PAUSED, config));
+        assertEquals("connecting", titleFor(notifications, VpnState.CONNECTING_PERMISSIONS, config));
+        assertEquals("connecting", titleFor(notifications, VpnState.CONNECTING_VPN, config));
         // A state with a title and no message of its own still gets its notification.
         config.connecting.message = null;
-        assertEquals("connecting", titleFor(notifications, j_2.CONNECTING_VPN, config));
+        assertEquals("connecting", titleFor(notifications, VpnState.CONNECTING_VPN, config));
     }
 
     /** The node ping reaches a node of a list of several and stores the day's report. */
@@ -135,7 +135,7 @@ public class VpnStateRulesTest {
         return notification;
     }
 
-    static String titleFor(k0_2 notifications, j_2 state, NotificationConfig config) throws Exception {
+    static String titleFor(k0_2 notifications, VpnState state, NotificationConfig config) throws Exception {
         return ((k0_2.a_2) new CredentialTask(notifications, state, config).call()).a;
     }
 }

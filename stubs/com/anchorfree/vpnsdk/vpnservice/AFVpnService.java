@@ -1,4 +1,4 @@
-// Stand-in for the VPN service: no tunnel is built; the service runs in the app's process and its one binder (g_2) keeps and reports the VPN state.
+// Stand-in for the VPN service: no tunnel is built; the service runs in the app's process and its one binder (VpnServiceBinder) keeps and reports the VPN state.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.app.Service;
@@ -14,7 +14,7 @@ public class AFVpnService extends Service {
     public static final Executor B = serviceExecutor;
 
     /** The in-process binder; the remote VPN client takes it directly instead of binding. */
-    public static final g_2 binder = new g_2(null, new h_2());
+    public static final VpnServiceBinder binder = new VpnServiceBinder(null, new VpnController());
 
     public final p3.h_2 f = new p3.h_2("AFVpnService");
     /** Completes once the service is initialized. */

@@ -203,7 +203,7 @@ public class StartActivity extends h_2 {
         VpnAccessHelper.notifyVpnCallback(new c3.a_2()   {
             @Override
             public void b(Object o) {
-                if ((com.anchorfree.vpnsdk.vpnservice.j_2) o == com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED) {
+                if ((com.anchorfree.vpnsdk.vpnservice.VpnState) o == com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTED) {
                     connect();
                 }
             }

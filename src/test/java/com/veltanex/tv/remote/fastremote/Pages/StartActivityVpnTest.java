@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
-import com.anchorfree.vpnsdk.vpnservice.j_2;
+import com.anchorfree.vpnsdk.vpnservice.VpnState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +25,7 @@ public class StartActivityVpnTest {
 
     @Before
     public void vpnServiceIdle() {
-        AFVpnService.binder.controller.e(j_2.IDLE, false);
+        AFVpnService.binder.controller.setState(VpnState.IDLE, false);
     }
 
     /** Waits up to the given time for work on the SDK's threads. */
@@ -44,11 +44,11 @@ public class StartActivityVpnTest {
 
     @Test
     public void leavingWhileConnectedStopsTheVpn() throws Exception {
-        AFVpnService.binder.controller.e(j_2.CONNECTED, false);
+        AFVpnService.binder.controller.setState(VpnState.CONNECTED, false);
         Robolectric.buildActivity(StartActivity.class).setup().destroy();
 
         assertTrue(waitFor(5000, () -> stopped("m_ui")));
-        assertEquals(j_2.IDLE, AFVpnService.binder.getState());
+        assertEquals(VpnState.IDLE, AFVpnService.binder.getState());
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * The VPN state. CredentialTask picks its notification texts by ordinal: 1 connected, 2 idle,
  * 3 paused, 6 connecting.
  */
-public enum j_2 implements Parcelable {
+public enum VpnState implements Parcelable {
     ERROR,
     CONNECTED,
     IDLE,
@@ -16,15 +16,15 @@ public enum j_2 implements Parcelable {
     CONNECTING_CREDENTIALS,
     CONNECTING_VPN;
 
-    public static final Creator<j_2> CREATOR = new Creator<j_2>() {
+    public static final Creator<VpnState> CREATOR = new Creator<VpnState>() {
         @Override
-        public j_2 createFromParcel(Parcel in) {
+        public VpnState createFromParcel(Parcel in) {
             return valueOf(in.readString());
         }
 
         @Override
-        public j_2[] newArray(int size) {
-            return new j_2[size];
+        public VpnState[] newArray(int size) {
+            return new VpnState[size];
         }
     };
 

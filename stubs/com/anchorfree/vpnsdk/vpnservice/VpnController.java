@@ -1,0 +1,101 @@
+// Stand-in for the VPN service's controller: it keeps the VPN state and the parts of a start; no tunnel is built.
+package com.anchorfree.vpnsdk.vpnservice;
+
+import android.os.Bundle;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+
+/** The VPN service's controller: keeps the state and the parts a start goes through. */
+public class VpnController {
+
+    /** The start status: the state, whether a start runs, and the start settings. */
+    public static final class Status {
+        public VpnState state = VpnState.IDLE;
+        public boolean starting;
+        /** The settings of the running start. */
+        public Object settings;
+
+        public VpnState getState() {
+            return state;
+        }
+
+        public boolean isStarted() {
+            return state == VpnState.CONNECTED;
+        }
+
+        public boolean isStarting() {
+            return starting;
+        }
+
+        public void markStarting() {
+            starting = true;
+        }
+    }
+
+    /** Builds the tunnel configuration of a start. */
+    public interface ConfigBuilder {
+        i3.r_2 build(String serverId, String sessionKey, s3.a_2 credentials, Bundle extras, Object settings);
+
+        void apply(i3.r_2 configuration);
+    }
+
+    /** Hears the tunnel configuration a start applies. */
+    public interface ConfigListener {
+        void onConfigApplied(i3.r_2 configuration);
+    }
+
+    /** Holds the service's context once the service runs. */
+    public static final class ContextHolder {
+        public Object context;
+    }
+
+    public final p3.h_2 logger = new p3.h_2("VpnController");
+    public final Status status = new Status();
+    public final Executor executor = AFVpnService.serviceExecutor;
+    public final VpnErrors errors = new VpnErrors();
+    public final List<IVpnService.StateListener> listeners = new CopyOnWriteArrayList<>();
+    public final y1.g_2<Boolean> tunnelLostOnReconnect = new y1.g_2<>(false);
+    public final y1.g_2<Boolean> tunnelLostOnNetworkChange = new y1.g_2<>(false);
+    public final ContextHolder serviceContext = new ContextHolder();
+    public AFVpnService service;
+    public y1.j_2 startVpnTask;
+    public y1.f_2 startCommands;
+    public Object startArgument;
+    public ConfigBuilder configBuilder;
+    public ConfigListener configListener;
+    public transport.TransportRegistry transportRegistry;
+    public transport.TransportController transportController;
+    public Object transport;
+    public Object transportListener;
+    public control.ControlClient controlClient;
+    public control.ControlListener controlListener;
+    public Object credentials;
+
+    /** Keeps the commands of the start that runs now. */
+    public void setStartCommands(y1.f_2 commands) {
+        startCommands = commands;
+    }
+
+    public void setStartArgument(Object argument) {
+        startArgument = argument;
+    }
+
+    /** Sets the state and tells the listeners. */
+    public void setState(VpnState state, boolean fromError) {
+        status.state = state;
+        if (state == VpnState.IDLE || state == VpnState.CONNECTED || state == VpnState.ERROR) {
+            status.starting = false;
+        }
+        for (IVpnService.StateListener listener : listeners) {
+            listener.onStateChanged(state);
+        }
+    }
+
+    /** Stops after an error. */
+    public void stopOnError(app.exception.VpnException error, app.control.StopCompletionCallback callback) {
+        logger.error(error);
+        setState(VpnState.IDLE, true);
+    }
+}
