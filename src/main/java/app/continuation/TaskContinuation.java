@@ -121,7 +121,7 @@ public final class TaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.a_2 target) {
+    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate target) {
         kind = 11;
         this.target = target;
     }
@@ -376,14 +376,14 @@ public final class TaskContinuation implements y1.h_2 {
 
 
             case 11: {
-            com.anchorfree.vpnsdk.vpnservice.a_2 startArgumentsExtractor = (com.anchorfree.vpnsdk.vpnservice.a_2) target;
+            com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate startArgumentsExtractor = (com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate) target;
             if (task.o()) {
                 Throwable throwable = task.k();
                 // A failed task is converted with VpnException.cast and reported as a
                 // TransportFailure.
-                startArgumentsExtractor.n4(new TransportFailure(VpnException.cast(throwable)));
+                startArgumentsExtractor.reportError(new TransportFailure(VpnException.cast(throwable)));
             } else {
-                startArgumentsExtractor.H();
+                startArgumentsExtractor.onTaskFinished();
             }
             return null;
             }

@@ -262,7 +262,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                         // The error is reported to the delegate before it is rethrown, so the
                         // delegate hears of it even though the chain still fails. Otherwise the
                         // same task is returned unchanged.
-                        delegate.reportError(new transport.ErrorParcel(exceptions.VpnException.cast(task.k())));
+                        delegate.reportError(new transport.TransportFailure(exceptions.VpnException.cast(task.k())));
                         throw task.k();
                     }
                     return task;

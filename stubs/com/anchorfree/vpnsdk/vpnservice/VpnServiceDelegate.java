@@ -1,9 +1,11 @@
 package com.anchorfree.vpnsdk.vpnservice;
 
-/** a_2 under its long name. */
-public interface VpnServiceDelegate extends a_2 {
+/** Hears how the VPN service's tasks end. */
+public interface VpnServiceDelegate {
 
-    void reportError(transport.ErrorParcel error);
+    /** Reports a transport failure. */
+    void reportError(transport.TransportFailure failure);
 
+    /** A task finished. */
     void onTaskFinished();
 }
