@@ -160,7 +160,7 @@ public final class ConfigActionCallable implements Callable {
                     return null;
 
                 case 3:
-                    TransportRegistry r = ((com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder) target).service.r;
+                    TransportRegistry r = ((com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder) target).service.transportRegistry;
                     // NullPointerException if no registry is set.
                     Objects.requireNonNull(r, (String) null);
                     return r.query((String) argument);

@@ -356,19 +356,19 @@ public final class TaskContinuation implements y1.h_2 {
 
             case 10: {
             AFVpnService vpnService = (AFVpnService) target;
-            Executor executor = AFVpnService.B;
+            Executor executor = AFVpnService.serviceExecutor;
             Objects.requireNonNull(vpnService);
             // Any exception is logged and swallowed, so this kind always returns null.
             try {
                 StartArguments startArguments = (StartArguments) task.l();
                 if (startArguments != null) {
-                    (vpnService).f.debug("Got start arguments " + startArguments);
-                    ((y1.j_2) (vpnService).z.f_4).e(new VpnTaskContinuation(startArguments), y1.j_2.i, null);
+                    (vpnService).logger.debug("Got start arguments " + startArguments);
+                    ((y1.j_2) (vpnService).initialized.f_4).e(new VpnTaskContinuation(startArguments), y1.j_2.i, null);
                 } else {
-                    Logger.backend.write((vpnService).f.tag, "No start arguments for vpn always on");
+                    Logger.backend.write((vpnService).logger.tag, "No start arguments for vpn always on");
                 }
             } catch (Throwable throwable) {
-                (vpnService).f.error(throwable);
+                (vpnService).logger.error(throwable);
 
             }
             return null;

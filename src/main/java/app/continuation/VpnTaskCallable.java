@@ -96,10 +96,10 @@ public final class VpnTaskCallable implements Callable {
                     return ((((ValueProvider) target).provide()));
 
                 case 4:
-                    return ((AFVpnService) target).h();
+                    return ((AFVpnService) target).getStartArguments();
 
                 case 5:
-                    return (((com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder) target).service.o.a);
+                    return (((com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder) target).service.binderValue.a);
 
                 default:
                     // The default branch serves kind 6, so target is always a ConfigReceiver here.

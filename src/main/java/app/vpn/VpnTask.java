@@ -304,39 +304,39 @@ public final class VpnTask implements Callable {
 		{
 			// keep the service in the foreground while reconnecting if the tunnel will not survive
 			AFVpnService vpnService = (AFVpnService) target.service;
-			com.anchorfree.vpnsdk.reconnect.a_2 reconnectParams = vpnService.q;
+			com.anchorfree.vpnsdk.reconnect.a_2 reconnectParams = vpnService.reconnectManager;
 			boolean reconnectEnabled = reconnectParams.k;
 			boolean tunnelWillSurviveOnReconnect = reconnectEnabled
 					&& configuration.j;
 
 			if (tunnelWillSurviveOnReconnect) {
-				p3.h_2.b.c(vpnService.f.a, "tunnel will survive on reconnect");
+				p3.h_2.b.c(vpnService.logger.a, "tunnel will survive on reconnect");
 			}
 
 			// Foreground mode is used only when reconnect is enabled and the tunnel will not
 			// survive it.
 			if (reconnectEnabled && !tunnelWillSurviveOnReconnect) {
-				i3.i_2 notificationConfig = vpnService.q.i;
-				p3.h_2.b.h(vpnService.f.a, "startForeground");
-				d3.e_2 notificationHelper = vpnService.i;
+				i3.i_2 notificationConfig = vpnService.reconnectManager.i;
+				p3.h_2.b.h(vpnService.logger.a, "startForeground");
+				com.anchorfree.vpnsdk.vpnservice.NotificationHelper notificationHelper = vpnService.notificationHelper;
 				String channelId = notificationConfig.f;
 				// Notification channels exist only from API 26, and the builder there needs the
 				// channel id.
 				if (Build.VERSION.SDK_INT >= 26) {
-					String title = notificationHelper.a.getResources()
+					String title = notificationHelper.context.getResources()
 							.getString(R.string.default_connect_channel_title);
-					String description = notificationHelper.a.getResources()
+					String description = notificationHelper.context.getResources()
 							.getString(R.string.default_connect_channel_description);
 					// Importance 3 is the default notification importance.
 					NotificationChannel channel = new NotificationChannel(channelId, title, 3);
 					channel.setDescription(description);
 					NotificationManager notificationManager =
-							notificationHelper.a.getSystemService(NotificationManager.class);
+							notificationHelper.context.getSystemService(NotificationManager.class);
 					if (notificationManager != null) {
 						notificationManager.createNotificationChannel(channel);
 					}
 				}
-				Context context = notificationHelper.a;
+				Context context = notificationHelper.context;
 				Notification.Builder builder;
 				if (Build.VERSION.SDK_INT >= 26) {
 					builder = new Notification.Builder(context, notificationConfig.f);
@@ -349,7 +349,7 @@ public final class VpnTask implements Callable {
 				// The notification id 3333 is fixed, so a later startForeground with the same id
 				// replaces this notification.
 				vpnService.startForeground(3333, builder.build());
-				vpnService.d();
+				vpnService.markForeground();
 			}
 		}
 

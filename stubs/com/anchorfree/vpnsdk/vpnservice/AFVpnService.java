@@ -11,18 +11,18 @@ import java.util.concurrent.Executors;
 public class AFVpnService extends Service {
 
     public static final Executor serviceExecutor = Executors.newSingleThreadExecutor();
-    public static final Executor B = serviceExecutor;
 
     /** The in-process binder; the remote VPN client takes it directly instead of binding. */
     public static final VpnServiceBinder binder = new VpnServiceBinder(null, new VpnController());
 
-    public final p3.h_2 f = new p3.h_2("AFVpnService");
+    public final p3.h_2 logger = new p3.h_2("AFVpnService");
     /** Completes once the service is initialized. */
-    public final h1.t_2 z = new h1.t_2(1);
-    public com.anchorfree.vpnsdk.reconnect.a_2 q;
-    public d3.e_2 i;
-    public transport.TransportRegistry r;
-    public final y1.g_2<Object> o = new y1.g_2<>(null);
+    public final h1.t_2 initialized = new h1.t_2(1);
+    public com.anchorfree.vpnsdk.reconnect.a_2 reconnectManager;
+    public NotificationHelper notificationHelper;
+    public transport.TransportRegistry transportRegistry;
+    /** A value the binder hands out when asked (VpnTaskCallable kind 5). */
+    public final y1.g_2<Object> binderValue = new y1.g_2<>(null);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -30,17 +30,17 @@ public class AFVpnService extends Service {
     }
 
     public y1.j_2 initialize() {
-        z.g(null);
-        return z.f_4;
+        initialized.g(null);
+        return initialized.f_4;
     }
 
     /** The start arguments kept for an always-on start; the stand-in keeps none. */
-    public arguments.StartArguments h() {
+    public arguments.StartArguments getStartArguments() {
         return null;
     }
 
     /** Marks the service as running in the foreground. */
-    public void d() {
-        f.debug("in foreground");
+    public void markForeground() {
+        logger.debug("in foreground");
     }
 }
