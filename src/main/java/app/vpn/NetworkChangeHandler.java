@@ -45,16 +45,15 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
 
     @Override
     public void onNetworkChanged(final NetworkStatus value) {
-        com.anchorfree.vpnsdk.reconnect.a_2 reconnector = (com.anchorfree.vpnsdk.reconnect.a_2) this.owner;
-        com.anchorfree.vpnsdk.reconnect.a_2.a_3 status = (com.anchorfree.vpnsdk.reconnect.a_2.a_3) this.config;
+        com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnector = (com.anchorfree.vpnsdk.reconnect.ReconnectManager) this.owner;
+        com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter status = (com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter) this.config;
         ReconnectTask info = (ReconnectTask) this.parameters;
-        // k is both the boolean flag read here and the method called below.
-        reconnector.a.b("onNetworkChange: %s reconnectionScheduled: %s", value, Boolean.valueOf(reconnector.k));
+        reconnector.logger.b("onNetworkChange: %s reconnectionScheduled: %s", value, Boolean.valueOf(reconnector.reconnectionScheduled));
         // A reconnect needs both conditions: the status filter must accept the new network and a
-        // reconnection must already be scheduled. status.a(value) is evaluated even when the flag
+        // reconnection must already be scheduled. status.accepts(value) is evaluated even when the flag
         // is false.
-        if (status.a(value) && reconnector.k) {
-            reconnector.k(info);
+        if (status.accepts(value) && reconnector.reconnectionScheduled) {
+            reconnector.reconnect(info);
         }
     }
 
@@ -76,7 +75,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         this.parameters = input;
     }
 
-    public NetworkChangeHandler(com.anchorfree.vpnsdk.reconnect.a_2 reconnector, com.anchorfree.vpnsdk.reconnect.a_2.a_3 status, ReconnectTask info) {
+    public NetworkChangeHandler(com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnector, com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter status, ReconnectTask info) {
         super();
         this.owner = reconnector;
         this.config = status;

@@ -304,8 +304,8 @@ public final class VpnTask implements Callable {
 		{
 			// keep the service in the foreground while reconnecting if the tunnel will not survive
 			AFVpnService vpnService = (AFVpnService) target.service;
-			com.anchorfree.vpnsdk.reconnect.a_2 reconnectParams = vpnService.reconnectManager;
-			boolean reconnectEnabled = reconnectParams.k;
+			com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectParams = vpnService.reconnectManager;
+			boolean reconnectEnabled = reconnectParams.reconnectionScheduled;
 			boolean tunnelWillSurviveOnReconnect = reconnectEnabled
 					&& configuration.j;
 
@@ -316,10 +316,10 @@ public final class VpnTask implements Callable {
 			// Foreground mode is used only when reconnect is enabled and the tunnel will not
 			// survive it.
 			if (reconnectEnabled && !tunnelWillSurviveOnReconnect) {
-				i3.i_2 notificationConfig = vpnService.reconnectManager.i;
+				com.anchorfree.vpnsdk.reconnect.ReconnectNotificationConfig notificationConfig = vpnService.reconnectManager.notificationConfig;
 				p3.h_2.b.h(vpnService.logger.a, "startForeground");
 				com.anchorfree.vpnsdk.vpnservice.NotificationHelper notificationHelper = vpnService.notificationHelper;
-				String channelId = notificationConfig.f;
+				String channelId = notificationConfig.channelId;
 				// Notification channels exist only from API 26, and the builder there needs the
 				// channel id.
 				if (Build.VERSION.SDK_INT >= 26) {
@@ -339,13 +339,13 @@ public final class VpnTask implements Callable {
 				Context context = notificationHelper.context;
 				Notification.Builder builder;
 				if (Build.VERSION.SDK_INT >= 26) {
-					builder = new Notification.Builder(context, notificationConfig.f);
+					builder = new Notification.Builder(context, notificationConfig.channelId);
 				} else {
 					builder = new Notification.Builder(context);
 				}
-				builder.setContentTitle(notificationConfig.g)
-						.setContentText(notificationConfig.h)
-						.setSmallIcon(notificationConfig.i);
+				builder.setContentTitle(notificationConfig.title)
+						.setContentText(notificationConfig.text)
+						.setSmallIcon(notificationConfig.smallIconId);
 				// The notification id 3333 is fixed, so a later startForeground with the same id
 				// replaces this notification.
 				vpnService.startForeground(3333, builder.build());

@@ -3,9 +3,19 @@ package com.anchorfree.vpnsdk.reconnect;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Keeps reconnect listeners and the scheduled reconnect. */
+/** Schedules reconnects: keeps reconnect listeners and the scheduled reconnect. */
 public class ReconnectManager {
 
+    /** Tells whether a network status calls for a reconnect. */
+    public interface NetworkFilter {
+        boolean accepts(network.NetworkStatus status);
+    }
+
+    public final p3.h_2 logger = new p3.h_2("ReconnectManager");
+    /** Whether a reconnect is scheduled. */
+    public boolean reconnectionScheduled;
+    public ReconnectNotificationConfig notificationConfig;
+    public reconnect.ReconnectTask pending;
     public final List<recovery.ReconnectListener> listeners = new CopyOnWriteArrayList<>();
     public recovery.ReconnectListener scheduled;
 
@@ -15,5 +25,11 @@ public class ReconnectManager {
 
     public void schedule(recovery.ReconnectListener listener, boolean now, recovery.ReconnectCallback callback) {
         scheduled = listener;
+    }
+
+    /** Runs the scheduled reconnect. */
+    public void reconnect(reconnect.ReconnectTask task) {
+        reconnectionScheduled = false;
+        pending = task;
     }
 }

@@ -18,7 +18,7 @@ public class AFVpnService extends Service {
     public final p3.h_2 logger = new p3.h_2("AFVpnService");
     /** Completes once the service is initialized. */
     public final h1.t_2 initialized = new h1.t_2(1);
-    public com.anchorfree.vpnsdk.reconnect.a_2 reconnectManager;
+    public com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectManager;
     public NotificationHelper notificationHelper;
     public transport.TransportRegistry transportRegistry;
     /** A value the binder hands out when asked (VpnTaskCallable kind 5). */
