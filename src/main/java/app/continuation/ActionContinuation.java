@@ -325,7 +325,7 @@ public final class ActionContinuation implements y1.h_2 {
                 // The state is set to CONNECTING_PERMISSIONS before the shadow activity is called
                 // with the cancellation token.
                 starter.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_PERMISSIONS, false);
-                return StartVPNServiceShadowActivity.c((Context) starter.serviceContext.context, cancellationToken);
+                return StartVPNServiceShadowActivity.requestPermission((Context) starter.serviceContext.context, cancellationToken);
             }
             case 10: {
                 com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;

@@ -75,7 +75,7 @@ public final class SessionResetCallable implements Callable {
 
                 // Kind 3 only. The Bundle returned by the provider call is ignored.
                 default:
-                    Uri uri = VpnConfigProvider.a(((ConfigReceiver) target).context);
+                    Uri uri = VpnConfigProvider.uriFor(((ConfigReceiver) target).context);
                     (((ConfigReceiver) target).context).getContentResolver().call(uri, "reset_to_default_vpn_config", null, null);
                     return null;
             }

@@ -103,7 +103,7 @@ public final class VpnTaskCallable implements Callable {
 
                 default:
                     // The default branch serves kind 6, so target is always a ConfigReceiver here.
-                    Uri uri = VpnConfigProvider.a(((ConfigReceiver) target).context);
+                    Uri uri = VpnConfigProvider.uriFor(((ConfigReceiver) target).context);
                     Bundle data = (((ConfigReceiver) target).context).getContentResolver().call(uri, "get_vpn_config", null, null);
                     // A provider call that returns no Bundle ends in NullPointerException rather
                     // than a null config.

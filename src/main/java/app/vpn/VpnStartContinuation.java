@@ -74,11 +74,11 @@ public final class VpnStartContinuation implements Continuation {
                 // This is an identity check. A null result, or any result that is not the
                 // Boolean.TRUE instance, goes to the probe branch.
                 if (task.getResult() == Boolean.TRUE) {
-                    callback.deliver(checker.b(extras, arguments, null));
+                    callback.deliver(checker.outcome(extras, arguments, null));
                 } else {
                     // On this branch the outcome reaches the callback later, through
                     // CaptivePortalCallback. Both branches return null.
-                    checker.a.a(ctx, config, new CaptivePortalCallback(checker, callback, extras, arguments), extras);
+                    checker.defaultChecker.check(ctx, config, new CaptivePortalCallback(checker, callback, extras, arguments), extras);
                 }
                 return null;
             }

@@ -64,7 +64,7 @@ public final class VpnTask implements Callable {
 		com.anchorfree.vpnsdk.vpnservice.VpnController target,
 		String serverId,
 		String sessionKey,
-		s3.a_2 credentials,
+		com.anchorfree.vpnsdk.vpnservice.credentials.VpnStartCredentials credentials,
 		Bundle extra
 	) {
 		// Note that arg1 holds the session key and arg2 the server id; call() swaps them back when
@@ -120,7 +120,7 @@ public final class VpnTask implements Callable {
 						(Exception) arg4, (String) arg2);
 			case 2:
 				return startVpn((com.anchorfree.vpnsdk.vpnservice.VpnController) target, (String) arg2, (String) arg1,
-						(s3.a_2) arg3, (Bundle) arg4);
+						(com.anchorfree.vpnsdk.vpnservice.credentials.VpnStartCredentials) arg3, (Bundle) arg4);
 			default:
 				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (g3.s_2) arg2,
 						(c3.b_2) arg3, (Bundle) arg4);
@@ -267,7 +267,7 @@ public final class VpnTask implements Callable {
 		com.anchorfree.vpnsdk.vpnservice.VpnController target,
 		String serverId,
 		String sessionKey,
-		s3.a_2 credentials,
+		com.anchorfree.vpnsdk.vpnservice.credentials.VpnStartCredentials credentials,
 		Bundle extra
 	) throws e3.s_2 {
 		p3.h_2.b.h(target.logger.a, "Start vpn call");
@@ -290,15 +290,16 @@ public final class VpnTask implements Callable {
 
 		target.status.markStarting();
 
-		i3.r_2 configuration = target.configBuilder.build(serverId,
+		com.anchorfree.vpnsdk.vpnservice.TunnelConfig configuration = target.configBuilder.build(serverId,
 			sessionKey,
 			credentials,
 			extra,
 			target.status.settings);
 
-		// These flags take the opposite of the configuration's j and k_3 values.
-		target.tunnelLostOnReconnect.a = !configuration.j;
-		target.tunnelLostOnNetworkChange.a = !configuration.k_3;
+		// These flags take the opposite of the configuration's survivesReconnect and
+		// survivesNetworkChange values.
+		target.tunnelLostOnReconnect.a = !configuration.survivesReconnect;
+		target.tunnelLostOnNetworkChange.a = !configuration.survivesNetworkChange;
 		target.configBuilder.apply(configuration);
 
 		{
@@ -307,7 +308,7 @@ public final class VpnTask implements Callable {
 			com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectParams = vpnService.reconnectManager;
 			boolean reconnectEnabled = reconnectParams.reconnectionScheduled;
 			boolean tunnelWillSurviveOnReconnect = reconnectEnabled
-					&& configuration.j;
+					&& configuration.survivesReconnect;
 
 			if (tunnelWillSurviveOnReconnect) {
 				p3.h_2.b.c(vpnService.logger.a, "tunnel will survive on reconnect");
@@ -387,11 +388,11 @@ public final class VpnTask implements Callable {
 		b9.v_2 okHttpClient = new b9.v_2(clientBuilder);
 
 		b9.y_2.a_2 requestBuilder = new b9.y_2.a_2();
-		requestBuilder.e(target.b);
+		requestBuilder.e(target.probeUrl);
 		b9.d_2 call = okHttpClient.a(requestBuilder.a());
 		// The request runs asynchronously; the result goes to the callback and this method returns
 		// null at once.
-		call.b(new s3.h_2(target, context, vpnStateCallback, extra));
+		call.b(new com.anchorfree.vpnsdk.vpnservice.credentials.CaptivePortalProbeCallback(target, context, vpnStateCallback, extra));
 		return null;
 	}
 }

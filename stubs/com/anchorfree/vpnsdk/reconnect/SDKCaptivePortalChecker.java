@@ -7,14 +7,14 @@ import com.anchorfree.vpnsdk.vpnservice.credentials.DefaultCaptivePortalChecker;
 /** Checks for a captive portal before a start. */
 public class SDKCaptivePortalChecker {
 
-    public final DefaultCaptivePortalChecker a;
+    public final DefaultCaptivePortalChecker defaultChecker;
 
-    public SDKCaptivePortalChecker(DefaultCaptivePortalChecker a) {
-        this.a = a;
+    public SDKCaptivePortalChecker(DefaultCaptivePortalChecker defaultChecker) {
+        this.defaultChecker = defaultChecker;
     }
 
     /** The outcome of a start that needs no probe. */
-    public Object b(Bundle extras, arguments.StartArguments arguments, Exception error) {
+    public Object outcome(Bundle extras, arguments.StartArguments arguments, Exception error) {
         return error;
     }
 }

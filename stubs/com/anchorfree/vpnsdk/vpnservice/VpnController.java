@@ -3,6 +3,8 @@ package com.anchorfree.vpnsdk.vpnservice;
 
 import android.os.Bundle;
 
+import com.anchorfree.vpnsdk.vpnservice.credentials.VpnStartCredentials;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
@@ -36,14 +38,14 @@ public class VpnController {
 
     /** Builds the tunnel configuration of a start. */
     public interface ConfigBuilder {
-        i3.r_2 build(String serverId, String sessionKey, s3.a_2 credentials, Bundle extras, Object settings);
+        TunnelConfig build(String serverId, String sessionKey, VpnStartCredentials credentials, Bundle extras, Object settings);
 
-        void apply(i3.r_2 configuration);
+        void apply(TunnelConfig configuration);
     }
 
     /** Hears the tunnel configuration a start applies. */
     public interface ConfigListener {
-        void onConfigApplied(i3.r_2 configuration);
+        void onConfigApplied(TunnelConfig configuration);
     }
 
     /** Holds the service's context once the service runs. */

@@ -6,7 +6,7 @@ import android.net.Uri;
 /** Where the VPN config of an app is served. */
 public class VpnConfigProvider {
 
-    public static Uri a(Context context) {
+    public static Uri uriFor(Context context) {
         return Uri.parse("content://" + context.getPackageName() + ".vpnconfig");
     }
 }

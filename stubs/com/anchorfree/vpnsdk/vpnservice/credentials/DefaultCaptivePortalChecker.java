@@ -7,14 +7,14 @@ import android.os.Bundle;
 public class DefaultCaptivePortalChecker {
 
     /** The probe address. */
-    public final String b;
+    public final String probeUrl;
 
-    public DefaultCaptivePortalChecker(String b) {
-        this.b = b;
+    public DefaultCaptivePortalChecker(String probeUrl) {
+        this.probeUrl = probeUrl;
     }
 
     /** Reports that no captive portal was found. */
-    public void a(Context context, probe.ProbeConfig config, reconnect.CaptivePortalCallback callback, Bundle extras) {
-        callback.callback.deliver(callback.checker.b(callback.extras, callback.arguments, null));
+    public void check(Context context, probe.ProbeConfig config, reconnect.CaptivePortalCallback callback, Bundle extras) {
+        callback.callback.deliver(callback.checker.outcome(callback.extras, callback.arguments, null));
     }
 }

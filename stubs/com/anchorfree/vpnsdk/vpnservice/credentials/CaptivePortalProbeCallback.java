@@ -1,9 +1,8 @@
-package s3;
+package com.anchorfree.vpnsdk.vpnservice.credentials;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import com.anchorfree.vpnsdk.vpnservice.credentials.DefaultCaptivePortalChecker;
 
 import java.io.IOException;
 
@@ -11,13 +10,13 @@ import java.io.IOException;
  * The outcome of the captive portal probe. Only a 204 answer shows open internet; any other answer
  * means a portal answered in the probe's place. A failed probe tells nothing, so it does not block.
  */
-public class h_2 implements b9.e_2 {
+public class CaptivePortalProbeCallback implements b9.e_2 {
     public final DefaultCaptivePortalChecker checker;
     public final Context context;
     public final c3.b_2 callback;
     public final Bundle extras;
 
-    public h_2(DefaultCaptivePortalChecker checker, Context context, c3.b_2 callback, Bundle extras) {
+    public CaptivePortalProbeCallback(DefaultCaptivePortalChecker checker, Context context, c3.b_2 callback, Bundle extras) {
         this.checker = checker;
         this.context = context;
         this.callback = callback;
@@ -34,7 +33,7 @@ public class h_2 implements b9.e_2 {
         if (response.code() == 204) {
             callback.complete();
         } else {
-            callback.a(new e3.n_2("Captive portal detected at " + checker.b));
+            callback.a(new e3.n_2("Captive portal detected at " + checker.probeUrl));
         }
     }
 }

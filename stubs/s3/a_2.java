@@ -1,7 +1,0 @@
-package s3;
-
-/**
- * The credentials a VPN start is made with, as the service reads them.
- */
-public class a_2 {
-}
