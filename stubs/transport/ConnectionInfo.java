@@ -1,7 +1,11 @@
 package transport;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * q3.b_2 under the name the state snapshot uses.
+ * Connection info: the VPN nodes of the current connection.
  */
-public class ConnectionInfo extends q3.b_2 {
+public class ConnectionInfo {
+    public final List<VpnNode> nodes = new ArrayList<>();
 }

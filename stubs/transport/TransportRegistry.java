@@ -19,7 +19,7 @@ public class TransportRegistry {
     }
 
     /** Queues the start command sequence with its extras. */
-    public void p(Bundle extras) {
+    public void queueStartCommands(Bundle extras) {
         startCommands.add(extras);
     }
 

@@ -80,7 +80,7 @@ public final class VpnTask implements Callable {
 	public VpnTask(
 		k3.d_2 target,
 		k3.j_2 eventData,
-		q3.d0_2 vpnState,
+		transport.TrafficStats vpnState,
 		Exception exception,
 		String oldServerCountry
 	) {
@@ -95,7 +95,7 @@ public final class VpnTask implements Callable {
 
 	public VpnTask(
 		com.anchorfree.sdk.p_2 target,
-		q3.b_2 vpnServers,
+		transport.ConnectionInfo vpnServers,
 		String serverGeo,
 		h2.c_2 credentials,
 		ClientInfo clientInfo
@@ -113,10 +113,10 @@ public final class VpnTask implements Callable {
 		// Any value other than 0, 1 or 2 falls through to the captive portal check.
 		switch (taskType) {
 			case 0:
-				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (q3.b_2) arg1, (String) arg2,
+				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (transport.ConnectionInfo) arg1, (String) arg2,
 						(h2.c_2) arg3, (ClientInfo) arg4);
 			case 1:
-				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (q3.d0_2) arg3,
+				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (transport.TrafficStats) arg3,
 						(Exception) arg4, (String) arg2);
 			case 2:
 				return startVpn((com.anchorfree.vpnsdk.vpnservice.VpnController) target, (String) arg2, (String) arg1,
@@ -129,15 +129,15 @@ public final class VpnTask implements Callable {
 
 	private Object pingVpnNodes(
 		com.anchorfree.sdk.p_2 target,
-		q3.b_2 vpnServers,
+		transport.ConnectionInfo vpnServers,
 		String serverGeo,
 		h2.c_2 credentials,
 		ClientInfo clientInfo
 	) {
-		List<q3.a_2> items = vpnServers.f;
+		List<transport.VpnNode> items = vpnServers.nodes;
 		ArrayList<String> hosts = new ArrayList<>();
-		for (q3.a_2 item : items) {
-			hosts.add(item.a());
+		for (transport.VpnNode item : items) {
+			hosts.add(item.getAddress());
 		}
 		// All node addresses are joined into one comma-separated string, which serves as the
 		// storage key part and in the report; the first node is the ping target.
@@ -229,7 +229,7 @@ public final class VpnTask implements Callable {
 	private Object trackConnectionEnd(
 		k3.d_2 target,
 		k3.j_2 eventData,
-		q3.d0_2 vpnState,
+		transport.TrafficStats vpnState,
 		Exception exception,
 		String oldServerCountry
 	) {
@@ -241,8 +241,8 @@ public final class VpnTask implements Callable {
 
 		k3.h_2 breadcrumb = new k3.h_2();
 		int fb = target.e.b();
-		breadcrumb.w = vpnState.f;
-		breadcrumb.x = vpnState.g;
+		breadcrumb.w = vpnState.bytesReceived;
+		breadcrumb.x = vpnState.bytesSent;
 		breadcrumb.v = duration;
 		breadcrumb.x(exception);
 		breadcrumb.g = eventData.g;
@@ -364,7 +364,7 @@ public final class VpnTask implements Callable {
 		target.configListener.onConfigApplied(configuration);
 
 		p3.h_2.b.h(target.logger.a, "Initiate start VPN commands sequence");
-		target.transportRegistry.p(extra);
+		target.transportRegistry.queueStartCommands(extra);
 		return startVpnCommands.s();
 	}
 

@@ -118,9 +118,9 @@ public class VpnStateRulesTest {
     @Test
     public void pingLooksUpOneNodeOfTheList() throws Exception {
         com.anchorfree.sdk.p_2 reporter = new com.anchorfree.sdk.p_2(new r_2(RuntimeEnvironment.getApplication()));
-        q3.b_2 servers = new q3.b_2();
-        servers.f.add(new q3.a_2("127.0.0.1"));
-        servers.f.add(new q3.a_2("127.0.0.2"));
+        transport.ConnectionInfo servers = new transport.ConnectionInfo();
+        servers.nodes.add(new transport.VpnNode("127.0.0.1"));
+        servers.nodes.add(new transport.VpnNode("127.0.0.2"));
 
         new VpnTask(reporter, servers, "us", () -> "client", null).call();
 

@@ -1,16 +1,16 @@
-package q3;
+package transport;
 
 /**
  * One VPN node: its address.
  */
-public class a_2 {
+public class VpnNode {
     public final String address;
 
-    public a_2(String address) {
+    public VpnNode(String address) {
         this.address = address;
     }
 
-    public String a() {
+    public String getAddress() {
         return address;
     }
 }
