@@ -1,12 +1,15 @@
 package core;
 
+import android.os.Bundle;
+
 /**
- * The tracker's delegate type.
+ * The tracker's delegate slot.
  */
 public final class Tracker {
 
-    /** k3.m_2.a_2 under the name the tracking helper uses. */
-    public interface Delegate extends k3.m_2.a_2 {
+    /** Receives each tracking event with its parameters. */
+    public interface Delegate {
+        void track(String event, Bundle params);
     }
 
     private Tracker() {

@@ -13,15 +13,15 @@ public class d0_2 {
     public final p_2 e;
     public final Executor f = Executors.newSingleThreadExecutor();
     /** Where tracked events are inserted, when set. */
-    public k3.m_2.a_2 g;
+    public core.Tracker.Delegate g;
 
     public d0_2(p_2 e) {
         this.e = e;
     }
 
     /** Tracks an event. */
-    public void a(String event, Bundle data, String channel, w2.k_2.a_2 callback) {
+    public void a(String event, Bundle data, String channel, tracking.TrackingInsert.Callback callback) {
         h.debug("track " + channel + " event " + event);
-        callback.a(data);
+        callback.onInsert(data);
     }
 }

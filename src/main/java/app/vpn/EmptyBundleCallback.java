@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Callback that ignores the delivered bundle.
  */
 
-public final class EmptyBundleCallback implements w2.k_2.a_2 {
+public final class EmptyBundleCallback implements tracking.TrackingInsert.Callback {
 
 
     /**
@@ -15,7 +15,7 @@ public final class EmptyBundleCallback implements w2.k_2.a_2 {
     public static final EmptyBundleCallback INSTANCE = new EmptyBundleCallback();
 
     @Override
-    public final void a(Bundle bundle) {
+    public final void onInsert(Bundle bundle) {
         p3.h_2 vpnSdkLogger = com.anchorfree.sdk.p_2.c;
     }
 }

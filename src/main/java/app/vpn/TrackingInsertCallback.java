@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Forwards a tracking event to the tracker's current delegate, if there is one.
  */
 
-public final class TrackingInsertCallback implements w2.k_2.a_2 {
+public final class TrackingInsertCallback implements tracking.TrackingInsert.Callback {
     public final Object tracker;
     public final Object event;
 
@@ -16,11 +16,11 @@ public final class TrackingInsertCallback implements w2.k_2.a_2 {
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onInsert(Bundle bundle) {
         com.anchorfree.sdk.d0_2 tracker = (com.anchorfree.sdk.d0_2) this.tracker;
         String event = (String) this.event;
-        k3.m_2.a_2 delegate;
-        // The delegate is read under the tracker's lock, then used outside it, so delegate.b runs
+        core.Tracker.Delegate delegate;
+        // The delegate is read under the tracker's lock, then used outside it, so delegate.track runs
         // without holding that lock.
         synchronized (tracker) {
             delegate = tracker.g;
@@ -29,7 +29,7 @@ public final class TrackingInsertCallback implements w2.k_2.a_2 {
         // With no delegate, the event is logged and dropped.
         if (delegate != null) {
             p3.h_2.b.h(logger.a, "Has delegate. Insert");
-            delegate.b(event, bundle);
+            delegate.track(event, bundle);
         } else {
             p3.h_2.b.h(logger.a, "No tracking delegate. Skip");
         }

@@ -78,8 +78,8 @@ public final class VpnTask implements Callable {
 	}
 
 	public VpnTask(
-		k3.d_2 target,
-		k3.j_2 eventData,
+		tracking.ConnectionEndTracker target,
+		tracking.ConnectionStartEvent eventData,
 		transport.TrafficStats vpnState,
 		Exception exception,
 		String oldServerCountry
@@ -116,7 +116,7 @@ public final class VpnTask implements Callable {
 				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (transport.ConnectionInfo) arg1, (String) arg2,
 						(h2.c_2) arg3, (ClientInfo) arg4);
 			case 1:
-				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (transport.TrafficStats) arg3,
+				return trackConnectionEnd((tracking.ConnectionEndTracker) target, (tracking.ConnectionStartEvent) arg1, (transport.TrafficStats) arg3,
 						(Exception) arg4, (String) arg2);
 			case 2:
 				return startVpn((com.anchorfree.vpnsdk.vpnservice.VpnController) target, (String) arg2, (String) arg1,
@@ -227,39 +227,39 @@ public final class VpnTask implements Callable {
 	}
 
 	private Object trackConnectionEnd(
-		k3.d_2 target,
-		k3.j_2 eventData,
+		tracking.ConnectionEndTracker target,
+		tracking.ConnectionStartEvent eventData,
 		transport.TrafficStats vpnState,
 		Exception exception,
 		String oldServerCountry
 	) {
-		p3.h_2.b.h(target.a.a, "Tracking connection end");
-		// Duration is the time since eventData.d, less eventData.v.
+		p3.h_2.b.h(target.logger.a, "Tracking connection end");
+		// Duration is the time since eventData.startTime, less eventData.pausedTime.
 		long duration = System.currentTimeMillis()
-				- eventData.d
-				- eventData.v;
+				- eventData.startTime
+				- eventData.pausedTime;
 
-		k3.h_2 breadcrumb = new k3.h_2();
-		int fb = target.e.b();
-		breadcrumb.w = vpnState.bytesReceived;
-		breadcrumb.x = vpnState.bytesSent;
-		breadcrumb.v = duration;
-		breadcrumb.x(exception);
+		tracking.ConnectionEndBreadcrumb breadcrumb = new tracking.ConnectionEndBreadcrumb();
+		int fb = target.network.getType();
+		breadcrumb.bytesReceived = vpnState.bytesReceived;
+		breadcrumb.bytesSent = vpnState.bytesSent;
+		breadcrumb.duration = duration;
+		breadcrumb.setError(exception);
 		breadcrumb.g = eventData.g;
-		breadcrumb.d = eventData.d;
-		breadcrumb.z(eventData.q);
-		breadcrumb.t_3 = target.e.c();
-		breadcrumb.n = fb;
+		breadcrumb.startTime = eventData.startTime;
+		breadcrumb.setDetails(eventData.details);
+		breadcrumb.networkName = target.network.getName();
+		breadcrumb.networkType = fb;
 		breadcrumb.c = eventData.c;
-		breadcrumb.p = oldServerCountry;
+		breadcrumb.oldServerCountry = oldServerCountry;
 		breadcrumb.u = eventData.u;
 		breadcrumb.s = eventData.s;
 		breadcrumb.k = eventData.k;
 		breadcrumb.f = eventData.f;
 		breadcrumb.l = eventData.l;
 		breadcrumb.m = eventData.m;
-		target.g.a(breadcrumb);
-		// The same breadcrumb passed to target.g is also returned as the task result.
+		target.sink.add(breadcrumb);
+		// The same breadcrumb passed to target.sink is also returned as the task result.
 		return breadcrumb;
 	}
 

@@ -1,14 +1,14 @@
-package k3;
+package tracking;
 
 /**
  * Data of a connection-start event, copied into the connection-end breadcrumb.
- * d is the start time and v the time spent paused, both in milliseconds.
+ * startTime is the start time and pausedTime the time spent paused, both in milliseconds.
  */
-public class j_2 {
-    public long d;
-    public long v;
+public class ConnectionStartEvent {
+    public long startTime;
+    public long pausedTime;
     public String g;
-    public String q;
+    public String details;
     public String c;
     public String u;
     public String s;
