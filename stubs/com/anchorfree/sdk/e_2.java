@@ -15,14 +15,14 @@ public class e_2 implements app.vpn.Backend {
     public final ClientInfo a;
     public final a0_2 d;
     public final Object g;
-    public final a2.a_2 e;
+    public final com.anchorfree.partner.api.ClientEndpoints e;
     public final Executor h;
     public final Executor executor;
     /** Decides whether a failed request is sent again: after a re-login on a plain 401. */
     public final a0_2.a_2 i;
 
-    public e_2(b2.b_2 apiClient, q_2 storage, ClientInfo clientInfo, a0_2 runner, l_2 cacheConfig,
-               a2.a_2 endpoints, Executor callbackExecutor, Executor executor) {
+    public e_2(com.anchorfree.partner.api.PartnerApi apiClient, q_2 storage, ClientInfo clientInfo, a0_2 runner, l_2 cacheConfig,
+               com.anchorfree.partner.api.ClientEndpoints endpoints, Executor callbackExecutor, Executor executor) {
         this.f = apiClient;
         this.c = storage;
         this.a = clientInfo;

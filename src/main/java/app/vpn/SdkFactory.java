@@ -2,7 +2,12 @@ package app.vpn;
 
 import android.content.Context;
 
+import com.anchorfree.partner.api.ClientEndpoints;
+import com.anchorfree.partner.api.ClientEndpointsFactory;
 import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.partner.api.EndpointsProvider;
+import com.anchorfree.partner.api.PartnerApi;
+import com.anchorfree.partner.api.PartnerApiBuilder;
 import com.anchorfree.partner.celpher.PartnerCelpher;
 
 import java.util.concurrent.Executor;
@@ -29,15 +34,15 @@ public class SdkFactory {
 		com.anchorfree.sdk.i_2 persistedEndpoints = new com.anchorfree.sdk.i_2(storage, clientInfo.getCarrierId());
 		com.anchorfree.sdk.a_2 persistedKeys = new com.anchorfree.sdk.a_2(storage, clientInfo.getCarrierId());
 
-		i2.a_2 endpointsProvider = p2.b_2.a()
-			.d(i2.a_2.class, null);
-		a2.b_2 endpointsComponentFactory = p2.b_2.a()
-			.d(a2.b_2.class, null);
+		EndpointsProvider endpointsProvider = p2.b_2.a()
+			.d(EndpointsProvider.class, null);
+		ClientEndpointsFactory endpointsComponentFactory = p2.b_2.a()
+			.d(ClientEndpointsFactory.class, null);
 
 		g2.c_2.b_2 okHttpConfigurer = p2.b_2.a()
 			.b(g2.c_2.b_2.class, null);
 
-		a2.a_2 endpoints = endpointsComponentFactory.a(context, clientInfo);
+		ClientEndpoints endpoints = endpointsComponentFactory.create(context, clientInfo);
 
 		SessionRequestQueue fakeSdkDataSource = new SessionRequestQueue(
 			context,
@@ -46,19 +51,19 @@ public class SdkFactory {
 			okHttpConfigurer
 		);
 
-		b2.c_2 config = new b2.c_2();
-		config.f = persistedEndpoints;
-		config.e = persistedKeys;
-		config.d = clientInfo;
-		config.j = endpointsProvider;
-		config.l = context;
-		config.i = tunId;
-		config.h = sessionToken;
-		config.b = fakeSdkDataSource;
-		config.a = endpoints;
-		config.k = new PartnerCelpher(context);
+		PartnerApiBuilder config = new PartnerApiBuilder();
+		config.storedEndpoints = persistedEndpoints;
+		config.keys = persistedKeys;
+		config.clientInfo = clientInfo;
+		config.endpointsProvider = endpointsProvider;
+		config.context = context;
+		config.tunnelId = tunId;
+		config.sessionToken = sessionToken;
+		config.networkClient = fakeSdkDataSource;
+		config.endpoints = endpoints;
+		config.cipher = new PartnerCelpher(context);
 
-		b2.b_2 celpher = config.a();
+		PartnerApi celpher = config.build();
 
 		com.anchorfree.sdk.a0_2 backendConfig = p2.b_2.a()
 			.d(com.anchorfree.sdk.a0_2.class, null);

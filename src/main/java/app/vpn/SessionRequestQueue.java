@@ -11,7 +11,7 @@ import http.NetworkClient;
 import http.OkNetworkClient;
 import logging.Logger;
 import network.DescriptorPool;
-import state.StateMachine;
+import com.anchorfree.partner.api.ClientEndpoints;
 
 import java.io.IOException;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     public y1.j_2<NetworkClient> requestChain;
     public y1.j_2<TlsOkHttpConfigurer> connectionTask;
 
-    public SessionRequestQueue(Context context, StateMachine stateMachine,
+    public SessionRequestQueue(Context context, ClientEndpoints endpoints,
                                ConnectRequest connectRequest, g2.c_2.b_2 listener) {
 
         this.context = context;

@@ -1,17 +1,16 @@
-package a2;
+package com.anchorfree.partner.api;
 
 import android.content.Context;
 
-import com.anchorfree.partner.api.ClientInfo;
 
 /**
  * The backend endpoints of one client: the base URLs its requests go to.
  */
-public class a_2 implements state.StateMachine {
+public class ClientEndpoints {
     public final Context context;
     public final ClientInfo clientInfo;
 
-    public a_2(Context context, ClientInfo clientInfo) {
+    public ClientEndpoints(Context context, ClientInfo clientInfo) {
         this.context = context;
         this.clientInfo = clientInfo;
     }

@@ -1,7 +1,7 @@
-package i2;
+package com.anchorfree.partner.api;
 
 /**
  * Provides the backend endpoints that a session's client config falls back to.
  */
-public class a_2 {
+public class EndpointsProvider {
 }

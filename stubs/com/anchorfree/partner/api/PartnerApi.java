@@ -1,0 +1,34 @@
+package com.anchorfree.partner.api;
+
+import android.content.Context;
+
+import com.anchorfree.partner.celpher.PartnerCelpher;
+
+/**
+ * The partner backend client, as built by PartnerApiBuilder.
+ */
+public class PartnerApi {
+    public final ClientEndpoints endpoints;
+    public final http.NetworkClient networkClient;
+    public final ClientInfo clientInfo;
+    public final com.anchorfree.sdk.a_2 keys;
+    public final com.anchorfree.sdk.i_2 storedEndpoints;
+    public final String sessionToken;
+    public final String tunnelId;
+    public final EndpointsProvider endpointsProvider;
+    public final PartnerCelpher cipher;
+    public final Context context;
+
+    PartnerApi(PartnerApiBuilder builder) {
+        this.endpoints = builder.endpoints;
+        this.networkClient = builder.networkClient;
+        this.clientInfo = builder.clientInfo;
+        this.keys = builder.keys;
+        this.storedEndpoints = builder.storedEndpoints;
+        this.sessionToken = builder.sessionToken;
+        this.tunnelId = builder.tunnelId;
+        this.endpointsProvider = builder.endpointsProvider;
+        this.cipher = builder.cipher;
+        this.context = builder.context;
+    }
+}

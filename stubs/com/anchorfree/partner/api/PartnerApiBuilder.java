@@ -1,0 +1,29 @@
+package com.anchorfree.partner.api;
+
+import android.content.Context;
+
+import com.anchorfree.partner.celpher.PartnerCelpher;
+
+/**
+ * Builder of the partner backend client: endpoints, network client, client info, stored keys and
+ * endpoints, session token, tunnel id, endpoints provider, cipher, context.
+ */
+public class PartnerApiBuilder {
+    public ClientEndpoints endpoints;
+    public http.NetworkClient networkClient;
+    public ClientInfo clientInfo;
+    public com.anchorfree.sdk.a_2 keys;
+    public com.anchorfree.sdk.i_2 storedEndpoints;
+    public String sessionToken;
+    public String tunnelId;
+    public EndpointsProvider endpointsProvider;
+    public PartnerCelpher cipher;
+    public Context context;
+
+    public PartnerApi build() {
+        if (context == null || clientInfo == null || networkClient == null) {
+            throw new IllegalStateException("context, client info and network client are required");
+        }
+        return new PartnerApi(this);
+    }
+}
