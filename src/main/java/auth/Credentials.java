@@ -7,7 +7,7 @@ import app.response.ServerEntry;
 import json.JsonName;
 
 /** VPN credentials as the API gives them and the credentials store keeps them. */
-public class Credentials implements h2.c_2 {
+public class Credentials {
 
     @JsonName("username")
     public String username;
@@ -43,8 +43,7 @@ public class Credentials implements h2.c_2 {
     }
 
     /** The client IP address the credentials carry. */
-    @Override
-    public String a() {
+    public String getClientIp() {
         return clientIp;
     }
 

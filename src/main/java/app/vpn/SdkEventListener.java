@@ -61,8 +61,8 @@ public final class SdkEventListener implements EventListener {
 				y1.j_2.a(
 					new SessionConfigTask(sessionConfig, 3),
 					sessionConfig.b)
-					.g(new f2.l_2(clientInfo, sessionConfig), executor, null)
-					.e(new f2.k_2(target), executor, null);
+					.g(new TokenReloadContinuation(clientInfo, sessionConfig), executor, null)
+					.e(new TokenReloadEndContinuation(target), executor, null);
 			}
 		}
 	}

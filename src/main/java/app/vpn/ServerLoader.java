@@ -36,7 +36,7 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
         // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
         // here.
         configSource.d = prefix.concat(suffix);
-        com.anchorfree.sdk.i_2.e.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.d).toString());
+        com.anchorfree.sdk.i_2.e.info(util.StringBuilders.of("Will load for ").append(configSource.d).toString());
         // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
         return Task.call(new ConfigActionCallable(loader, params), loader.executor)
                 .continueWith(new CredentialsContinuation(loader, params, 0), Task.IMMEDIATE_EXECUTOR, null);

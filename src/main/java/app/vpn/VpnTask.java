@@ -97,7 +97,7 @@ public final class VpnTask implements Callable {
 		com.anchorfree.sdk.p_2 target,
 		transport.ConnectionInfo vpnServers,
 		String serverGeo,
-		h2.c_2 credentials,
+		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
 		this.taskType = 0;
@@ -114,7 +114,7 @@ public final class VpnTask implements Callable {
 		switch (taskType) {
 			case 0:
 				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (transport.ConnectionInfo) arg1, (String) arg2,
-						(h2.c_2) arg3, (ClientInfo) arg4);
+						(auth.Credentials) arg3, (ClientInfo) arg4);
 			case 1:
 				return trackConnectionEnd((tracking.ConnectionEndTracker) target, (tracking.ConnectionStartEvent) arg1, (transport.TrafficStats) arg3,
 						(Exception) arg4, (String) arg2);
@@ -131,7 +131,7 @@ public final class VpnTask implements Callable {
 		com.anchorfree.sdk.p_2 target,
 		transport.ConnectionInfo vpnServers,
 		String serverGeo,
-		h2.c_2 credentials,
+		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
 		List<transport.VpnNode> items = vpnServers.nodes;
@@ -156,7 +156,7 @@ public final class VpnTask implements Callable {
 			String credentialsIp = "";
 
 			if (credentials != null) {
-				credentialsIp = credentials.a();
+				credentialsIp = credentials.getClientIp();
 			}
 
 			// The public IP lookup runs only when the credentials give no address; if it fails,

@@ -122,7 +122,9 @@ public class VpnStateRulesTest {
         servers.nodes.add(new transport.VpnNode("127.0.0.1"));
         servers.nodes.add(new transport.VpnNode("127.0.0.2"));
 
-        new VpnTask(reporter, servers, "us", () -> "client", null).call();
+        auth.Credentials credentials = new auth.Credentials();
+        credentials.clientIp = "client";
+        new VpnTask(reporter, servers, "us", credentials, null).call();
 
         assertTrue(ShadowLog.getLogsForTag("TrackingReporter").isEmpty());
         assertTrue(reporter.a.a(reporter.a("us", "127.0.0.1,127.0.0.2"), 0L) > 0);

@@ -1,15 +1,15 @@
 // Stand-in for the SDK's token-change reload end: logs a failed reload.
-package f2;
+package app.vpn;
 
 /**
  * Ends a token-change reload; a failed reload is logged.
  */
-public class k_2 implements y1.h_2 {
+public class TokenReloadEndContinuation implements y1.h_2 {
     public static final logging.Logger LOG = new logging.Logger("TokenReload");
 
     public final com.anchorfree.sdk.f_2 watcher;
 
-    public k_2(com.anchorfree.sdk.f_2 watcher) {
+    public TokenReloadEndContinuation(com.anchorfree.sdk.f_2 watcher) {
         this.watcher = watcher;
     }
 

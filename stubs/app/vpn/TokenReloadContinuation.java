@@ -1,16 +1,16 @@
 // Stand-in for the SDK's token-change reload step: passes the reloaded config on.
-package f2;
+package app.vpn;
 
 import com.anchorfree.partner.api.ClientInfo;
 
 /**
  * After a session config reload for a changed token: passes the reloaded config on.
  */
-public class l_2 implements y1.h_2 {
+public class TokenReloadContinuation implements y1.h_2 {
     public final ClientInfo clientInfo;
     public final com.anchorfree.sdk.h0_2 sessionConfig;
 
-    public l_2(ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
+    public TokenReloadContinuation(ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
         this.clientInfo = clientInfo;
         this.sessionConfig = sessionConfig;
     }
