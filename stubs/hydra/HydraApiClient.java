@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The transport factory registered for the VPN transport.
  */
-public class HydraApiClient extends storage.CredentialsStorage {
+public class HydraApiClient extends core.TransportFactory {
     public HydraApiClient(Context context) {
         super(context);
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import app.vpn.SdkCallable;
 import app.vpn.TransportTaskHandler;
 import logging.Logger;
-import storage.CredentialsStorage;
+import core.TransportFactory;
 import transport.TransportSession;
 import y1.j_2;
 
@@ -27,7 +27,7 @@ public class SwitchableCredentialsSource {
      * Not final, so the listener can be replaced after construction.
      */
     public y_2 eventListener;
-    public final CredentialsStorage storage;
+    public final TransportFactory storage;
 
     /**
      * Keyed by string and empty at construction.
@@ -36,7 +36,7 @@ public class SwitchableCredentialsSource {
 
     public SwitchableCredentialsSource(h0_2 sdk,
                                        Executor executor,
-                                       CredentialsStorage storage,
+                                       TransportFactory storage,
                                        y_2 eventListener) {
         this.sdk = sdk;
         this.executor = executor;

@@ -240,7 +240,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 // ConnectionInfo. The builder is filled by kind 8 on
                 // VpnStateNotifier.callbackExecutor.
                 bindTask.g(new y1.k_2(bindTask, null, remote.ConnectionInfoQuery.INSTANCE), remoteVpn.bindExecutor, null)
-                        .e(new vpn.ResultContinuation(connectionCallback, 2), remoteVpn.callbackExecutor, null);
+                        .e(new dispatch.CallbackContinuation(connectionCallback, 2), remoteVpn.callbackExecutor, null);
                 return connectionCallback.getTask()
                         .e(new SdkTaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
             }

@@ -27,7 +27,6 @@ import hydra.DefaultCredentialsSource;
 import hydra.HydraApiClient;
 import json.JsonConverter;
 import logging.Logger;
-import monitoring.ConnectionStatusMonitor;
 import netinfo.CallbackNetworkInfoSource;
 import netinfo.LegacyNetworkInfoSource;
 import netinfo.NetworkInfoSource;
@@ -36,6 +35,7 @@ import reconnect.ExecutorScheduler;
 import reconnect.Scheduler;
 import remote.RemoteApiDefaults;
 import remote.RemoteApiFactory;
+import remote.RemoteVpnClient;
 import session.JsonFactory;
 import session.LruTransportSelector;
 import session.SwitchableCredentialsSource;
@@ -137,7 +137,7 @@ public class SdkInitProvider extends ContentProvider {
 
             // Kept outside the block so SwitchableCredentialsSource can take the same instance
             // later.
-            credentialsByFailuresHandler = new com.anchorfree.sdk.y_2(new ConnectionStatusMonitor(
+            credentialsByFailuresHandler = new com.anchorfree.sdk.y_2(new RemoteVpnClient(
                     context,
                     Task.BACKGROUND_EXECUTOR,
                     Executors.newSingleThreadExecutor(),

@@ -3,7 +3,7 @@ package app.vpn;
 import credentials.CredentialsSource;
 import json.JsonName;
 import reflect.ClassSpec;
-import transport.VpnTransport;
+import transport.TransportSession;
 
 public class TransportConfig {
 
@@ -11,13 +11,13 @@ public class TransportConfig {
     private final String name;
 
     @JsonName("transport")
-    private final ClassSpec<? extends VpnTransport> transport;
+    private final ClassSpec<? extends TransportSession> transport;
 
     @JsonName("credentials")
     private final ClassSpec<? extends CredentialsSource> credentials;
 
     public TransportConfig(String name,
-                           ClassSpec<? extends VpnTransport> transport,
+                           ClassSpec<? extends TransportSession> transport,
                            ClassSpec<? extends CredentialsSource> credentials) {
         this.name = name;
         this.transport = transport;
@@ -32,7 +32,7 @@ public class TransportConfig {
         return name;
     }
 
-    public ClassSpec<? extends VpnTransport> getTransport() {
+    public ClassSpec<? extends TransportSession> getTransport() {
         return transport;
     }
 
