@@ -1,6 +1,6 @@
 package remote;
 
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.IVpnService;
 
 /** Asks the bound service (the task's result) for its state. */
 public final class StateQuery implements bolts.Continuation {
@@ -9,6 +9,6 @@ public final class StateQuery implements bolts.Continuation {
 
     @Override
     public Object then(bolts.Task task) throws Exception {
-        return ((f_2) task.getResult()).getState();
+        return ((IVpnService) task.getResult()).getState();
     }
 }

@@ -2,7 +2,7 @@ package remote;
 
 import android.os.Bundle;
 
-import com.anchorfree.vpnsdk.vpnservice.f_2;
+import com.anchorfree.vpnsdk.vpnservice.IVpnService;
 
 /** Sends updated session rules to the bound service (the task's result). */
 public final class UpdateConfigCommand implements bolts.Continuation {
@@ -25,7 +25,7 @@ public final class UpdateConfigCommand implements bolts.Continuation {
     @Override
     public Object then(bolts.Task task) throws Exception {
         bolts.TaskCompletionSource holder = new bolts.TaskCompletionSource<>();
-        ((f_2) task.getResult()).u0("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
+        ((IVpnService) task.getResult()).runCommand("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
         return holder.getTask().continueWith(com.anchorfree.sdk.c_2.b(callback), client.callbackExecutor, null);
     }
 }

@@ -34,8 +34,8 @@ public final class SessionStartContinuation implements Continuation {
         RemoteVpnClient client = owner.b.a;
         return client.bind().continueWithTask(bound -> {
             TaskCompletionSource holder = new TaskCompletionSource<>();
-            ((com.anchorfree.vpnsdk.vpnservice.f_2) bound.getResult())
-                    .u0("start_vpn", config.getVirtualLocation(), bundle, new RemoteCallback(null, holder));
+            ((com.anchorfree.vpnsdk.vpnservice.IVpnService) bound.getResult())
+                    .runCommand("start_vpn", config.getVirtualLocation(), bundle, new RemoteCallback(null, holder));
             return holder.getTask();
         }, client.serviceExecutor, null);
     }

@@ -5,11 +5,11 @@ import transport.StartRequest;
 /** Ends the start step: cancelled when the token asks it, else the step's error or the request. */
 public final class StartContinuation implements bolts.Continuation {
 
-    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final StartRequest request;
     public final bolts.CancellationToken token;
 
-    public StartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, StartRequest request, bolts.CancellationToken token) {
+    public StartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, StartRequest request, bolts.CancellationToken token) {
         this.service = service;
         this.request = request;
         this.token = token;

@@ -24,14 +24,14 @@ public final class StepContinuation implements bolts.Continuation {
         this.third = input;
     }
 
-    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String accessPoint, Bundle launch) {
+    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String accessPoint, Bundle launch) {
         this.kind = 1;
         this.first = service;
         this.second = accessPoint;
         this.third = launch;
     }
 
-    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String url, Capture steps) {
+    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String url, Capture steps) {
         this.kind = 2;
         this.first = service;
         this.second = url;
@@ -44,14 +44,14 @@ public final class StepContinuation implements bolts.Continuation {
             case 0:
                 return bolts.Task.forResult(task.getResult());
             case 1: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
-                service.f.debug("VPN started for " + second);
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
+                service.logger.debug("VPN started for " + second);
                 return bolts.Task.forResult(task.getResult());
             }
             default: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 if (task.isFaulted()) {
-                    service.f.error(task.getError());
+                    service.logger.error(task.getError());
                     throw task.getError();
                 }
                 return ((Capture) third).get();

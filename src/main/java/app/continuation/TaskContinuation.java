@@ -71,7 +71,7 @@ public final class TaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.j_2[] target) {
+    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnState[] target) {
         kind = 1;
         this.target = target;
     }
@@ -121,7 +121,7 @@ public final class TaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.a_2 target) {
+    public TaskContinuation(com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate target) {
         kind = 11;
         this.target = target;
     }
@@ -172,11 +172,11 @@ public final class TaskContinuation implements bolts.Continuation {
             }
 
             case 1: {
-                com.anchorfree.vpnsdk.vpnservice.j_2[] statesAround = (com.anchorfree.vpnsdk.vpnservice.j_2[]) target;
-                com.anchorfree.vpnsdk.vpnservice.j_2 vpnState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.getResult();
+                com.anchorfree.vpnsdk.vpnservice.VpnState[] statesAround = (com.anchorfree.vpnsdk.vpnservice.VpnState[]) target;
+                com.anchorfree.vpnsdk.vpnservice.VpnState vpnState = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.getResult();
                 // States are compared by identity. Start is allowed only from a listed state, so
                 // an empty array always throws WrongStateException.
-                for (com.anchorfree.vpnsdk.vpnservice.j_2 avpnState : statesAround) {
+                for (com.anchorfree.vpnsdk.vpnservice.VpnState avpnState : statesAround) {
                     if (avpnState == vpnState) {
                         return null;
                     }
@@ -356,19 +356,19 @@ public final class TaskContinuation implements bolts.Continuation {
 
             case 10: {
             AFVpnService vpnService = (AFVpnService) target;
-            Executor executor = AFVpnService.B;
+            Executor executor = AFVpnService.serviceExecutor;
             Objects.requireNonNull(vpnService);
             // Any exception is logged and swallowed, so this kind always returns null.
             try {
                 StartArguments startArguments = (StartArguments) task.getResult();
                 if (startArguments != null) {
-                    (vpnService).f.debug("Got start arguments " + startArguments);
-                    (vpnService).z.getTask().continueWith(new VpnTaskContinuation(startArguments));
+                    (vpnService).logger.debug("Got start arguments " + startArguments);
+                    (vpnService).initialized.getTask().continueWith(new VpnTaskContinuation(startArguments));
                 } else {
-                    Logger.printer.debug((vpnService).f.tag, "No start arguments for vpn always on");
+                    Logger.printer.debug((vpnService).logger.tag, "No start arguments for vpn always on");
                 }
             } catch (Throwable throwable) {
-                (vpnService).f.error(throwable);
+                (vpnService).logger.error(throwable);
 
             }
             return null;
@@ -376,14 +376,14 @@ public final class TaskContinuation implements bolts.Continuation {
 
 
             case 11: {
-            com.anchorfree.vpnsdk.vpnservice.a_2 startArgumentsExtractor = (com.anchorfree.vpnsdk.vpnservice.a_2) target;
+            com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate startArgumentsExtractor = (com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate) target;
             if (task.isFaulted()) {
                 Throwable throwable = task.getError();
                 // A failed task is converted with VpnException.cast and reported as a
                 // TransportFailure.
-                startArgumentsExtractor.n4(new TransportFailure(VpnException.cast(throwable)));
+                startArgumentsExtractor.reportError(new TransportFailure(VpnException.cast(throwable)));
             } else {
-                startArgumentsExtractor.H();
+                startArgumentsExtractor.onTaskFinished();
             }
             return null;
             }

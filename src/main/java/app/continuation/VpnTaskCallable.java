@@ -54,7 +54,7 @@ public final class VpnTaskCallable implements Callable {
             kind = 4;
             this.target = target;
         }
-        public VpnTaskCallable(com.anchorfree.vpnsdk.vpnservice.g_2 target) {
+        public VpnTaskCallable(com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder target) {
             kind = 5;
             this.target = target;
         }
@@ -96,14 +96,14 @@ public final class VpnTaskCallable implements Callable {
                     return ((((ValueProvider) target).provide()));
 
                 case 4:
-                    return ((AFVpnService) target).h();
+                    return ((AFVpnService) target).getStartArguments();
 
                 case 5:
-                    return (((com.anchorfree.vpnsdk.vpnservice.g_2) target).g.o.get());
+                    return (((com.anchorfree.vpnsdk.vpnservice.VpnServiceBinder) target).service.binderValue.get());
 
                 default:
                     // The default branch serves kind 6, so target is always a ConfigReceiver here.
-                    Uri uri = VpnConfigProvider.a(((ConfigReceiver) target).context);
+                    Uri uri = VpnConfigProvider.uriFor(((ConfigReceiver) target).context);
                     Bundle data = (((ConfigReceiver) target).context).getContentResolver().call(uri, "get_vpn_config", null, null);
                     // A provider call that returns no Bundle ends in NullPointerException rather
                     // than a null config.

@@ -117,9 +117,9 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
                     // chained after getState().
-                    com.anchorfree.vpnsdk.vpnservice.j_2[] states = new com.anchorfree.vpnsdk.vpnservice.j_2[]{
-                            com.anchorfree.vpnsdk.vpnservice.j_2.IDLE,
-                            com.anchorfree.vpnsdk.vpnservice.j_2.ERROR};
+                    com.anchorfree.vpnsdk.vpnservice.VpnState[] states = new com.anchorfree.vpnsdk.vpnservice.VpnState[]{
+                            com.anchorfree.vpnsdk.vpnservice.VpnState.IDLE,
+                            com.anchorfree.vpnsdk.vpnservice.VpnState.ERROR};
 
                     return obj.b.a.a()
                             .continueWithTask(new TaskContinuation(states));
@@ -211,7 +211,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 case 7: {
                     final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
                     final logging.Logger logger = VpnStateNotifier.logger;
-                    com.anchorfree.vpnsdk.vpnservice.j_2 tunnelState = (com.anchorfree.vpnsdk.vpnservice.j_2) task.getResult();
+                    com.anchorfree.vpnsdk.vpnservice.VpnState tunnelState = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.getResult();
                     // A null state leaves the builder's existing state in place. The same builder
                     // is always returned so the chain can keep filling it.
                     if (tunnelState != null) {
@@ -262,7 +262,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                         // The error is reported to the delegate before it is rethrown, so the
                         // delegate hears of it even though the chain still fails. Otherwise the
                         // same task is returned unchanged.
-                        delegate.reportError(new transport.ErrorParcel(errors.VpnException.cast(task.getError())));
+                        delegate.reportError(new transport.TransportFailure(errors.VpnException.cast(task.getError())));
                         throw task.getError();
                     }
                     return task;

@@ -5,10 +5,10 @@ import bolts.CancellationToken;
 /** Once the tunnel is up: the service state becomes CONNECTED, unless the start was cancelled. */
 public final class ConnectContinuation implements bolts.Continuation {
 
-    public final com.anchorfree.vpnsdk.vpnservice.h_2 service;
+    public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final CancellationToken token;
 
-    public ConnectContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, CancellationToken token) {
+    public ConnectContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, CancellationToken token) {
         this.service = service;
         this.token = token;
     }
@@ -18,7 +18,7 @@ public final class ConnectContinuation implements bolts.Continuation {
         if (token.isCancellationRequested()) {
             return bolts.Task.cancelled();
         }
-        service.e(com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED, false);
+        service.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTED, false);
         return bolts.Task.forResult(task.getResult());
     }
 }

@@ -24,10 +24,10 @@ public class ConnectionInfoParcel implements Parcelable {
 		}
 	};
 
-	public final Pair<com.anchorfree.vpnsdk.vpnservice.j_2, ClientInfo> connectionInfo;
+	public final Pair<com.anchorfree.vpnsdk.vpnservice.VpnState, ClientInfo> connectionInfo;
 
 
-	public ConnectionInfoParcel(Pair<com.anchorfree.vpnsdk.vpnservice.j_2, ClientInfo> connectionInfo) {
+	public ConnectionInfoParcel(Pair<com.anchorfree.vpnsdk.vpnservice.VpnState, ClientInfo> connectionInfo) {
 		this.connectionInfo = connectionInfo;
 	}
 
@@ -35,18 +35,18 @@ public class ConnectionInfoParcel implements Parcelable {
 	 * Fields are read in the order writeToParcel writes them: state, carrier id, base URL.
 	 */
 	public ConnectionInfoParcel(Parcel parcel) {
-		com.anchorfree.vpnsdk.vpnservice.j_2 connectionState =
-			(com.anchorfree.vpnsdk.vpnservice.j_2) parcel.readSerializable();
-		ClientInfo.b_2 builder = ClientInfo.newBuilder();
+		com.anchorfree.vpnsdk.vpnservice.VpnState connectionState =
+			(com.anchorfree.vpnsdk.vpnservice.VpnState) parcel.readSerializable();
+		ClientInfo.Builder builder = ClientInfo.newBuilder();
 		String carrierId = parcel.readString();
 		// A null carrier id or base URL throws NullPointerException here.
 		Objects.requireNonNull(carrierId);
-		builder.a = carrierId;
+		builder.carrierId = carrierId;
 		String baseUrl = parcel.readString();
 		Objects.requireNonNull(baseUrl);
 		// Only one base URL survives a parcel round trip.
-		builder.b.add(baseUrl);
-		ClientInfo clientInfo = builder.a();
+		builder.baseUrls.add(baseUrl);
+		ClientInfo clientInfo = builder.build();
 
 		connectionInfo = Pair.create(connectionState, clientInfo);
 	}

@@ -144,7 +144,7 @@ public final class ContinuationHandler implements bolts.Continuation {
             }
 
             default: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 bolts.CancellationToken token = (bolts.CancellationToken) second;
                 Object result = task.getResult();
                 // The start request must be present. A null result throws here, before any start
@@ -152,10 +152,10 @@ public final class ContinuationHandler implements bolts.Continuation {
                 Objects.requireNonNull(result, "task must have not null result");
                 StartRequest request = (StartRequest) result;
                 // If token.a() is true, the chain ends with a canceled error and no start is
-                // attempted. Otherwise StartCallable runs on service.k, followed by
+                // attempted. Otherwise StartCallable runs on service.executor, followed by
                 // StartContinuation.
                 return token.isCancellationRequested() ? bolts.Task.forError(ConnectionException.vpnConnectCanceled())
-                        : bolts.Task.call(new StartCallable(service, request), service.k)
+                        : bolts.Task.call(new StartCallable(service, request), service.executor)
                                 .continueWithTask(new StartContinuation(service, request, token));
             }
         }
@@ -197,7 +197,7 @@ public final class ContinuationHandler implements bolts.Continuation {
         this.second = second;
     }
 
-    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.h_2 first, bolts.CancellationToken second) {
+    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.VpnController first, bolts.CancellationToken second) {
         this.kind = 6;
         this.first = first;
         this.second = second;

@@ -60,8 +60,8 @@ public final class SdkEventListener implements EventListener {
 				bolts.Task.call(
 					new SessionConfigTask(sessionConfig, 3),
 					sessionConfig.b)
-					.continueWithTask(new f2.l_2(clientInfo, sessionConfig))
-					.continueWith(new f2.k_2(target));
+					.continueWithTask(new TokenReloadContinuation(clientInfo, sessionConfig))
+					.continueWith(new TokenReloadEndContinuation(target));
 			}
 		}
 	}

@@ -11,7 +11,7 @@ import http.NetworkClient;
 import http.OkNetworkClient;
 import logging.Logger;
 import network.DescriptorPool;
-import state.StateMachine;
+import com.anchorfree.partner.api.ClientEndpoints;
 
 import java.io.IOException;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     public bolts.Task<NetworkClient> requestChain;
     public bolts.Task<TlsOkHttpConfigurer> connectionTask;
 
-    public SessionRequestQueue(Context context, StateMachine stateMachine,
+    public SessionRequestQueue(Context context, ClientEndpoints endpoints,
                                ConnectRequest connectRequest, OkNetworkClient.Configurer configurer) {
 
         this.context = context;

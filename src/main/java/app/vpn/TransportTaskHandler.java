@@ -137,7 +137,7 @@ public final class TransportTaskHandler implements bolts.Continuation {
                 TaskCompletionSource holder = new TaskCompletionSource<>();
                 Object result = task.getResult();
                 Objects.requireNonNull(result, "task must have not null result");
-                ((com.anchorfree.vpnsdk.vpnservice.f_2) result).u0(command, argument, extras, new RemoteCallback(connector, holder));
+                ((com.anchorfree.vpnsdk.vpnservice.IVpnService) result).runCommand(command, argument, extras, new RemoteCallback(connector, holder));
                 return holder.getTask();
             }
         }

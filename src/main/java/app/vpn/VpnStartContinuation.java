@@ -72,11 +72,11 @@ public final class VpnStartContinuation implements Continuation {
                 // This is an identity check. A null result, or any result that is not the
                 // Boolean.TRUE instance, goes to the probe branch.
                 if (task.getResult() == Boolean.TRUE) {
-                    callback.deliver(checker.b(extras, arguments, null));
+                    callback.deliver(checker.outcome(extras, arguments, null));
                 } else {
                     // On this branch the outcome reaches the callback later, through
                     // CaptivePortalCallback. Both branches return null.
-                    checker.a.a(ctx, config, new CaptivePortalCallback(checker, callback, extras, arguments), extras);
+                    checker.defaultChecker.check(ctx, config, new CaptivePortalCallback(checker, callback, extras, arguments), extras);
                 }
                 return null;
             }
@@ -106,7 +106,7 @@ public final class VpnStartContinuation implements Continuation {
                 return tr.continueWith(new CancelReportContinuation(monitor, details, status, onError, extras, task, error), monitor.executor, null);
             }
             case 3: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 Bundle launch = (Bundle) second;
                 String accessPoint = (String) third;
                 String url = (String) fourth;
@@ -117,7 +117,7 @@ public final class VpnStartContinuation implements Continuation {
                 // before any step is chained.
                 CancellationToken cancellationToken = (CancellationToken) task.getResult();
                 Objects.requireNonNull(cancellationToken);
-                TransportController plugin = service.n;
+                TransportController plugin = service.transportController;
                 Objects.requireNonNull(plugin);
                 // Registered before any step is chained, so a cancel during any later step reaches
                 // this action.
@@ -125,8 +125,8 @@ public final class VpnStartContinuation implements Continuation {
                 // The counter starts at 0 and is shared by ServiceContinuation and the final
                 // StepContinuation.
                 Capture steps = new Capture<>(0);
-                Task step1 = Task.forResult(service.g.a())
-                        .continueWith(new ActionContinuation(service, cancellationToken), service.k, cancellationToken);
+                Task step1 = Task.forResult(service.status.getState())
+                        .continueWith(new ActionContinuation(service, cancellationToken), service.executor, cancellationToken);
                 ServiceStepContinuation serviceStep = new ServiceStepContinuation(service, 1);
                 Task step2 = step1.onSuccess(serviceStep);
                 StartStepContinuation startStep = new StartStepContinuation(service, launch, cancellationToken, 0);
@@ -136,21 +136,21 @@ public final class VpnStartContinuation implements Continuation {
                 VpnStartContinuation next = new VpnStartContinuation(service, accessPoint, url, session, launch, cancellationToken);
                 Task step4 = step3.onSuccessTask(next);
                 ServiceContinuation svc = new ServiceContinuation(service, steps);
-                Executor serviceExecutor = service.k;
+                Executor serviceExecutor = service.executor;
                 Task step5 = step4.onSuccessTask(svc, serviceExecutor, cancellationToken);
                 ConnectContinuation connect = new ConnectContinuation(service, cancellationToken);
-                Executor serviceExecutor1 = service.k;
+                Executor serviceExecutor1 = service.executor;
                 Task action = step5.onSuccessTask(connect, serviceExecutor1, cancellationToken)
-                        .continueWith(new ActionContinuation(service, callback), service.k, null);
+                        .continueWith(new ActionContinuation(service, callback), service.executor, null);
                 StepContinuation cont = new StepContinuation(service, accessPoint, launch);
-                // The tail of the chain is kept in service.x rather than returned, and this
+                // The tail of the chain is kept in service.startVpnTask rather than returned, and this
                 // continuation's own result is null.
-                service.x = action.onSuccessTask(cont)
-                        .continueWith(new StepContinuation(service, url, steps), service.k, null);
+                service.startVpnTask = action.onSuccessTask(cont)
+                        .continueWith(new StepContinuation(service, url, steps), service.executor, null);
                 return null;
             }
             default: {
-                com.anchorfree.vpnsdk.vpnservice.h_2 service = (com.anchorfree.vpnsdk.vpnservice.h_2) first;
+                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
                 String prep = (String) second;
                 String start = (String) third;
                 StartSession startup = (StartSession) fourth;
@@ -158,7 +158,7 @@ public final class VpnStartContinuation implements Continuation {
                 CancellationToken token = (CancellationToken) sixth;
                 // The false flag and the token are passed straight to startVpn. The result
                 // continues with StartStepContinuation using 1, where the kind 3 chain used 0.
-                return service.n.startVpn(service.m, prep, start, service.g.d, startup, params, false, token)
+                return service.transportController.startVpn(service.transport, prep, start, service.status.settings, startup, params, false, token)
                         .continueWith(new StartStepContinuation(service, params, token, 1));
             }
         }
@@ -195,7 +195,7 @@ public final class VpnStartContinuation implements Continuation {
         this.sixth = config;
     }
 
-    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, Bundle extras, String accessPoint, String url, StartSession session, Callback callback) {
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, Bundle extras, String accessPoint, String url, StartSession session, Callback callback) {
         super();
         this.kind = 3;
         this.first = service;
@@ -206,7 +206,7 @@ public final class VpnStartContinuation implements Continuation {
         this.sixth = callback;
     }
 
-    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.h_2 service, String prep, String start, StartSession startup, Bundle params, CancellationToken token) {
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String prep, String start, StartSession startup, Bundle params, CancellationToken token) {
         super();
         this.kind = 4;
         this.first = service;

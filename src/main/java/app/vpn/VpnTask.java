@@ -61,10 +61,10 @@ public final class VpnTask implements Callable {
 	}
 
 	public VpnTask(
-		com.anchorfree.vpnsdk.vpnservice.h_2 target,
+		com.anchorfree.vpnsdk.vpnservice.VpnController target,
 		String serverId,
 		String sessionKey,
-		s3.a_2 credentials,
+		com.anchorfree.vpnsdk.vpnservice.credentials.VpnStartCredentials credentials,
 		Bundle extra
 	) {
 		// Note that arg1 holds the session key and arg2 the server id; call() swaps them back when
@@ -78,9 +78,9 @@ public final class VpnTask implements Callable {
 	}
 
 	public VpnTask(
-		k3.d_2 target,
-		k3.j_2 eventData,
-		q3.d0_2 vpnState,
+		tracking.ConnectionEndTracker target,
+		tracking.ConnectionStartEvent eventData,
+		transport.TrafficStats vpnState,
 		Exception exception,
 		String oldServerCountry
 	) {
@@ -116,11 +116,11 @@ public final class VpnTask implements Callable {
 				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (transport.ConnectionInfo) arg1, (String) arg2,
 						(auth.Credentials) arg3, (ClientInfo) arg4);
 			case 1:
-				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (q3.d0_2) arg3,
+				return trackConnectionEnd((tracking.ConnectionEndTracker) target, (tracking.ConnectionStartEvent) arg1, (transport.TrafficStats) arg3,
 						(Exception) arg4, (String) arg2);
 			case 2:
-				return startVpn((com.anchorfree.vpnsdk.vpnservice.h_2) target, (String) arg2, (String) arg1,
-						(s3.a_2) arg3, (Bundle) arg4);
+				return startVpn((com.anchorfree.vpnsdk.vpnservice.VpnController) target, (String) arg2, (String) arg1,
+						(com.anchorfree.vpnsdk.vpnservice.credentials.VpnStartCredentials) arg3, (Bundle) arg4);
 			default:
 				return checkCaptivePortal((DefaultCaptivePortalChecker) target, (Context) arg1, (network.NetworkSettings) arg2,
 						(callback.VpnStateCallback) arg3, (Bundle) arg4);
@@ -134,10 +134,10 @@ public final class VpnTask implements Callable {
 		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
-		List<q3.a_2> items = vpnServers.nodes;
+		List<transport.VpnNode> items = vpnServers.nodes;
 		ArrayList<String> hosts = new ArrayList<>();
-		for (q3.a_2 item : items) {
-			hosts.add(item.a());
+		for (transport.VpnNode item : items) {
+			hosts.add(item.getAddress());
 		}
 		// All node addresses are joined into one comma-separated string, which serves as the
 		// storage key part and in the report; the first node is the ping target.
@@ -227,143 +227,144 @@ public final class VpnTask implements Callable {
 	}
 
 	private Object trackConnectionEnd(
-		k3.d_2 target,
-		k3.j_2 eventData,
-		q3.d0_2 vpnState,
+		tracking.ConnectionEndTracker target,
+		tracking.ConnectionStartEvent eventData,
+		transport.TrafficStats vpnState,
 		Exception exception,
 		String oldServerCountry
 	) {
-		logging.Logger.printer.debug(target.a.tag, "Tracking connection end");
-		// Duration is the time since eventData.d, less eventData.v.
+		logging.Logger.printer.debug(target.logger.tag, "Tracking connection end");
+		// Duration is the time since eventData.startTime, less eventData.pausedTime.
 		long duration = System.currentTimeMillis()
-				- eventData.d
-				- eventData.v;
+				- eventData.startTime
+				- eventData.pausedTime;
 
-		k3.h_2 breadcrumb = new k3.h_2();
-		int fb = target.e.b();
-		breadcrumb.w = vpnState.f;
-		breadcrumb.x = vpnState.g;
-		breadcrumb.v = duration;
-		breadcrumb.x(exception);
+		tracking.ConnectionEndBreadcrumb breadcrumb = new tracking.ConnectionEndBreadcrumb();
+		int fb = target.network.getType();
+		breadcrumb.bytesReceived = vpnState.bytesReceived;
+		breadcrumb.bytesSent = vpnState.bytesSent;
+		breadcrumb.duration = duration;
+		breadcrumb.setError(exception);
 		breadcrumb.g = eventData.g;
-		breadcrumb.d = eventData.d;
-		breadcrumb.z(eventData.q);
-		breadcrumb.t_3 = target.e.c();
-		breadcrumb.n = fb;
+		breadcrumb.startTime = eventData.startTime;
+		breadcrumb.setDetails(eventData.details);
+		breadcrumb.networkName = target.network.getName();
+		breadcrumb.networkType = fb;
 		breadcrumb.c = eventData.c;
-		breadcrumb.p = oldServerCountry;
+		breadcrumb.oldServerCountry = oldServerCountry;
 		breadcrumb.u = eventData.u;
 		breadcrumb.s = eventData.s;
 		breadcrumb.k = eventData.k;
 		breadcrumb.f = eventData.f;
 		breadcrumb.l = eventData.l;
 		breadcrumb.m = eventData.m;
-		target.g.a(breadcrumb);
-		// The same breadcrumb passed to target.g is also returned as the task result.
+		target.sink.add(breadcrumb);
+		// The same breadcrumb passed to target.sink is also returned as the task result.
 		return breadcrumb;
 	}
 
 	private Object startVpn(
-		com.anchorfree.vpnsdk.vpnservice.h_2 target,
+		com.anchorfree.vpnsdk.vpnservice.VpnController target,
 		String serverId,
 		String sessionKey,
-		s3.a_2 credentials,
+		com.anchorfree.vpnsdk.vpnservice.credentials.VpnStartCredentials credentials,
 		Bundle extra
 	) throws errors.WrongStateException {
-		logging.Logger.printer.debug(target.f.tag, "Start vpn call");
+		logging.Logger.printer.debug(target.logger.tag, "Start vpn call");
 
 		// A call while already starting or started is refused with an exception before any state
 		// is touched.
-		if (target.g.c() || target.g.b()) {
-			target.f.error("Fail to start VPN. startVpnTaskRef "
-					+ (target.x == null ? "is null" : "is not null")
-					+ ", isStarting: " + target.g.c()
-					+ ", isStarted: " + target.g.b());
+		if (target.status.isStarting() || target.status.isStarted()) {
+			target.logger.error("Fail to start VPN. startVpnTaskRef "
+					+ (target.startVpnTask == null ? "is null" : "is not null")
+					+ ", isStarting: " + target.status.isStarting()
+					+ ", isStarted: " + target.status.isStarted());
 			throw new errors.WrongStateException("Wrong state to call start");
 		}
 
 		// The command sequence is handed to target before the configuration is built, and its task
 		// is what this call returns.
 		final bolts.TaskCompletionSource startVpnCommands = new bolts.TaskCompletionSource<>();
-		target.h(startVpnCommands);
-		target.i(null);
+		target.setStartCommands(startVpnCommands);
+		target.setStartArgument(null);
 
-		target.g.d();
+		target.status.markStarting();
 
-		i3.r_2 configuration = target.u.a(serverId,
+		com.anchorfree.vpnsdk.vpnservice.TunnelConfig configuration = target.configBuilder.build(serverId,
 			sessionKey,
 			credentials,
 			extra,
-			target.g.d);
+			target.status.settings);
 
-		// These flags take the opposite of the configuration's j and k_3 values.
-		target.r.set(!configuration.j);
-		target.s.set(!configuration.k_3);
-		target.u.c(configuration);
+		// These flags take the opposite of the configuration's survivesReconnect and
+		// survivesNetworkChange values.
+		target.tunnelLostOnReconnect.set(!configuration.survivesReconnect);
+		target.tunnelLostOnNetworkChange.set(!configuration.survivesNetworkChange);
+		target.configBuilder.apply(configuration);
 
 		{
 			// keep the service in the foreground while reconnecting if the tunnel will not survive
-			AFVpnService vpnService = (AFVpnService) target.t;
-			com.anchorfree.vpnsdk.reconnect.a_2 reconnectParams = vpnService.q;
-			boolean reconnectEnabled = reconnectParams.k;
+			AFVpnService vpnService = (AFVpnService) target.service;
+			com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectParams = vpnService.reconnectManager;
+			boolean reconnectEnabled = reconnectParams.reconnectionScheduled;
 			boolean tunnelWillSurviveOnReconnect = reconnectEnabled
-					&& configuration.j;
+					&& configuration.survivesReconnect;
 
 			if (tunnelWillSurviveOnReconnect) {
-				logging.Logger.printer.info(vpnService.f.tag, "tunnel will survive on reconnect");
+				logging.Logger.printer.info(vpnService.logger.tag, "tunnel will survive on reconnect");
 			}
 
 			// Foreground mode is used only when reconnect is enabled and the tunnel will not
 			// survive it.
 			if (reconnectEnabled && !tunnelWillSurviveOnReconnect) {
-				i3.i_2 notificationConfig = vpnService.q.i;
-				logging.Logger.printer.debug(vpnService.f.tag, "startForeground");
-				d3.e_2 notificationHelper = vpnService.i;
-				String channelId = notificationConfig.f;
+				com.anchorfree.vpnsdk.reconnect.ReconnectNotificationConfig notificationConfig = vpnService.reconnectManager.notificationConfig;
+				logging.Logger.printer.debug(vpnService.logger.tag, "startForeground");
+				com.anchorfree.vpnsdk.vpnservice.NotificationHelper notificationHelper = vpnService.notificationHelper;
+				String channelId = notificationConfig.channelId;
 				// Notification channels exist only from API 26, and the builder there needs the
 				// channel id.
 				if (Build.VERSION.SDK_INT >= 26) {
-					String title = notificationHelper.a.getResources()
+					String title = notificationHelper.context.getResources()
 							.getString(R.string.default_connect_channel_title);
-					String description = notificationHelper.a.getResources()
+					String description = notificationHelper.context.getResources()
 							.getString(R.string.default_connect_channel_description);
 					// Importance 3 is the default notification importance.
 					NotificationChannel channel = new NotificationChannel(channelId, title, 3);
 					channel.setDescription(description);
 					NotificationManager notificationManager =
-							notificationHelper.a.getSystemService(NotificationManager.class);
+							notificationHelper.context.getSystemService(NotificationManager.class);
 					if (notificationManager != null) {
 						notificationManager.createNotificationChannel(channel);
 					}
 				}
-				Context context = notificationHelper.a;
+				Context context = notificationHelper.context;
 				Notification.Builder builder;
 				if (Build.VERSION.SDK_INT >= 26) {
-					builder = new Notification.Builder(context, notificationConfig.f);
+					builder = new Notification.Builder(context, notificationConfig.channelId);
 				} else {
 					builder = new Notification.Builder(context);
 				}
-				builder.setContentTitle(notificationConfig.g)
-						.setContentText(notificationConfig.h)
-						.setSmallIcon(notificationConfig.i);
+				builder.setContentTitle(notificationConfig.title)
+						.setContentText(notificationConfig.text)
+						.setSmallIcon(notificationConfig.smallIconId);
 				// The notification id 3333 is fixed, so a later startForeground with the same id
 				// replaces this notification.
 				vpnService.startForeground(3333, builder.build());
-				vpnService.d();
+				vpnService.markForeground();
 			}
 		}
 
-		com.anchorfree.vpnsdk.vpnservice.i_2 errors = target.h;
+		com.anchorfree.vpnsdk.vpnservice.VpnErrors errors = target.errors;
 		// Errors are cleared while holding the errors object's lock.
 		synchronized (errors) {
-			logging.Logger.printer.debug(com.anchorfree.vpnsdk.vpnservice.i_2.f.tag, "clear errors");
-			errors.b.clear();
+			logging.Logger.printer.debug(com.anchorfree.vpnsdk.vpnservice.VpnErrors.LOGGER.tag, "clear errors");
+			errors.list.clear();
 		}
 
-		target.C.j(configuration);
+		target.configListener.onConfigApplied(configuration);
 
-		logging.Logger.printer.debug(target.f.tag, "Initiate start VPN commands sequence");
-		target.v.p(extra);
+		logging.Logger.printer.debug(target.logger.tag, "Initiate start VPN commands sequence");
+		target.transportRegistry.queueStartCommands(extra);
 		return startVpnCommands.getTask();
 	}
 
@@ -387,11 +388,11 @@ public final class VpnTask implements Callable {
 		okhttp3.OkHttpClient okHttpClient = clientBuilder.build();
 
 		okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
-		requestBuilder.url(target.b);
+		requestBuilder.url(target.probeUrl);
 		okhttp3.Call call = okHttpClient.newCall(requestBuilder.build());
 		// The request runs asynchronously; the result goes to the callback and this method returns
 		// null at once.
-		call.enqueue(new s3.h_2(target, context, vpnStateCallback, extra));
+		call.enqueue(new com.anchorfree.vpnsdk.vpnservice.credentials.CaptivePortalProbeCallback(target, context, vpnStateCallback, extra));
 		return null;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the VPN service: no tunnel is built; the service runs in the app's process and its one binder (g_2) keeps and reports the VPN state.
+// Stand-in for the VPN service: no tunnel is built; the service runs in the app's process and its one binder (VpnServiceBinder) keeps and reports the VPN state.
 package com.anchorfree.vpnsdk.vpnservice;
 
 import android.app.Service;
@@ -11,18 +11,18 @@ import java.util.concurrent.Executors;
 public class AFVpnService extends Service {
 
     public static final Executor serviceExecutor = Executors.newSingleThreadExecutor();
-    public static final Executor B = serviceExecutor;
 
     /** The in-process binder; the remote VPN client takes it directly instead of binding. */
-    public static final g_2 binder = new g_2(null, new h_2());
+    public static final VpnServiceBinder binder = new VpnServiceBinder(null, new VpnController());
 
-    public final logging.Logger f = new logging.Logger("AFVpnService");
+    public final logging.Logger logger = new logging.Logger("AFVpnService");
     /** Completes once the service is initialized. */
-    public final bolts.TaskCompletionSource z = new bolts.TaskCompletionSource<>();
-    public com.anchorfree.vpnsdk.reconnect.a_2 q;
-    public d3.e_2 i;
-    public transport.TransportRegistry r;
-    public final bolts.Capture<Object> o = new bolts.Capture<>(null);
+    public final bolts.TaskCompletionSource initialized = new bolts.TaskCompletionSource<>();
+    public com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectManager;
+    public NotificationHelper notificationHelper;
+    public transport.TransportRegistry transportRegistry;
+    /** A value the binder hands out when asked (VpnTaskCallable kind 5). */
+    public final bolts.Capture<Object> binderValue = new bolts.Capture<>(null);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -30,17 +30,17 @@ public class AFVpnService extends Service {
     }
 
     public bolts.Task initialize() {
-        z.trySetResult(null);
-        return z.getTask();
+        initialized.trySetResult(null);
+        return initialized.getTask();
     }
 
     /** The start arguments kept for an always-on start; the stand-in keeps none. */
-    public arguments.StartArguments h() {
+    public arguments.StartArguments getStartArguments() {
         return null;
     }
 
     /** Marks the service as running in the foreground. */
-    public void d() {
-        f.debug("in foreground");
+    public void markForeground() {
+        logger.debug("in foreground");
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public class StartVPNServiceShadowActivity {
 
     /** Asks for the VPN permission; the task fails when the start was cancelled meanwhile. */
-    public static bolts.Task c(Context context, bolts.CancellationToken cancellationToken) {
+    public static bolts.Task requestPermission(Context context, bolts.CancellationToken cancellationToken) {
         if (cancellationToken != null && cancellationToken.isCancellationRequested()) {
             return bolts.Task.cancelled();
         }

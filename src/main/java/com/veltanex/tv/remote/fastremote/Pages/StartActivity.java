@@ -202,7 +202,7 @@ public class StartActivity extends AppCompatActivity {
         VpnAccessHelper.notifyVpnCallback(new callback.ConnectCallbackParams()   {
             @Override
             public void onSuccess(Object o) {
-                if ((com.anchorfree.vpnsdk.vpnservice.j_2) o == com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED) {
+                if ((com.anchorfree.vpnsdk.vpnservice.VpnState) o == com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTED) {
                     connect();
                 }
             }

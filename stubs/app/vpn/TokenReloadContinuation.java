@@ -1,0 +1,22 @@
+// Stand-in for the SDK's token-change reload step: passes the reloaded config on.
+package app.vpn;
+
+import com.anchorfree.partner.api.ClientInfo;
+
+/**
+ * After a session config reload for a changed token: passes the reloaded config on.
+ */
+public class TokenReloadContinuation implements bolts.Continuation {
+    public final ClientInfo clientInfo;
+    public final com.anchorfree.sdk.h0_2 sessionConfig;
+
+    public TokenReloadContinuation(ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
+        this.clientInfo = clientInfo;
+        this.sessionConfig = sessionConfig;
+    }
+
+    @Override
+    public Object then(bolts.Task task) {
+        return task;
+    }
+}
