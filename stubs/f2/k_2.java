@@ -7,9 +7,9 @@ package f2;
 public class k_2 implements y1.h_2 {
     public static final logging.Logger LOG = new logging.Logger("TokenReload");
 
-    public final com.anchorfree.sdk.f_2 watcher;
+    public final com.anchorfree.sdk.VpnClient watcher;
 
-    public k_2(com.anchorfree.sdk.f_2 watcher) {
+    public k_2(com.anchorfree.sdk.VpnClient watcher) {
         this.watcher = watcher;
     }
 

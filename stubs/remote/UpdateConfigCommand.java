@@ -8,12 +8,12 @@ import com.anchorfree.vpnsdk.vpnservice.f_2;
 public final class UpdateConfigCommand implements y1.h_2 {
 
     public final RemoteVpnClient client;
-    public final com.anchorfree.sdk.c_2.b_2 callback;
+    public final com.anchorfree.sdk.TaskCallbacks.b_2 callback;
     public final String virtualLocation;
     public final String reason;
     public final Bundle extras;
 
-    public UpdateConfigCommand(RemoteVpnClient client, com.anchorfree.sdk.c_2.b_2 callback, String virtualLocation,
+    public UpdateConfigCommand(RemoteVpnClient client, com.anchorfree.sdk.TaskCallbacks.b_2 callback, String virtualLocation,
                                String reason, Bundle extras) {
         this.client = client;
         this.callback = callback;
@@ -26,6 +26,6 @@ public final class UpdateConfigCommand implements y1.h_2 {
     public Object a(y1.j_2 task) throws Exception {
         util.TaskHolder holder = new util.TaskHolder(1);
         ((f_2) task.l()).u0("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
-        return holder.task.e(com.anchorfree.sdk.c_2.b(callback), client.callbackExecutor, null);
+        return holder.task.e(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), client.callbackExecutor, null);
     }
 }

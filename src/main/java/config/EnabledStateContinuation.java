@@ -7,9 +7,9 @@ import java.util.List;
 /** With the CnL mode on, tells whether any known carrier has a stored remote config; else false. */
 public final class EnabledStateContinuation implements y1.h_2 {
 
-    public final com.anchorfree.sdk.h_2 stateSource;
+    public final com.anchorfree.sdk.RemoteConfigChecker stateSource;
 
-    public EnabledStateContinuation(com.anchorfree.sdk.h_2 stateSource) {
+    public EnabledStateContinuation(com.anchorfree.sdk.RemoteConfigChecker stateSource) {
         this.stateSource = stateSource;
     }
 

@@ -16,11 +16,11 @@ import util.TaskHolder;
  */
 public final class SessionStartContinuation implements TaskContinuation {
 
-    public final com.anchorfree.sdk.f_2 owner;
+    public final com.anchorfree.sdk.VpnClient owner;
     public final SessionConfig config;
     public final Bundle bundle;
 
-    public SessionStartContinuation(com.anchorfree.sdk.f_2 owner, SessionConfig config, Bundle bundle) {
+    public SessionStartContinuation(com.anchorfree.sdk.VpnClient owner, SessionConfig config, Bundle bundle) {
         this.owner = owner;
         this.config = config;
         this.bundle = bundle;

@@ -1,10 +1,60 @@
 package com.anchorfree.sdk;
 
-/** h_2 under its long name. */
-public class RemoteConfigChecker extends h_2 {
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
 
-    public RemoteConfigChecker(EventBus a, EnabledSource b, java.util.concurrent.Executor d, ClientSource clientSource,
-                               ConfigStore configStore) {
-        super(a, b, d, clientSource, configStore);
+/** Tells, per carrier, which VPN state to show, and whether a carrier has a remote config. */
+public class RemoteConfigChecker {
+
+    /** The known carriers. */
+    public interface ClientSource {
+        y1.j_2 getClients();
+    }
+
+    /** The stored remote configs per carrier. */
+    public interface ConfigStorage {
+        List<?> getConfigs(String carrierId);
+    }
+
+    /** The store of remote configs. */
+    public static class ConfigStore {
+        public final ConfigStorage storage;
+
+        public ConfigStore(ConfigStorage storage) {
+            this.storage = storage;
+        }
+    }
+
+    /** The last state seen per carrier. */
+    public static class States {
+        public final Map<String, com.anchorfree.vpnsdk.vpnservice.j_2> byCarrier = new ConcurrentHashMap<>();
+
+        public com.anchorfree.vpnsdk.vpnservice.j_2 a(String carrierId) {
+            return byCarrier.get(carrierId);
+        }
+    }
+
+    /** Whether the CnL mode is on (a task of Boolean). */
+    public interface EnabledSource {
+        tasks.Task b();
+    }
+
+    public static final p3.h_2 e = new p3.h_2("RemoteConfigChecker");
+
+    public final EventBus a;
+    public final EnabledSource b;
+    public final States c = new States();
+    public final Executor d;
+    public final ClientSource clientSource;
+    public final ConfigStore configStore;
+
+    public RemoteConfigChecker(EventBus a, EnabledSource b, Executor d, ClientSource clientSource, ConfigStore configStore) {
+        this.a = a;
+        this.b = b;
+        this.d = d;
+        this.clientSource = clientSource;
+        this.configStore = configStore;
     }
 }

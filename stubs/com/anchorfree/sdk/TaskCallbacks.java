@@ -1,17 +1,55 @@
 package com.anchorfree.sdk;
 
-/** c_2 under its long names. */
-public class TaskCallbacks extends c_2 {
+/** Joins tasks and callbacks both ways. */
+public class TaskCallbacks {
 
-    /** c_2.a_2 under its long name. */
-    public static class TaskCallback<T> extends c_2.a_2<T> {
+    /** A result callback that completes a task (getTask()) with its outcome. */
+    public static class TaskCallback<T> implements c3.a_2<T> {
+
+        public final h1.t_2 source = new h1.t_2(1);
+
+        @Override
+        public void b(T result) {
+            source.g(result);
+        }
+
+        @Override
+        public void a(e3.n_2 error) {
+            source.f(error);
+        }
 
         public y1.j_2 getTask() {
-            return c();
+            return source.f_4;
         }
     }
 
+    /** A completion callback that completes a task (b()) with its outcome. */
+    public static class b_2 implements c3.b_2 {
+
+        public final h1.t_2 source = new h1.t_2(1);
+
+        @Override
+        public void complete() {
+            source.g(null);
+        }
+
+        @Override
+        public void a(e3.n_2 error) {
+            source.f(error);
+        }
+
+        public y1.j_2 b() {
+            return source.f_4;
+        }
+    }
+
+    /** Reports a task's result or error to the callback. */
+    public static y1.h_2 a(callback.ConnectCallbackParams params) {
+        return new session.ResultDispatcher(params, 0);
+    }
+
+    /** Reports a task's end or error to the callback. */
     public static y1.h_2 completeWith(callback.VpnStateCallback callback) {
-        return b(callback);
+        return new app.vpn.CallbackContinuation(callback, 1);
     }
 }

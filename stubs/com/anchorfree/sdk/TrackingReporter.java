@@ -1,9 +1,68 @@
 package com.anchorfree.sdk;
 
-/** p_2 under its long name. */
-public class TrackingReporter extends p_2 {
+import com.anchorfree.partner.api.ClientInfo;
+
+/** Reports the VPN's starts and node pings to tracking. */
+public class TrackingReporter {
+
+    /** A VPN start event. */
+    public static class a_2 {
+        public final String error;
+        public final ClientInfo clientInfo;
+        public final String details;
+        public final String networks;
+        public final String virtualLocation;
+        public final Object server;
+        public final Object connection;
+        public final Object credentials;
+        public final Object extra;
+
+        public a_2(String error, ClientInfo clientInfo, String details, String networks, String virtualLocation,
+                   Object server, Object connection, Object credentials, Object extra) {
+            this.error = error;
+            this.clientInfo = clientInfo;
+            this.details = details;
+            this.networks = networks;
+            this.virtualLocation = virtualLocation;
+            this.server = server;
+            this.connection = connection;
+            this.credentials = credentials;
+            this.extra = extra;
+        }
+    }
+
+    /** A VPN node ping. */
+    public static class b_2 {
+        public final String clientIp;
+        public final String host;
+        public final double seconds;
+        public final String serverGeo;
+        public final String vpnServer;
+        public final ClientInfo clientInfo;
+
+        public b_2(String clientIp, String host, double seconds, String serverGeo, String vpnServer,
+                   ClientInfo clientInfo) {
+            this.clientIp = clientIp;
+            this.host = host;
+            this.seconds = seconds;
+            this.serverGeo = serverGeo;
+            this.vpnServer = vpnServer;
+            this.clientInfo = clientInfo;
+        }
+    }
+
+    public static final p3.h_2 c = new p3.h_2("TrackingReporter");
+
+    public final q_2 a;
+    public final d0_2 b;
 
     public TrackingReporter(q_2 a) {
-        super(a);
+        this.a = a;
+        this.b = new d0_2(this);
+    }
+
+    /** The settings key of the last ping of a server. */
+    public String a(String serverGeo, String host) {
+        return String.format("%s:%s:%s", "pref:ping:last", serverGeo, host);
     }
 }

@@ -10,12 +10,12 @@ public class d0_2 {
 
     public static final p3.h_2 h = new p3.h_2("Tracker");
 
-    public final p_2 e;
+    public final TrackingReporter e;
     public final Executor f = Executors.newSingleThreadExecutor();
     /** Where tracked events are inserted, when set. */
     public k3.m_2.a_2 g;
 
-    public d0_2(p_2 e) {
+    public d0_2(TrackingReporter e) {
         this.e = e;
     }
 

@@ -9,13 +9,13 @@ public class e0_2 {
     /** The instances by name; the SDK registers itself as "[vpnAccess]". */
     public static final Map<String, e0_2> a = new ConcurrentHashMap<>();
 
-    public final f_2 client;
+    public final VpnClient client;
 
-    public e0_2(f_2 client) {
+    public e0_2(VpnClient client) {
         this.client = client;
     }
 
-    public f_2 a() {
+    public VpnClient a() {
         return client;
     }
 }

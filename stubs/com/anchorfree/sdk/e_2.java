@@ -44,20 +44,20 @@ public class e_2 implements app.vpn.Backend {
     }
 
     /** Logs in. */
-    public void f(auth.LoginCredentials credentials, c_2.a_2 callback) {
+    public void f(auth.LoginCredentials credentials, TaskCallbacks.TaskCallback callback) {
         callback.a(unreachable("login"));
     }
 
     /** Whether the remote config is on for the carrier. */
-    public void b(c_2.a_2<Boolean> callback) {
+    public void b(TaskCallbacks.TaskCallback<Boolean> callback) {
         callback.a(unreachable("remote config check"));
     }
 
-    public void getCredentials(c_2.a_2 callback) {
+    public void getCredentials(TaskCallbacks.TaskCallback callback) {
         callback.a(unreachable("credentials"));
     }
 
-    public void loadRemoteConfig(c_2.a_2 callback) {
+    public void loadRemoteConfig(TaskCallbacks.TaskCallback callback) {
         callback.a(unreachable("remote config"));
     }
 }

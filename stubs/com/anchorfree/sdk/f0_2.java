@@ -14,9 +14,9 @@ public class f0_2 {
         }
     }
 
-    public final f_2 b;
+    public final VpnClient b;
 
-    public f0_2(f_2 b) {
+    public f0_2(VpnClient b) {
         this.b = b;
     }
 

@@ -25,7 +25,7 @@ public class j0_2 {
         p2.b_2 locator = p2.b_2.a();
         y_2 remoteVpn = locator.d(y_2.class, null);
         this.f = remoteVpn.a;
-        e0_2.a.put("[vpnAccess]", new e0_2(new f_2(null, remoteVpn, k, locator.d(h0_2.class, null), null)));
+        e0_2.a.put("[vpnAccess]", new e0_2(new VpnClient(null, remoteVpn, k, locator.d(h0_2.class, null), null)));
         instance = this;
     }
 

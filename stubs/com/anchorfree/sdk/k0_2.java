@@ -31,11 +31,11 @@ public class k0_2 {
 
     public final p3.h_2 a = new p3.h_2("NotificationManager");
     public final Context b;
-    public final h_2 c;
+    public final RemoteConfigChecker c;
     public final app.vpn.NotificationServiceBinder e;
     public final Executor f = Executors.newSingleThreadExecutor();
 
-    public k0_2(Context b, h_2 c, app.vpn.NotificationServiceBinder e) {
+    public k0_2(Context b, RemoteConfigChecker c, app.vpn.NotificationServiceBinder e) {
         this.b = b;
         this.c = c;
         this.e = e;

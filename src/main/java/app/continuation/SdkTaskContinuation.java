@@ -44,7 +44,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public SdkTaskContinuation(com.anchorfree.sdk.SessionWatcher target) {
+    public SdkTaskContinuation(com.anchorfree.sdk.VpnClient target) {
         this.kind = 2;
         this.target = target;
     }
@@ -130,8 +130,8 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 return null;
             }
             case 2: {
-                final com.anchorfree.sdk.SessionWatcher obj = (com.anchorfree.sdk.SessionWatcher) target;
-                final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
+                final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
+                final logging.Logger log = com.anchorfree.sdk.VpnClient.logger;
                 final SessionConfig sessionConfig = (SessionConfig) task.l();
                 // Without a session config nothing starts. Null is returned either way, so callers
                 // cannot tell whether credentials were requested.

@@ -71,7 +71,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = connectionParams;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.f_2 target, String reason) {
+    public ServiceContinuation(com.anchorfree.sdk.VpnClient target, String reason) {
         this.kind = 2;
         this.target = target;
         this.argument = reason;
@@ -83,7 +83,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = callback;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.h_2 target, y1.j_2 task) {
+    public ServiceContinuation(com.anchorfree.sdk.RemoteConfigChecker target, y1.j_2 task) {
         this.kind = 4;
         this.target = target;
         this.argument = task;
@@ -182,10 +182,10 @@ public final class ServiceContinuation implements y1.h_2 {
                             ((CachePolicyProvider) source.g).getPolicy(), source.i);
                 }
                 case 2: {
-                    com.anchorfree.sdk.f_2 self = (com.anchorfree.sdk.f_2) target;
+                    com.anchorfree.sdk.VpnClient self = (com.anchorfree.sdk.VpnClient) target;
                     final String reason = (String) argument;
                     y_2 holder = self.b;
-                    com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
+                    com.anchorfree.sdk.TaskCallbacks.b_2 callback = new com.anchorfree.sdk.TaskCallbacks.b_2();
                     RemoteVpnClient remoteVpn = holder.a;
                     // Builds a kind-10 continuation for the same reason and chains it on
                     // serviceExecutor. The follow-up holding callback runs on callbackExecutor.
@@ -209,7 +209,7 @@ public final class ServiceContinuation implements y1.h_2 {
                             : y1.j_2.j(null);
                 }
                 case 4: {
-                    com.anchorfree.sdk.h_2 switcher = (com.anchorfree.sdk.h_2) target;
+                    com.anchorfree.sdk.RemoteConfigChecker switcher = (com.anchorfree.sdk.RemoteConfigChecker) target;
                     y1.j_2 manualConnectTask = (y1.j_2) argument;
                     // Read once before the loop. A null or 0 value never posts a forced CONNECTED
                     // event.
@@ -223,14 +223,14 @@ public final class ServiceContinuation implements y1.h_2 {
                             // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
                             com.anchorfree.vpnsdk.vpnservice.j_2 state = switcher.c.a(info.getCarrierId());
                             if (state != null) {
-                                com.anchorfree.sdk.h_2.e.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
+                                com.anchorfree.sdk.RemoteConfigChecker.e.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
                                         info);
                                 switcher.a.a(new StateSwitchEvent(Pair.create(state, info)));
                                 return null;
                             }
                             if (manualConnect != null && manualConnect.longValue() != 0L) {
                                 com.anchorfree.vpnsdk.vpnservice.j_2 connected = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED;
-                                com.anchorfree.sdk.h_2.e.debugFormat(
+                                com.anchorfree.sdk.RemoteConfigChecker.e.debugFormat(
                                         "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
                                         connected, info, manualConnect);
                                 switcher.a.a(new StateSwitchEvent(Pair.create(connected, info)));

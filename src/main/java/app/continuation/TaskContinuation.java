@@ -226,9 +226,9 @@ public final class TaskContinuation implements y1.h_2 {
 
                     com.anchorfree.sdk.b_2 configSource = (remoteConfigLoader).b;
                     Objects.requireNonNull(configSource);
-                    com.anchorfree.sdk.c_2.a_2<Boolean> callback = new com.anchorfree.sdk.c_2.a_2<>();
+                    com.anchorfree.sdk.TaskCallbacks.TaskCallback<Boolean> callback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                     configSource.a.b(callback);
-                    return callback.c().g(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
+                    return callback.getTask().g(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
                 } else {
                     return y1.j_2.j((VerifyResponse) task.l());
                 }

@@ -36,7 +36,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public VpnTaskContinuation(com.anchorfree.sdk.SessionWatcher target) {
+    public VpnTaskContinuation(com.anchorfree.sdk.VpnClient target) {
         this.kind = 1;
         this.target = target;
     }
@@ -113,8 +113,8 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     }
                 }
                 case 1: {
-                    final com.anchorfree.sdk.SessionWatcher obj = (com.anchorfree.sdk.SessionWatcher) target;
-                    final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
+                    final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
+                    final logging.Logger log = com.anchorfree.sdk.VpnClient.logger;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
                     // chained after getState().
                     com.anchorfree.vpnsdk.vpnservice.j_2[] states = new com.anchorfree.vpnsdk.vpnservice.j_2[]{

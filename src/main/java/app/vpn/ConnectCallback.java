@@ -92,11 +92,11 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
                         String type = sdk.c.d(String.format("%s:%s", "hydra_login_type", sdk.a.getCarrierId()), "");
                         // A stored type is enough to retry. An empty token is still sent.
                         if (!TextUtils.isEmpty(type)) {
-                            com.anchorfree.sdk.c_2.a_2<LoginResult> loginCallback = new com.anchorfree.sdk.c_2.a_2<>();
+                            com.anchorfree.sdk.TaskCallbacks.TaskCallback<LoginResult> loginCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                             sdk.f(new LoginCredentials(type, token), loginCallback);
                             // The outcome comes from LoginRetryContinuation, applied once the
                             // login task finishes.
-                            return loginCallback.c().continueWithTask(LoginRetryContinuation.INSTANCE,
+                            return loginCallback.getTask().continueWithTask(LoginRetryContinuation.INSTANCE,
                                     Task.IMMEDIATE_EXECUTOR, null);
                         }
                     }

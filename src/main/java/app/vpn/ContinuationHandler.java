@@ -85,7 +85,7 @@ public final class ContinuationHandler implements y1.h_2 {
                 // A null result schedules nothing. Otherwise the reconnect runs on handler.f and
                 // carries the last error recorded in the session state.
                 if (result != null) {
-                    com.anchorfree.sdk.p_2 target = handler.e;
+                    com.anchorfree.sdk.TrackingReporter target = handler.e;
                     ConnectionException lastError = state.status.lastError;
                     Executor executor = handler.f;
                     y1.j_2.a(new CredentialTask(target, result, lastError), executor);

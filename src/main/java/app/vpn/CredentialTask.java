@@ -54,7 +54,7 @@ public final class CredentialTask implements Callable {
         this.argument = argument;
     }
 
-    public CredentialTask(com.anchorfree.sdk.p_2 target, com.anchorfree.sdk.b0_2 source, SdkException argument) {
+    public CredentialTask(com.anchorfree.sdk.TrackingReporter target, com.anchorfree.sdk.b0_2 source, SdkException argument) {
         this.kind = 1;
         this.target = target;
         this.source = source;
@@ -105,10 +105,10 @@ public final class CredentialTask implements Callable {
                 break;
             case 1: {
                 // Reports the start attempt to the tracker
-                com.anchorfree.sdk.p_2 tracker = (com.anchorfree.sdk.p_2) target;
+                com.anchorfree.sdk.TrackingReporter tracker = (com.anchorfree.sdk.TrackingReporter) target;
                 com.anchorfree.sdk.b0_2 startParams = (com.anchorfree.sdk.b0_2) source;
                 SdkException error = (SdkException) argument;
-                Logger logger = com.anchorfree.sdk.p_2.c;
+                Logger logger = com.anchorfree.sdk.TrackingReporter.c;
                 Objects.requireNonNull(tracker);
                 // Network names are joined with commas. For example, entries "a" and "b" give
                 // "a,b", and no entries give "".
@@ -124,7 +124,7 @@ public final class CredentialTask implements Callable {
                 String detailsText = details == null ? "" : details.describe();
                 String virtualLocation = startParams.b.getVirtualLocation();
                 String trackerName = error.toTrackerName();
-                com.anchorfree.sdk.p_2.a_2 event = new com.anchorfree.sdk.p_2.a_2(trackerName, clientInfo, detailsText,
+                com.anchorfree.sdk.TrackingReporter.a_2 event = new com.anchorfree.sdk.TrackingReporter.a_2(trackerName, clientInfo, detailsText,
                         joinedNames, virtualLocation, null, null, null, null);
                 JsonWriter json = new JsonWriter();
                 Bundle bundle = new Bundle();
@@ -175,7 +175,7 @@ public final class CredentialTask implements Callable {
                         stateConfig = notificationConfig.getConnectedConfig();
                     } else if (ordinal == 2) {
                         try {
-                            com.anchorfree.sdk.h_2 stateSource = notificationManager.c;
+                            com.anchorfree.sdk.RemoteConfigChecker stateSource = notificationManager.c;
                             // This blocks the calling thread until the enabled check finishes. On
                             // failure the error is logged and the defaults below apply.
                             Task enabledTask = stateSource.b.b()

@@ -20,9 +20,9 @@ public final class LoginCallable implements com.anchorfree.sdk.a0_2.b_2 {
 
     @Override
     public tasks.Task a(int controlCode) {
-        com.anchorfree.sdk.c_2.a_2<Object> callback = new com.anchorfree.sdk.c_2.a_2<>();
+        com.anchorfree.sdk.TaskCallbacks.TaskCallback<Object> callback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
         sdk.f(credentials, callback);
-        return callback.c().e(task -> {
+        return callback.getTask().e(task -> {
             if (task.o()) {
                 throw task.k();
             }

@@ -16,7 +16,7 @@ public final class SdkEventListener implements EventListener {
 	public final Object extra;
 
 
-	public SdkEventListener(com.anchorfree.sdk.f_2 target, ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
+	public SdkEventListener(com.anchorfree.sdk.VpnClient target, ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
 		this.kind = 0;
 		this.target = target;
 		this.clientInfo = clientInfo;
@@ -34,7 +34,7 @@ public final class SdkEventListener implements EventListener {
 	public final void onEvent(Object event) {
 		switch (kind) {
 			case 0:
-				onTokenChanged((com.anchorfree.sdk.f_2) target, clientInfo, (com.anchorfree.sdk.h0_2) extra, event);
+				onTokenChanged((com.anchorfree.sdk.VpnClient) target, clientInfo, (com.anchorfree.sdk.h0_2) extra, event);
 				return;
 			default:
 				onRemoteConfigEvent((com.anchorfree.sdk.f0_2) target, clientInfo, (RemoteConfigLoader) extra, event);
@@ -43,7 +43,7 @@ public final class SdkEventListener implements EventListener {
 	}
 
 	private void onTokenChanged(
-		com.anchorfree.sdk.f_2 target,
+		com.anchorfree.sdk.VpnClient target,
 		ClientInfo clientInfo,
 		com.anchorfree.sdk.h0_2 sessionConfig,
 		Object event

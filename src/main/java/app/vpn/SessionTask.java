@@ -15,7 +15,7 @@ import tasks.TaskContinuation;
 public final class SessionTask implements TaskContinuation {
 
     public final int mode;
-    public final com.anchorfree.sdk.f_2 obj;
+    public final com.anchorfree.sdk.VpnClient obj;
     public final SessionConfig sessionConfig;
 
     @Override
@@ -23,7 +23,7 @@ public final class SessionTask implements TaskContinuation {
         // mode 0 prepares and starts the session, any other mode pushes updated rules
         switch (mode) {
             case 0: {
-                com.anchorfree.sdk.f_2 owner = this.obj;
+                com.anchorfree.sdk.VpnClient owner = this.obj;
                 SessionConfig config = this.sessionConfig;
                 Bundle bundle = owner.d.e(config, null, owner.a, "3.4.0", false);
                 com.anchorfree.sdk.h0_2 configStore = owner.f;
@@ -32,7 +32,7 @@ public final class SessionTask implements TaskContinuation {
                         .chain(new SessionStartContinuation(owner, config, bundle), PendingTask.IMMEDIATE_EXECUTOR, null);
             }
             default: {
-                com.anchorfree.sdk.f_2 owner = this.obj;
+                com.anchorfree.sdk.VpnClient owner = this.obj;
                 SessionConfig config = this.sessionConfig;
                 ConfigPatchResult patchResult = (ConfigPatchResult) task.getResult();
                 Bundle bundle = owner.d.e(config, patchResult, owner.a, "3.4.0", false);
@@ -40,7 +40,7 @@ public final class SessionTask implements TaskContinuation {
                 com.anchorfree.sdk.y_2 router = owner.b;
                 String virtualLocation = config.getVirtualLocation();
                 String reason = config.getReason();
-                com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
+                com.anchorfree.sdk.TaskCallbacks.b_2 callback = new com.anchorfree.sdk.TaskCallbacks.b_2();
                 RemoteVpnClient client = router.a;
                 client.enqueue(new UpdateConfigCommand(client, callback, virtualLocation, reason, bundle));
                 return callback.b();
@@ -48,7 +48,7 @@ public final class SessionTask implements TaskContinuation {
         }
     }
 
-    public SessionTask(com.anchorfree.sdk.f_2 obj, SessionConfig sessionConfig, int mode) {
+    public SessionTask(com.anchorfree.sdk.VpnClient obj, SessionConfig sessionConfig, int mode) {
         this.mode = mode;
         this.obj = obj;
         this.sessionConfig = sessionConfig;

@@ -54,7 +54,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                 // Its result is then passed on sdk.h to the callback built from callbackParams.
                 return sdk.d.b("login", new LoginCallable(sdk, credentials, extras),
                                 ((ConfigProvider) sdk.g).getRetryPolicy(), LoginCondition.INSTANCE)
-                        .e(com.anchorfree.sdk.c_2.a(callbackParams), sdk.h, null);
+                        .e(com.anchorfree.sdk.TaskCallbacks.a(callbackParams), sdk.h, null);
             }
             case 1:
                 return HydraCredentialsSource.c((HydraCredentialsSource) first,

@@ -23,7 +23,7 @@ public final class VpnAccessHelper {
     ) {
         com.anchorfree.sdk.j0_2.c().f.a()
                 .e(
-                        com.anchorfree.sdk.c_2.a(params),
+                        com.anchorfree.sdk.TaskCallbacks.a(params),
                         com.anchorfree.sdk.j0_2.k,
                         null
                 );

@@ -94,7 +94,7 @@ public final class VpnTask implements Callable {
 	}
 
 	public VpnTask(
-		com.anchorfree.sdk.p_2 target,
+		com.anchorfree.sdk.TrackingReporter target,
 		q3.b_2 vpnServers,
 		String serverGeo,
 		h2.c_2 credentials,
@@ -113,7 +113,7 @@ public final class VpnTask implements Callable {
 		// Any value other than 0, 1 or 2 falls through to the captive portal check.
 		switch (taskType) {
 			case 0:
-				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (q3.b_2) arg1, (String) arg2,
+				return pingVpnNodes((com.anchorfree.sdk.TrackingReporter) target, (q3.b_2) arg1, (String) arg2,
 						(h2.c_2) arg3, (ClientInfo) arg4);
 			case 1:
 				return trackConnectionEnd((k3.d_2) target, (k3.j_2) arg1, (q3.d0_2) arg3,
@@ -128,7 +128,7 @@ public final class VpnTask implements Callable {
 	}
 
 	private Object pingVpnNodes(
-		com.anchorfree.sdk.p_2 target,
+		com.anchorfree.sdk.TrackingReporter target,
 		q3.b_2 vpnServers,
 		String serverGeo,
 		h2.c_2 credentials,
@@ -199,14 +199,14 @@ public final class VpnTask implements Callable {
 					rawValue = (end - start) / (float) 1000;
 				}
 			} catch (Throwable e) {
-				com.anchorfree.sdk.p_2.c.f(e);
+				com.anchorfree.sdk.TrackingReporter.c.f(e);
 			}
 			// Rounded to whole seconds, so 0.6 becomes 1 and 0.4 becomes 0; an unreachable host or
 			// any error leaves 0.
 			double value = Math.round(rawValue);
 			Bundle autoPingData = new Bundle();
 			String vpnServer = new b8.j_2().i(credentials);
-			com.anchorfree.sdk.p_2.b_2 autoPingBreadcrumb = new com.anchorfree.sdk.p_2.b_2(clientIp,
+			com.anchorfree.sdk.TrackingReporter.b_2 autoPingBreadcrumb = new com.anchorfree.sdk.TrackingReporter.b_2(clientIp,
 					host,
 					value,
 					serverGeo,

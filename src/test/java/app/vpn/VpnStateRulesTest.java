@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.anchorfree.sdk.NotificationConfig;
-import com.anchorfree.sdk.c_2;
-import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.TaskCallbacks;
+import com.anchorfree.sdk.VpnClient;
 import com.anchorfree.sdk.k0_2;
 import com.anchorfree.sdk.r_2;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
@@ -77,17 +77,17 @@ public class VpnStateRulesTest {
         assertEquals(j_2.CONNECTED, outcomes.get(0));
 
         IOException failure = new IOException("no service");
-        y1.j_2.i(failure).e(c_2.a(resultCallback), y1.j_2.i, null);
+        y1.j_2.i(failure).e(TaskCallbacks.a(resultCallback), y1.j_2.i, null);
         assertEquals(failure, ((n_2) outcomes.get(1)).getCause());
     }
 
     @Test
     public void stopEndsInTheCallbackAndClearsTheConnectTime() throws Exception {
         AFVpnService.binder.controller.e(j_2.CONNECTED, false);
-        f_2 client = VpnAccessHelper.getVpnAccess().a();
+        VpnClient client = VpnAccessHelper.getVpnAccess().a();
         client.f.d(0L)
                 .g(new ServiceContinuation(client, "m_ui"), y1.j_2.i, null)
-                .e(c_2.b(endCallback), client.e, null);
+                .e(TaskCallbacks.completeWith(endCallback), client.e, null);
 
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals("complete", outcomes.get(0));
@@ -117,7 +117,7 @@ public class VpnStateRulesTest {
     /** The node ping reaches a node of a list of several and stores the day's report. */
     @Test
     public void pingLooksUpOneNodeOfTheList() throws Exception {
-        com.anchorfree.sdk.p_2 reporter = new com.anchorfree.sdk.p_2(new r_2(RuntimeEnvironment.getApplication()));
+        com.anchorfree.sdk.TrackingReporter reporter = new com.anchorfree.sdk.TrackingReporter(new r_2(RuntimeEnvironment.getApplication()));
         q3.b_2 servers = new q3.b_2();
         servers.f.add(new q3.a_2("127.0.0.1"));
         servers.f.add(new q3.a_2("127.0.0.2"));

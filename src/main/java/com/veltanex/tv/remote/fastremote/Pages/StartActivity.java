@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.lifecycle.j_2;
 import androidx.lifecycle.q_2;
 
-import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.VpnClient;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.MyAds.AppApplicationClass;
 import com.veltanex.tv.remote.fastremote.MyAds.AppOpenManager;
@@ -221,7 +221,7 @@ public class StartActivity extends h_2 {
      * empty, so the outcome is not reported.
      */
     public void connect() {
-        f_2 vpnClient = VpnAccessHelper.getVpnAccess().a();
+        VpnClient vpnClient = VpnAccessHelper.getVpnAccess().a();
 
         c3.b_2 vpnStateCallback = new c3.b_2() {
             @Override
@@ -237,10 +237,10 @@ public class StartActivity extends h_2 {
         };
 
 
-        ((f_2) vpnClient).f
+        ((VpnClient) vpnClient).f
                 .d(0L)
-                .g(new ServiceContinuation(((f_2) vpnClient), "m_ui"), y1.j_2.i, null)
-                .e(com.anchorfree.sdk.c_2.b(vpnStateCallback), ((f_2) vpnClient).e, null);
+                .g(new ServiceContinuation(((VpnClient) vpnClient), "m_ui"), y1.j_2.i, null)
+                .e(com.anchorfree.sdk.TaskCallbacks.completeWith(vpnStateCallback), ((VpnClient) vpnClient).e, null);
 
 
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import app.vpn.SessionTask;
 
 /** The VPN client of one carrier: runs its sessions on the remote VPN. */
-public class f_2 {
+public class VpnClient {
 
     /** Builds the start bundle of a session. */
     public static class StartBundle {
@@ -40,7 +40,7 @@ public class f_2 {
     public final h0_2 f;
     public final VpnBridge vpnBridge;
 
-    public f_2(ClientInfo a, y_2 b, Executor e, h0_2 f, VpnBridge vpnBridge) {
+    public VpnClient(ClientInfo a, y_2 b, Executor e, h0_2 f, VpnBridge vpnBridge) {
         this.a = a;
         this.b = b;
         this.e = e;
@@ -52,6 +52,6 @@ public class f_2 {
     public void a(SessionConfig config, callback.VpnStateCallback callback) {
         y1.j_2.j(null)
                 .g(new SessionTask(this, config, 1), e, null)
-                .e(c_2.b(callback), e, null);
+                .e(TaskCallbacks.completeWith(callback), e, null);
     }
 }
