@@ -12,8 +12,8 @@ public class b_2 {
     public final a2.a_2 endpoints;
     public final http.NetworkClient networkClient;
     public final ClientInfo clientInfo;
-    public final com.anchorfree.sdk.a_2 keys;
-    public final com.anchorfree.sdk.i_2 storedEndpoints;
+    public final com.anchorfree.sdk.AuthTokenSource keys;
+    public final com.anchorfree.sdk.CredentialsGate storedEndpoints;
     public final String sessionToken;
     public final String tunnelId;
     public final i2.a_2 endpointsProvider;

@@ -13,8 +13,8 @@ public class c_2 {
     public a2.a_2 a;
     public http.NetworkClient b;
     public ClientInfo d;
-    public com.anchorfree.sdk.a_2 e;
-    public com.anchorfree.sdk.i_2 f;
+    public com.anchorfree.sdk.AuthTokenSource e;
+    public com.anchorfree.sdk.CredentialsGate f;
     public String h;
     public String i;
     public i2.a_2 j;

@@ -4,7 +4,7 @@ import com.anchorfree.partner.api.ClientInfo;
 
 import java.util.concurrent.Executor;
 
-import app.continuation.AuthTokenSource;
+import com.anchorfree.sdk.AuthTokenSource;
 import app.continuation.PartnerApiClient;
 import http.NetworkClient;
 
@@ -12,7 +12,7 @@ import http.NetworkClient;
 public class ConfigLoader extends PartnerApiClient {
 
     public ConfigLoader(ClientInfo clientInfo, Object urlProvider, NetworkClient httpClient, Executor executor,
-                        com.anchorfree.sdk.i_2 connectionGate, AuthTokenSource tokenSource,
+                        com.anchorfree.sdk.CredentialsGate connectionGate, AuthTokenSource tokenSource,
                         String appVersion, String sdkVersion) {
         super(clientInfo, urlProvider, httpClient, executor, connectionGate, tokenSource, appVersion, sdkVersion);
     }

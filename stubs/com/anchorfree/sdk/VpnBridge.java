@@ -3,9 +3,9 @@ package com.anchorfree.sdk;
 /** Joins the VPN client to its partner backend. */
 public class VpnBridge {
 
-    public final e_2 backend;
+    public final PartnerBackend backend;
 
-    public VpnBridge(e_2 backend) {
+    public VpnBridge(PartnerBackend backend) {
         this.backend = backend;
     }
 }

@@ -3,9 +3,9 @@ package com.anchorfree.sdk;
 /** Where a carrier's remote config comes from: the partner backend. */
 public class b_2 {
 
-    public final e_2 a;
+    public final PartnerBackend a;
 
-    public b_2(e_2 a) {
+    public b_2(PartnerBackend a) {
         this.a = a;
     }
 }

@@ -71,13 +71,13 @@ public final class ActionContinuation implements y1.h_2 {
         this.argument = connectionParams;
     }
 
-    public ActionContinuation(com.anchorfree.sdk.e_2 target, LoginCredentials credentials) {
+    public ActionContinuation(com.anchorfree.sdk.PartnerBackend target, LoginCredentials credentials) {
         this.kind = 2;
         this.target = target;
         this.argument = credentials;
     }
 
-    public ActionContinuation(com.anchorfree.sdk.e_2 target, ConnectCallbackParams connectCallbackParams) {
+    public ActionContinuation(com.anchorfree.sdk.PartnerBackend target, ConnectCallbackParams connectCallbackParams) {
         this.kind = 3;
         this.target = target;
         this.argument = connectCallbackParams;
@@ -176,7 +176,7 @@ public final class ActionContinuation implements y1.h_2 {
                 return result;
             }
             case 2: {
-                com.anchorfree.sdk.e_2 source = (com.anchorfree.sdk.e_2) target;
+                com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
                 LoginCredentials credentials = (LoginCredentials) argument;
                 com.anchorfree.sdk.q_2.a_2 editor = source.c.b();
                 // Both keys end with ":" and the carrier id, so each carrier keeps its own token
@@ -192,7 +192,7 @@ public final class ActionContinuation implements y1.h_2 {
                 return null;
             }
             case 3: {
-                com.anchorfree.sdk.e_2 self = (com.anchorfree.sdk.e_2) target;
+                com.anchorfree.sdk.PartnerBackend self = (com.anchorfree.sdk.PartnerBackend) target;
                 ConnectCallbackParams params = (ConnectCallbackParams) argument;
                 ApiClient apiClient = (ApiClient) self.f;
                 y1.j_2 tokenTask = apiClient.loadToken();

@@ -5,12 +5,13 @@ import com.anchorfree.partner.api.ClientInfo;
 import java.util.concurrent.Executor;
 
 import http.NetworkClient;
+import com.anchorfree.sdk.AuthTokenSource;
 
 /** RemoteConfigFetcher under the name the connect steps use. */
 public class ApiClient extends RemoteConfigFetcher {
 
     public ApiClient(ClientInfo clientInfo, Object urlProvider, NetworkClient httpClient, Executor executor,
-                     com.anchorfree.sdk.i_2 connectionGate, AuthTokenSource tokenSource,
+                     com.anchorfree.sdk.CredentialsGate connectionGate, AuthTokenSource tokenSource,
                      String appVersion, String sdkVersion) {
         super(clientInfo, urlProvider, httpClient, executor, connectionGate, tokenSource, appVersion, sdkVersion);
     }

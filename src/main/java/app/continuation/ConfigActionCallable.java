@@ -68,7 +68,7 @@ public final class ConfigActionCallable implements Callable {
             switch (kind) {
 
                 case 0:
-                    com.anchorfree.sdk.i_2 coreConnectionGate = (com.anchorfree.sdk.i_2) ((PartnerApiClient) target).connectionGate;
+                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = (com.anchorfree.sdk.CredentialsGate) ((PartnerApiClient) target).connectionGate;
                     ConnectionParams p = (ConnectionParams) argument;
 
                     // A missing key reads as "".
@@ -121,7 +121,7 @@ public final class ConfigActionCallable implements Callable {
                         }
                     }
 
-                    com.anchorfree.sdk.i_2.e.debug("Load creds connection_type:" + p.getConnectionType() + " stored country: " + stored +
+                    com.anchorfree.sdk.CredentialsGate.e.debug("Load creds connection_type:" + p.getConnectionType() + " stored country: " + stored +
                             " reqCountry: " + requestedForCarrier +
                             " version:" + version3plus +
                             " valid: " + isValid

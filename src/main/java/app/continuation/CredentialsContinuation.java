@@ -9,6 +9,7 @@ import api.ConnectionParams;
 import api.ConnectionType;
 import api.VerifyResponse;
 import auth.Credentials;
+import com.anchorfree.sdk.CredentialsGate;
 
 /**
  * Kind 0 handles the result of loading stored credentials. Any other kind stores the credentials
@@ -71,7 +72,7 @@ public final class CredentialsContinuation implements y1.h_2{
                     if ($completedTask.o()) {
                         throw $completedTask.k();
                     }
-                    ConnectionGate connectionGate = (apiClient).connectionGate;
+                    CredentialsGate connectionGate = (apiClient).connectionGate;
 
                     Credentials credentials = (Credentials) $completedTask.l();
 
@@ -83,9 +84,9 @@ public final class CredentialsContinuation implements y1.h_2{
                     Objects.requireNonNull(credentials, (String) null);
                     connectionType = params.getConnectionType();
                     group = (params).getPrivateGroup();
-                    com.anchorfree.sdk.i_2 coreConnectionGate = (com.anchorfree.sdk.i_2) connectionGate;
+                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = (com.anchorfree.sdk.CredentialsGate) connectionGate;
                     Objects.requireNonNull(coreConnectionGate);
-                    com.anchorfree.sdk.i_2.e.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).d + " privateGroup:" + group);
+                    com.anchorfree.sdk.CredentialsGate.e.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).d + " privateGroup:" + group);
                     // All six values go through one editor, and editor.a() is called only after
                     // the last one.
                     r_2.b_2 editor = (r_2.b_2) (coreConnectionGate).a.b();

@@ -10,6 +10,7 @@ import callback.ResultCallback;
 import errors.VpnException;
 import http.NetworkClient;
 import network.BaseUrlProvider;
+import com.anchorfree.sdk.AuthTokenSource;
 
 /**
  * The partner API client. ApiClient, PartnerApiClient and config.ConfigLoader are this class under
@@ -67,14 +68,14 @@ public class RemoteConfigFetcher {
     public final Object urlProvider;
     public final NetworkClient httpClient;
     public final Executor executor;
-    public final com.anchorfree.sdk.i_2 connectionGate;
+    public final com.anchorfree.sdk.CredentialsGate connectionGate;
     public final AuthTokenSource tokenSource;
     public final TokenStore storage;
     public final String appVersion;
     public final String sdkVersion;
 
     public RemoteConfigFetcher(ClientInfo clientInfo, Object urlProvider, NetworkClient httpClient, Executor executor,
-                               com.anchorfree.sdk.i_2 connectionGate, AuthTokenSource tokenSource,
+                               com.anchorfree.sdk.CredentialsGate connectionGate, AuthTokenSource tokenSource,
                                String appVersion, String sdkVersion) {
         this.clientInfo = clientInfo;
         this.urlProvider = urlProvider;

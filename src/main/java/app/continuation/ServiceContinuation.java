@@ -65,7 +65,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = connectionParams;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.e_2 target, ConnectionParams connectionParams) {
+    public ServiceContinuation(com.anchorfree.sdk.PartnerBackend target, ConnectionParams connectionParams) {
         this.kind = 1;
         this.target = target;
         this.argument = connectionParams;
@@ -172,11 +172,11 @@ public final class ServiceContinuation implements y1.h_2 {
                     if (!TextUtils.isEmpty(params.getPrivateGroup())) {
                         map.put("private_group", params.getPrivateGroup());
                     }
-                    ((com.anchorfree.sdk.i_2) apiClient.connectionGate).d();
+                    ((com.anchorfree.sdk.CredentialsGate) apiClient.connectionGate).d();
                     return apiClient.request("/user/provide", map, ServerInfo.class);
                 }
                 case 1: {
-                    com.anchorfree.sdk.e_2 source = (com.anchorfree.sdk.e_2) target;
+                    com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
                     ConnectionParams params = (ConnectionParams) argument;
                     return source.d.b("credentials", new ServerLoader(source, params),
                             ((CachePolicyProvider) source.g).getPolicy(), source.i);

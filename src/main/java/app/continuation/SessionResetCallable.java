@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 import app.vpn.HttpClientHolder;
 import state.StateHolder;
 import vpnconfig.ConfigReceiver;
+import com.anchorfree.sdk.CredentialsGate;
 
 /**
  * Same dispatch pattern as VpnTaskCallable: kind is fixed by the constructor and selects the cast
@@ -18,7 +19,7 @@ public final class SessionResetCallable implements Callable {
 
         public final Object target;
 
-        public SessionResetCallable(ConnectionGate target) {
+        public SessionResetCallable(CredentialsGate target) {
             kind = 0;
             this.target = target;
         }
@@ -52,7 +53,7 @@ public final class SessionResetCallable implements Callable {
             switch (kind) {
 
                 case 0:
-                    com.anchorfree.sdk.i_2 coreConnectionGate = (com.anchorfree.sdk.i_2) (ConnectionGate) target;
+                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = (CredentialsGate) target;
 
                         // c()'s result is returned only when b() holds. Otherwise d() runs and the
                         // caller gets null, so callers must accept a null result.

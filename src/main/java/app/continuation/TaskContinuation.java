@@ -54,6 +54,7 @@ import session.VpnStartParams;
 import transport.TransportFailure;
 import transport.TransportResult;
 import vpnconfig.ConfigReceiver;
+import com.anchorfree.sdk.AuthTokenSource;
 
 /**
  * Dispatches on kind, which each constructor fixes together with the type that target is cast back
@@ -152,7 +153,7 @@ public final class TaskContinuation implements y1.h_2 {
                 // A completed task with no token result throws before anything is stored.
                 Objects.requireNonNull(tokenResult, (String) null);
                 String accessToken = tokenResult.getAccessToken();
-                com.anchorfree.sdk.a_2 tokenStore = (com.anchorfree.sdk.a_2) authTokenSource;
+                com.anchorfree.sdk.AuthTokenSource tokenStore = (com.anchorfree.sdk.AuthTokenSource) authTokenSource;
                 com.anchorfree.sdk.q_2.a_2 storeEditor = tokenStore.a.b();
                 String keySuffix = tokenStore.b;
                 // A suffix "x" gives the key "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x". A null
@@ -164,7 +165,7 @@ public final class TaskContinuation implements y1.h_2 {
                 editor.c(key, accessToken);
                 editor.a();
 
-                ((com.anchorfree.sdk.i_2) (apiClient).connectionGate).d();
+                ((com.anchorfree.sdk.CredentialsGate) (apiClient).connectionGate).d();
 
 
                 // The token result is passed on unchanged.

@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 import provider.ValueProvider;
 import vpnconfig.ConfigReceiver;
 import vpnconfig.VpnConfig;
+import com.anchorfree.sdk.AuthTokenSource;
 
 /**
  * One Callable type for several unrelated deferred actions. Each constructor fixes kind, and
@@ -74,7 +75,7 @@ public final class VpnTaskCallable implements Callable {
                 case 0:
                     // Yields true only when the returned string has text; both null and "" give
                     // false.
-                    return !TextUtils.isEmpty((((com.anchorfree.sdk.a_2) ((AuthTokenSource) target)).a()));
+                    return !TextUtils.isEmpty(((AuthTokenSource) target).a());
 
                 case 1:
                     return ((((PartnerApiClient) target).storage).load((((PartnerApiClient) target).clientInfo.getCarrierId())));

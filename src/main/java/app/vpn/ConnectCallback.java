@@ -15,7 +15,7 @@ import tasks.Task;
 import util.Errors;
 
 /**
- * Holds a RemoteVpnClient for accept or an e_2 for b. Calling the method that does not match the
+ * Holds a RemoteVpnClient for accept or a PartnerBackend for b. Calling the method that does not match the
  * constructor used throws ClassCastException on the cast.
  */
 public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consumer {
@@ -26,7 +26,7 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
         this.state = state;
     }
 
-    public ConnectCallback(com.anchorfree.sdk.e_2 state) {
+    public ConnectCallback(com.anchorfree.sdk.PartnerBackend state) {
         this.state = state;
     }
 
@@ -64,7 +64,7 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
     // On a plain 401 with a stored login, logs in again before deciding
     @Override
     public Task b(int controlCode, Throwable error) {
-        com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) this.state;
+        com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) this.state;
         Objects.requireNonNull(sdk);
         SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
         if (unwrapped instanceof PartnerApiException) {

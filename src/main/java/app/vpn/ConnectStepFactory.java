@@ -10,14 +10,14 @@ import java.util.concurrent.Executor;
 
 /**
  * One class serves two interfaces, and the fields hold whichever constructor arguments were given.
- * a() needs the e_2/ConnectionType pair; on an instance built with the l_2 constructor, its casts
+ * a() needs the PartnerBackend/ConnectionType pair; on an instance built with the l_2 constructor, its casts
  * throw ClassCastException.
  */
 public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, com.anchorfree.sdk.l_2.b_2 {
 
     @Override
     public Task a(int w) {
-        com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
+        com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
         ConnectionType type = (ConnectionType) this.config;
         ApiClient client = (ApiClient) var.f;
         Task then = client.prepare();
@@ -30,7 +30,7 @@ public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, co
     public final Object owner;
     public final Object config;
 
-    public ConnectStepFactory(com.anchorfree.sdk.e_2 var, ConnectionType type) {
+    public ConnectStepFactory(com.anchorfree.sdk.PartnerBackend var, ConnectionType type) {
         super();
         this.owner = var;
         this.config = type;

@@ -38,9 +38,9 @@ public final class ContinuationHandler implements y1.h_2 {
         // constructor needs a matching case with the same casts.
         switch (kind) {
             case 0: {
-                com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) first;
+                com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) first;
                 ConnectionParams params = (ConnectionParams) second;
-                Logger logger = com.anchorfree.sdk.e_2.j;
+                Logger logger = com.anchorfree.sdk.PartnerBackend.j;
                 logger.debug("Got credentials for carrier: %s request: %s", sdk.a.getCarrierId(), params.toString());
                 // Credentials are logged only when present. A null result still returns null
                 // without error.
@@ -161,7 +161,7 @@ public final class ContinuationHandler implements y1.h_2 {
         }
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.e_2 first, ConnectionParams second) {
+    public ContinuationHandler(com.anchorfree.sdk.PartnerBackend first, ConnectionParams second) {
         this.kind = 0;
         this.first = first;
         this.second = second;

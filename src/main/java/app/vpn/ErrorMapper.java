@@ -12,17 +12,17 @@ public final class ErrorMapper implements com.anchorfree.sdk.a0_2.a_2 {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     /**
-     * Only a PartnerApiException goes to e_2.g with "PARSE_EXCEPTION" for a decision. Every other
+     * Only a PartnerApiException goes to PartnerBackend.g with "PARSE_EXCEPTION" for a decision. Every other
      * error resolves to true.
      */
     @Override
     public final Task b(int controlCode, Throwable error) {
-        Logger log = com.anchorfree.sdk.e_2.j;
+        Logger log = com.anchorfree.sdk.PartnerBackend.j;
         SdkException exceptionError = SdkException.unWrap(Errors.normalize(error));
 
         final Boolean errorResponse;
         if (exceptionError instanceof PartnerApiException) {
-            errorResponse = com.anchorfree.sdk.e_2.g(
+            errorResponse = com.anchorfree.sdk.PartnerBackend.g(
                     (PartnerApiException) exceptionError,
                     "PARSE_EXCEPTION"
             );

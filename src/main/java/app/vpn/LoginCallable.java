@@ -8,11 +8,11 @@ import auth.LoginCredentials;
 /** One login attempt: logs in through the backend and, once it succeeds, keeps the login. */
 public final class LoginCallable implements com.anchorfree.sdk.a0_2.b_2 {
 
-    public final com.anchorfree.sdk.e_2 sdk;
+    public final com.anchorfree.sdk.PartnerBackend sdk;
     public final LoginCredentials credentials;
     public final Bundle extras;
 
-    public LoginCallable(com.anchorfree.sdk.e_2 sdk, LoginCredentials credentials, Bundle extras) {
+    public LoginCallable(com.anchorfree.sdk.PartnerBackend sdk, LoginCredentials credentials, Bundle extras) {
         this.sdk = sdk;
         this.credentials = credentials;
         this.extras = extras;

@@ -21,14 +21,14 @@ import tasks.TaskContinuationWrapper;
 
 /**
  * One class backs two callbacks, and the meaning of the fields depends on the constructor. a()
- * needs the e_2 constructor and onNetworkChanged needs the reconnector one. With the ConfigReader
+ * needs the PartnerBackend constructor and onNetworkChanged needs the reconnector one. With the ConfigReader
  * constructor, both methods throw ClassCastException at their first cast.
  */
 public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, NetworkChangeListener {
 
     @Override
     public Task a(int w) {
-        com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
+        com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
         TransportCache cache = (TransportCache) this.config;
         Bundle input = (Bundle) this.parameters;
         ApiClient api = (ApiClient) var.f;
@@ -69,7 +69,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
         this.parameters = gate;
     }
 
-    public NetworkChangeHandler(com.anchorfree.sdk.e_2 var, TransportCache cache, Bundle input) {
+    public NetworkChangeHandler(com.anchorfree.sdk.PartnerBackend var, TransportCache cache, Bundle input) {
         super();
         this.owner = var;
         this.config = cache;

@@ -7,6 +7,7 @@ import com.anchorfree.partner.celpher.PartnerCelpher;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import com.anchorfree.sdk.PartnerBackend;
 
 public class SdkFactory {
 
@@ -14,7 +15,7 @@ public class SdkFactory {
 	 * Shared components come from the p2.b_2 registry; only the endpoints and keys stores are
 	 * created per call.
 	 */
-	public static Backend createSession(
+	public static PartnerBackend createSession(
 		Context context,
 		ClientInfo clientInfo,
 		String tunId,
@@ -26,8 +27,8 @@ public class SdkFactory {
 		com.anchorfree.sdk.l_2 cacheConfig = p2.b_2.a().d(com.anchorfree.sdk.l_2.class, null);
 		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
 		// carriers do not share them.
-		com.anchorfree.sdk.i_2 persistedEndpoints = new com.anchorfree.sdk.i_2(storage, clientInfo.getCarrierId());
-		com.anchorfree.sdk.a_2 persistedKeys = new com.anchorfree.sdk.a_2(storage, clientInfo.getCarrierId());
+		com.anchorfree.sdk.CredentialsGate persistedEndpoints = new com.anchorfree.sdk.CredentialsGate(storage, clientInfo.getCarrierId());
+		com.anchorfree.sdk.AuthTokenSource persistedKeys = new com.anchorfree.sdk.AuthTokenSource(storage, clientInfo.getCarrierId());
 
 		i2.a_2 endpointsProvider = p2.b_2.a()
 			.d(i2.a_2.class, null);
@@ -65,7 +66,7 @@ public class SdkFactory {
 
 		// Each session gets its own new single-thread executor in addition to the caller's
 		// taskExecutor.
-		return new com.anchorfree.sdk.e_2(
+		return new com.anchorfree.sdk.PartnerBackend(
 			celpher,
 			storage,
 			clientInfo,

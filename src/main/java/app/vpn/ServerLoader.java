@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.continuation.ConfigActionCallable;
 import app.continuation.CredentialsContinuation;
 import config.ConfigLoader;
-import config.ConfigSource;
+import com.anchorfree.sdk.CredentialsGate;
 import api.ConnectionParams;
 import tasks.Task;
 
@@ -14,7 +14,7 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
     public final Object sdk;
     public final Object request;
 
-    public ServerLoader(com.anchorfree.sdk.e_2 sdk, ConnectionParams request) {
+    public ServerLoader(com.anchorfree.sdk.PartnerBackend sdk, ConnectionParams request) {
         this.sdk = sdk;
         this.request = request;
     }
@@ -25,18 +25,18 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
      */
     @Override
     public Task a(int controlCode) {
-        com.anchorfree.sdk.e_2 sdkInstance = (com.anchorfree.sdk.e_2) sdk;
+        com.anchorfree.sdk.PartnerBackend sdkInstance = (com.anchorfree.sdk.PartnerBackend) sdk;
         ConnectionParams params = (ConnectionParams) request;
         ConfigLoader loader = (ConfigLoader) sdkInstance.f;
-        ConfigSource source = loader.connectionGate;
+        CredentialsGate source = loader.connectionGate;
         String prefix = params.getCountry();
         String suffix = params.getPrivateGroup();
-        com.anchorfree.sdk.i_2 configSource = (com.anchorfree.sdk.i_2) source;
+        com.anchorfree.sdk.CredentialsGate configSource = (com.anchorfree.sdk.CredentialsGate) source;
         Objects.requireNonNull(configSource);
         // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
         // here.
         configSource.d = prefix.concat(suffix);
-        com.anchorfree.sdk.i_2.e.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.d).toString());
+        com.anchorfree.sdk.CredentialsGate.e.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.d).toString());
         // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
         return Task.call(new ConfigActionCallable(loader, params), loader.executor)
                 .continueWith(new CredentialsContinuation(loader, params, 0), Task.IMMEDIATE_EXECUTOR, null);

@@ -46,7 +46,7 @@ public final class TransportTaskHandler implements y1.h_2 {
     public final Object a(y1.j_2 task) {
         switch (kind) {
             case 0: {
-                com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) first;
+                com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) first;
                 LoginCredentials credentials = (LoginCredentials) second;
                 Bundle extras = (Bundle) third;
                 ConnectCallbackParams callbackParams = (ConnectCallbackParams) fourth;
@@ -143,7 +143,7 @@ public final class TransportTaskHandler implements y1.h_2 {
         }
     }
 
-    public TransportTaskHandler(com.anchorfree.sdk.e_2 first, LoginCredentials second, Bundle third, ConnectCallbackParams fourth) {
+    public TransportTaskHandler(com.anchorfree.sdk.PartnerBackend first, LoginCredentials second, Bundle third, ConnectCallbackParams fourth) {
         this.kind = 0;
         this.first = first;
         this.second = second;

@@ -3,12 +3,12 @@ package com.anchorfree.sdk;
 import android.text.TextUtils;
 
 /** The stored access token of a carrier. */
-public class a_2 implements app.continuation.AuthTokenSource {
+public class AuthTokenSource {
 
     public final q_2 a;
     public final String b;
 
-    public a_2(q_2 a, String b) {
+    public AuthTokenSource(q_2 a, String b) {
         this.a = a;
         this.b = b;
     }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 
-public class e_2 implements app.vpn.Backend {
+public class PartnerBackend {
 
     public static final p3.h_2 j = new p3.h_2("PartnerBackend");
 
@@ -21,7 +21,7 @@ public class e_2 implements app.vpn.Backend {
     /** Decides whether a failed request is sent again: after a re-login on a plain 401. */
     public final a0_2.a_2 i;
 
-    public e_2(b2.b_2 apiClient, q_2 storage, ClientInfo clientInfo, a0_2 runner, l_2 cacheConfig,
+    public PartnerBackend(b2.b_2 apiClient, q_2 storage, ClientInfo clientInfo, a0_2 runner, l_2 cacheConfig,
                a2.a_2 endpoints, Executor callbackExecutor, Executor executor) {
         this.f = apiClient;
         this.c = storage;

@@ -3,7 +3,7 @@ package com.anchorfree.sdk;
 import android.text.TextUtils;
 
 /** Keeps a carrier's credentials in the settings store, and tells whether they are still good. */
-public class i_2 implements app.continuation.ConnectionGate, config.ConfigSource {
+public class CredentialsGate {
 
     public static final p3.h_2 e = new p3.h_2("CredentialsGate");
 
@@ -13,7 +13,7 @@ public class i_2 implements app.continuation.ConnectionGate, config.ConfigSource
     /** The country and private group the credentials were asked for. */
     public String d = "";
 
-    public i_2(q_2 a, String carrierId) {
+    public CredentialsGate(q_2 a, String carrierId) {
         this.a = a;
         this.carrierId = carrierId;
     }
