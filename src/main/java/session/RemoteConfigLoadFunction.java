@@ -6,7 +6,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.exceptions.InvalidTransportException;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.PrefsStore;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -72,9 +72,9 @@ public final class RemoteConfigLoadFunction implements h_2 {
         }
         // Remember the last used transport before loading the remote config.
         String transportId = continuation.kind.getId();
-        r_2.b_2 editor = (r_2.b_2) loader.prefs.b();
-        editor.c("hydrasdk:creds:transport:last", transportId);
-        editor.a();
+        PrefsStore.Editor editor = (PrefsStore.Editor) loader.prefs.edit();
+        editor.putString("hydrasdk:creds:transport:last", transportId);
+        editor.apply();
         ClientInfo carrierInfo = clientInfo.getClientInfo();
         HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("client", carrierInfo);

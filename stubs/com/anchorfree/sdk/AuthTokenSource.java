@@ -5,11 +5,11 @@ import android.text.TextUtils;
 /** The stored access token of a carrier. */
 public class AuthTokenSource {
 
-    public final q_2 a;
+    public final SettingsStore settings;
     public final String b;
 
-    public AuthTokenSource(q_2 a, String b) {
-        this.a = a;
+    public AuthTokenSource(SettingsStore a, String b) {
+        this.settings = a;
         this.b = b;
     }
 
@@ -18,6 +18,6 @@ public class AuthTokenSource {
         String key = !TextUtils.isEmpty(b)
                 ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", b)
                 : "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN";
-        return a.d(key, "");
+        return settings.getString(key, "");
     }
 }

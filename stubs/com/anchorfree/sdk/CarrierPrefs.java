@@ -3,13 +3,13 @@ package com.anchorfree.sdk;
 /** Settings kept per carrier: each key is prefixed with the carrier id. */
 public class CarrierPrefs {
 
-    public final q_2 a;
+    public final SettingsStore settings;
 
-    public CarrierPrefs(q_2 a) {
-        this.a = a;
+    public CarrierPrefs(SettingsStore a) {
+        this.settings = a;
     }
 
-    public String a(String carrierId, String key) {
+    public String carrierKey(String carrierId, String key) {
         return carrierId + ":" + key;
     }
 }

@@ -7,14 +7,14 @@ public class CredentialsGate {
 
     public static final p3.h_2 e = new p3.h_2("CredentialsGate");
 
-    public final q_2 a;
+    public final SettingsStore settings;
     public final b8.j_2 b = new b8.j_2();
     public final String carrierId;
     /** The country and private group the credentials were asked for. */
     public String d = "";
 
-    public CredentialsGate(q_2 a, String carrierId) {
-        this.a = a;
+    public CredentialsGate(SettingsStore a, String carrierId) {
+        this.settings = a;
         this.carrierId = carrierId;
     }
 
@@ -25,21 +25,21 @@ public class CredentialsGate {
 
     /** Whether stored credentials exist and have not expired. */
     public boolean b() {
-        long expires = a.a(a("com.anchorfree.hydrasdk.credentials.EXP_DATE"), 0L);
-        return !TextUtils.isEmpty(a.d(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""))
+        long expires = settings.getLong(a("com.anchorfree.hydrasdk.credentials.EXP_DATE"), 0L);
+        return !TextUtils.isEmpty(settings.getString(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""))
                 && expires > System.currentTimeMillis();
     }
 
     /** The stored credentials. */
     public auth.Credentials c() {
-        return b.d(a.d(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""), auth.Credentials.class);
+        return b.d(settings.getString(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), ""), auth.Credentials.class);
     }
 
     /** Forgets the stored credentials. */
     public void d() {
         e.debug("reset credentials of " + carrierId);
-        a.b().c(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), null)
-                .b(a("com.anchorfree.hydrasdk.credentials.EXP_DATE"), 0L)
-                .a();
+        settings.edit().putString(a("com.anchorfree.hydrasdk.credentials.CREDENTIALS"), null)
+                .putLong(a("com.anchorfree.hydrasdk.credentials.EXP_DATE"), 0L)
+                .apply();
     }
 }

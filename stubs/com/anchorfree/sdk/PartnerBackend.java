@@ -11,7 +11,7 @@ public class PartnerBackend {
     public static final p3.h_2 j = new p3.h_2("PartnerBackend");
 
     public final Object f;
-    public final q_2 c;
+    public final SettingsStore settings;
     public final ClientInfo a;
     public final a0_2 d;
     public final Object g;
@@ -21,10 +21,10 @@ public class PartnerBackend {
     /** Decides whether a failed request is sent again: after a re-login on a plain 401. */
     public final a0_2.a_2 i;
 
-    public PartnerBackend(b2.b_2 apiClient, q_2 storage, ClientInfo clientInfo, a0_2 runner, l_2 cacheConfig,
+    public PartnerBackend(b2.b_2 apiClient, SettingsStore storage, ClientInfo clientInfo, a0_2 runner, l_2 cacheConfig,
                a2.a_2 endpoints, Executor callbackExecutor, Executor executor) {
         this.f = apiClient;
-        this.c = storage;
+        this.settings = storage;
         this.a = clientInfo;
         this.d = runner;
         this.g = cacheConfig;

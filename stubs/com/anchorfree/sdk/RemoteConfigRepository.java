@@ -15,7 +15,7 @@ public class RemoteConfigRepository {
     public final String b;
     public final Executor d = Executors.newSingleThreadExecutor();
 
-    public RemoteConfigRepository(q_2 prefs, json.JsonConverter serializer, String carrierId) {
+    public RemoteConfigRepository(SettingsStore prefs, json.JsonConverter serializer, String carrierId) {
         this.c = new CarrierPrefs(prefs);
         this.serializer = serializer;
         this.b = carrierId;
@@ -23,7 +23,7 @@ public class RemoteConfigRepository {
 
     /** The stored config, or null. */
     public api.VerifyResponse load() {
-        String json = c.a.d(c.a(b, "pref:config:remote"), "");
+        String json = c.settings.getString(c.carrierKey(b, "pref:config:remote"), "");
         return json.isEmpty() ? null : serializer.fromJson(json, api.VerifyResponse.class);
     }
 
@@ -33,7 +33,7 @@ public class RemoteConfigRepository {
 
     /** The files listed in the stored config, or null. */
     public RemoteConfigLoader.FilesObject getFiles() {
-        String json = c.a.d(c.a(b, "pref:config:remote"), "");
+        String json = c.settings.getString(c.carrierKey(b, "pref:config:remote"), "");
         return json.isEmpty() ? null : new RemoteConfigLoader.FilesObject(json);
     }
 }

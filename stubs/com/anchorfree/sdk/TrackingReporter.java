@@ -53,11 +53,11 @@ public class TrackingReporter {
 
     public static final p3.h_2 c = new p3.h_2("TrackingReporter");
 
-    public final q_2 a;
+    public final SettingsStore settings;
     public final d0_2 b;
 
-    public TrackingReporter(q_2 a) {
-        this.a = a;
+    public TrackingReporter(SettingsStore a) {
+        this.settings = a;
         this.b = new d0_2(this);
     }
 

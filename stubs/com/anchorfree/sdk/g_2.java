@@ -4,9 +4,9 @@ package com.anchorfree.sdk;
 public class g_2 implements app.vpn.TransportFilter {
 
     public final json.JsonConverter json;
-    public final q_2 settings;
+    public final SettingsStore settings;
 
-    public g_2(json.JsonConverter json, q_2 settings) {
+    public g_2(json.JsonConverter json, SettingsStore settings) {
         this.json = json;
         this.settings = settings;
     }

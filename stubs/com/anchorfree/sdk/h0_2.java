@@ -10,25 +10,25 @@ public class h0_2 {
     public static final p3.h_2 logger = new p3.h_2("SessionInfoStorage");
 
     public final Executor b;
-    public final q_2 d;
+    public final SettingsStore settings;
     public final b8.j_2 e = new b8.j_2();
 
     public h0_2(Executor b, storage.KeyValueStorage storage) {
         this.b = b;
-        this.d = new r_2(storage.prefs);
+        this.settings = new PrefsStore(storage.prefs);
     }
 
     /** A task of the last started session config, or of null. */
     public y1.j_2 a() {
         return y1.j_2.a(() -> {
-            String json = d.d("sdk:config:last-start", "");
+            String json = settings.getString("sdk:config:last-start", "");
             return json.isEmpty() ? null : e.d(json, SessionConfig.class);
         }, b);
     }
 
     /** The stored transports changed. */
     public void c() {
-        logger.debug("transports: " + d.d("sdk:config:extra:transports", ""));
+        logger.debug("transports: " + settings.getString("sdk:config:extra:transports", ""));
     }
 
     /** Stores when the user last connected by hand. */

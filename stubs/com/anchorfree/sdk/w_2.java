@@ -3,13 +3,13 @@ package com.anchorfree.sdk;
 /** Loads the carrier files named in the carriers' remote configs. */
 public class w_2 {
 
-    public final q_2 a;
+    public final SettingsStore settings;
     public final json.JsonConverter b;
     /** The factory of the file loaders (a j_2). */
     public final Object c;
 
-    public w_2(q_2 a, json.JsonConverter b, Object c) {
-        this.a = a;
+    public w_2(SettingsStore a, json.JsonConverter b, Object c) {
+        this.settings = a;
         this.b = b;
         this.c = c;
     }

@@ -11,7 +11,7 @@ import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.sdk.v_2;
 import com.anchorfree.sdk.w_2;
 import com.anchorfree.sdk.x_2;
@@ -178,17 +178,17 @@ public final class ActionContinuation implements y1.h_2 {
             case 2: {
                 com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
                 LoginCredentials credentials = (LoginCredentials) argument;
-                com.anchorfree.sdk.q_2.a_2 editor = source.c.b();
+                com.anchorfree.sdk.SettingsStore.Editor editor = source.settings.edit();
                 // Both keys end with ":" and the carrier id, so each carrier keeps its own token
                 // and type.
                 String tokenKey = String.format("%s:%s", "hydra_login_token", source.a.getCarrierId());
                 String token = (String) credentials.token;
-                r_2.b_2 prefsEditor = (r_2.b_2) editor;
-                prefsEditor.c(tokenKey, token);
-                prefsEditor.c(String.format("%s:%s", "hydra_login_type", source.a.getCarrierId()),
+                PrefsStore.Editor prefsEditor = (PrefsStore.Editor) editor;
+                prefsEditor.putString(tokenKey, token);
+                prefsEditor.putString(String.format("%s:%s", "hydra_login_type", source.a.getCarrierId()),
                         (String) credentials.type);
-                // Both entries are put before a() is called once.
-                prefsEditor.a();
+                // Both entries are put before apply() is called once.
+                prefsEditor.apply();
                 return null;
             }
             case 3: {
@@ -222,7 +222,7 @@ public final class ActionContinuation implements y1.h_2 {
                 if (clientInfos != null && clientInfos.size() > 0) {
                     LinkedList tasks = new LinkedList();
                     for (ClientInfo clientInfo : (List<ClientInfo>) clientInfos) {
-                        RemoteConfigLoader.FilesObject files = new RemoteConfigRepository(loader.a, loader.b,
+                        RemoteConfigLoader.FilesObject files = new RemoteConfigRepository(loader.settings, loader.b,
                                 clientInfo.getCarrierId()).getFiles();
                         String carrierId = clientInfo.getCarrierId();
                         com.anchorfree.sdk.j_2 factory = (com.anchorfree.sdk.j_2) loader.c;
@@ -230,9 +230,9 @@ public final class ActionContinuation implements y1.h_2 {
                         // Two loaders per client, keyed "bpl" and "cnl"; only the first gets
                         // factory.d. Every loader adds exactly one task below, so tasks holds two
                         // per client.
-                        fileLoaders.add(new v_2(new x_2(factory.a, carrierId, "bpl", factory.d), factory.b, factory.e,
+                        fileLoaders.add(new v_2(new x_2(factory.settings, carrierId, "bpl", factory.d), factory.b, factory.e,
                                 factory.c));
-                        fileLoaders.add(new v_2(new x_2(factory.a, carrierId, "cnl"), factory.b, factory.e, factory.c));
+                        fileLoaders.add(new v_2(new x_2(factory.settings, carrierId, "cnl"), factory.b, factory.e, factory.c));
                         for (v_2 each : fileLoaders) {
                             y1.j_2 fileTask;
                             // With no files object for a carrier, none of its loaders downloads.
@@ -245,7 +245,7 @@ public final class ActionContinuation implements y1.h_2 {
                                 // the stored path is empty, or that file no longer exists.
                                 if (!TextUtils.isEmpty(remoteValue)) {
                                     x_2 file = each.a;
-                                    String storedValue = file.a.d(file.a(), "");
+                                    String storedValue = file.settings.getString(file.a(), "");
                                     String path = each.a.c();
                                     needsDownload = !remoteValue.equals(storedValue) || TextUtils.isEmpty(path)
                                             || !new File(path).exists();

@@ -3,7 +3,7 @@ package app.continuation;
 import android.text.TextUtils;
 
 import com.anchorfree.sdk.h0_2;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.PrefsStore;
 
 import java.util.List;
 import java.util.Objects;
@@ -72,7 +72,7 @@ public final class ConfigActionCallable implements Callable {
                     ConnectionParams p = (ConnectionParams) argument;
 
                     // A missing key reads as "".
-                    String stored = (coreConnectionGate).a.d((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
+                    String stored = (coreConnectionGate).settings.getString((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
 
                     // Country and private group are joined with no separator, e.g. "de" + "team"
                     // gives "deteam". concat throws if the group is null.
@@ -80,7 +80,7 @@ public final class ConfigActionCallable implements Callable {
 
                     // True only when the stored value equals 3. A missing key defaults to 3, so it
                     // also counts as true.
-                    boolean version3plus = (coreConnectionGate).a.a((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.VERSION"), 3L) == 3L;
+                    boolean version3plus = (coreConnectionGate).settings.getLong((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.VERSION"), 3L) == 3L;
 
 
                     boolean carriersEquals = requestedForCarrier.equals(stored);
@@ -91,7 +91,7 @@ public final class ConfigActionCallable implements Callable {
                     if (carriersEquals) {
                         boolean currentTransportEquals = false;
 
-                        String transport = (coreConnectionGate).a.d((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
+                        String transport = (coreConnectionGate).settings.getString((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
                         if (!TextUtils.isEmpty(transport)) {
                             ConnectionType transport1;
                             // Maps the stored id back to a ConnectionType. "hydra-tcp" and any
@@ -143,9 +143,9 @@ public final class ConfigActionCallable implements Callable {
                     // The transport list is stored as JSON under "sdk:config:extra:transports"
                     // before session.c() runs.
                     String json = (session.e).i(transportList);
-                    r_2.b_2 editor = (r_2.b_2) session.d.b();
-                            editor.c("sdk:config:extra:transports", json);
-                            editor.a();
+                    PrefsStore.Editor editor = (PrefsStore.Editor) session.settings.edit();
+                            editor.putString("sdk:config:extra:transports", json);
+                            editor.apply();
                             (session).c();
                     return null;
 

@@ -17,10 +17,10 @@ public final class ConfigRepositoryCallable implements Callable<Object> {
     @Override
     public Object call() {
         CarrierPrefs prefs = repository.c;
-        prefs.a.b()
-                .c(prefs.a(repository.b, "pref:config:remote"), null)
-                .c(prefs.a(repository.b, "pref:config:remote:time:"), null)
-                .a();
+        prefs.settings.edit()
+                .putString(prefs.carrierKey(repository.b, "pref:config:remote"), null)
+                .putString(prefs.carrierKey(repository.b, "pref:config:remote:time:"), null)
+                .apply();
         return null;
     }
 }

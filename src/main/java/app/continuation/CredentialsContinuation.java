@@ -1,6 +1,6 @@
 package app.continuation;
 
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.PrefsStore;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -87,38 +87,38 @@ public final class CredentialsContinuation implements y1.h_2{
                     com.anchorfree.sdk.CredentialsGate coreConnectionGate = (com.anchorfree.sdk.CredentialsGate) connectionGate;
                     Objects.requireNonNull(coreConnectionGate);
                     com.anchorfree.sdk.CredentialsGate.e.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).d + " privateGroup:" + group);
-                    // All six values go through one editor, and editor.a() is called only after
+                    // All six values go through one editor, and editor.apply() is called only after
                     // the last one.
-                    r_2.b_2 editor = (r_2.b_2) (coreConnectionGate).a.b();
+                    PrefsStore.Editor editor = (PrefsStore.Editor) (coreConnectionGate).settings.edit();
                     String key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
 
-                    editor.b(key, (credentials).getExpireTime());
+                    editor.putLong(key, (credentials).getExpireTime());
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
 
-                    editor.c(key, (coreConnectionGate).b.i(credentials));
+                    editor.putString(key, (coreConnectionGate).b.i(credentials));
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.COUNTRY");
 
-                    editor.c(key, credentials.getCountry());
+                    editor.putString(key, credentials.getCountry());
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY");
 
                     // REQ_COUNTRY holds the gate's d value, not the credentials' country. On load
                     // it is compared with country + private group, so reuse works only if d is
                     // kept in that same form.
-                    editor.c(key, (coreConnectionGate).d);
+                    editor.putString(key, (coreConnectionGate).d);
 
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.VERSION");
 
                     // Writes 3 directly, matching the == 3 check made when credentials are loaded.
-                    editor.b.put(key, 3L);
+                    editor.values.put(key, 3L);
                     key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE");
 
                     // The loader maps this id back to a ConnectionType. An id it does not list is
                     // read back as HYDRA_TCP.
-                    editor.c(key, connectionType.value);
-                    editor.a();
+                    editor.putString(key, connectionType.value);
+                    editor.apply();
                     // The credentials pass on unchanged to the next continuation.
                     return $completedTask.l();
                 }

@@ -52,14 +52,14 @@ public class RemoteConfigFetcher {
 
     /** The access tokens kept per carrier, under the key the token step writes. */
     public static class TokenStore {
-        public final com.anchorfree.sdk.q_2 prefs;
+        public final com.anchorfree.sdk.SettingsStore prefs;
 
-        public TokenStore(com.anchorfree.sdk.q_2 prefs) {
+        public TokenStore(com.anchorfree.sdk.SettingsStore prefs) {
             this.prefs = prefs;
         }
 
         public String load(String carrierId) {
-            return prefs.d(String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", carrierId), "");
+            return prefs.getString(String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", carrierId), "");
         }
     }
 
@@ -83,7 +83,7 @@ public class RemoteConfigFetcher {
         this.executor = executor;
         this.connectionGate = connectionGate;
         this.tokenSource = tokenSource;
-        this.storage = new TokenStore(connectionGate.a);
+        this.storage = new TokenStore(connectionGate.settings);
         this.appVersion = appVersion;
         this.sdkVersion = sdkVersion;
     }

@@ -181,11 +181,11 @@ public final class SdkTaskContinuation implements y1.h_2 {
                     String json = repository.serializer.toJson(result);
                     // The config JSON and its save time go under per-carrier keys in one editor
                     // and are written by a single apply().
-                    String configKey = carrierPrefs.a(carrierId, "pref:config:remote");
-                    com.anchorfree.sdk.r_2.b_2 editor = (com.anchorfree.sdk.r_2.b_2) carrierPrefs.a.b();
-                    editor.c(configKey, json);
-                    editor.b(carrierPrefs.a(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
-                    editor.a();
+                    String configKey = carrierPrefs.carrierKey(carrierId, "pref:config:remote");
+                    com.anchorfree.sdk.PrefsStore.Editor editor = (com.anchorfree.sdk.PrefsStore.Editor) carrierPrefs.settings.edit();
+                    editor.putString(configKey, json);
+                    editor.putLong(carrierPrefs.carrierKey(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
+                    editor.apply();
                     // The update event is posted only after the editor is applied.
                     obj.eventBus.post(new ConfigUpdatedEvent());
                 } else {

@@ -15,7 +15,7 @@ import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.f0_2;
 import com.anchorfree.sdk.j0_2;
 import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.northghost.caketube.CaketubeCredentialsSource;
 
@@ -154,16 +154,16 @@ public final class TaskContinuation implements y1.h_2 {
                 Objects.requireNonNull(tokenResult, (String) null);
                 String accessToken = tokenResult.getAccessToken();
                 com.anchorfree.sdk.AuthTokenSource tokenStore = (com.anchorfree.sdk.AuthTokenSource) authTokenSource;
-                com.anchorfree.sdk.q_2.a_2 storeEditor = tokenStore.a.b();
+                com.anchorfree.sdk.SettingsStore.Editor storeEditor = tokenStore.settings.edit();
                 String keySuffix = tokenStore.b;
                 // A suffix "x" gives the key "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x". A null
                 // or empty suffix uses the bare key.
                 String key = !TextUtils.isEmpty(keySuffix)
                         ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", keySuffix)
                         : "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN";
-                r_2.b_2 editor = (r_2.b_2) storeEditor;
-                editor.c(key, accessToken);
-                editor.a();
+                PrefsStore.Editor editor = (PrefsStore.Editor) storeEditor;
+                editor.putString(key, accessToken);
+                editor.apply();
 
                 ((com.anchorfree.sdk.CredentialsGate) (apiClient).connectionGate).d();
 

@@ -23,7 +23,7 @@ public final class CachedConfigTask implements Callable {
                 RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) owner;
                 long maxAge = time;
                 VerifyResponse verifyResponse = remoteConfigLoader.d.b();
-                long savedAt = remoteConfigLoader.d.c.a.a(remoteConfigLoader.d.c.a(remoteConfigLoader.d.b, "pref:config:remote:time:"), 0L);
+                long savedAt = remoteConfigLoader.d.c.settings.getLong(remoteConfigLoader.d.c.carrierKey(remoteConfigLoader.d.b, "pref:config:remote:time:"), 0L);
                 if (verifyResponse != null && Math.abs(System.currentTimeMillis() - savedAt) < maxAge) {
                     RemoteConfigLoader.logger.debug("loadConfig carrier: " + remoteConfigLoader.carrierId + " got from cache: " + verifyResponse.toString());
                     return verifyResponse;
@@ -32,9 +32,9 @@ public final class CachedConfigTask implements Callable {
             default:
                 com.anchorfree.sdk.h0_2 configStore = (com.anchorfree.sdk.h0_2) owner;
                 long connectedTs = time;
-                com.anchorfree.sdk.r_2.b_2 editor = (com.anchorfree.sdk.r_2.b_2) configStore.d.b();
-                editor.b.put("sdk:config:manual:connected-ts", connectedTs);
-                editor.a();
+                com.anchorfree.sdk.PrefsStore.Editor editor = (com.anchorfree.sdk.PrefsStore.Editor) configStore.settings.edit();
+                editor.values.put("sdk:config:manual:connected-ts", connectedTs);
+                editor.apply();
                 return null;
         }
         //@formatter:on

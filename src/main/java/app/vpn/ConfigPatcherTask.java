@@ -16,8 +16,8 @@ public final class ConfigPatcherTask implements Callable {
         switch (mode) {
             case 0: {
                 ArrayList<ConfigPatcher> patchers = new ArrayList<>();
-                for (String key : obj.d.c("sdk:config:extra:config-patcher")) {
-                    String json = obj.d.d(key, "");
+                for (String key : obj.settings.keysStartingWith("sdk:config:extra:config-patcher")) {
+                    String json = obj.settings.getString(key, "");
                     ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
                     if (patcher != null) {
                         patchers.add(patcher);
@@ -26,11 +26,11 @@ public final class ConfigPatcherTask implements Callable {
                 return patchers;
             }
             case 1:
-                return obj.d.a("sdk:config:extra:reconnect", 1L) == 1L;
+                return obj.settings.getLong("sdk:config:extra:reconnect", 1L) == 1L;
             case 2: {
                 ArrayList<ConfigPatcher> patchers = new ArrayList<>();
-                for (String key : obj.d.c("sdk:config:extra:middle-config-patcher")) {
-                    String json = obj.d.d(key, "");
+                for (String key : obj.settings.keysStartingWith("sdk:config:extra:middle-config-patcher")) {
+                    String json = obj.settings.getString(key, "");
                     ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
                     if (patcher != null) {
                         patchers.add(patcher);
@@ -39,7 +39,7 @@ public final class ConfigPatcherTask implements Callable {
                 return patchers;
             }
             default:
-                return obj.d.a("sdk:config:extra:captive-portal", 0L) == 1L;
+                return obj.settings.getLong("sdk:config:extra:captive-portal", 0L) == 1L;
         }
     }
 

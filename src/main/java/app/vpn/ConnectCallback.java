@@ -88,8 +88,8 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
                             && apiException.getCode() == 401) {
                         // Keys are suffixed with the carrier id, for example carrier "c1" reads
                         // "hydra_login_token:c1". Both values default to empty.
-                        String token = sdk.c.d(String.format("%s:%s", "hydra_login_token", sdk.a.getCarrierId()), "");
-                        String type = sdk.c.d(String.format("%s:%s", "hydra_login_type", sdk.a.getCarrierId()), "");
+                        String token = sdk.settings.getString(String.format("%s:%s", "hydra_login_token", sdk.a.getCarrierId()), "");
+                        String type = sdk.settings.getString(String.format("%s:%s", "hydra_login_type", sdk.a.getCarrierId()), "");
                         // A stored type is enough to retry. An empty token is still sent.
                         if (!TextUtils.isEmpty(type)) {
                             com.anchorfree.sdk.TaskCallbacks.TaskCallback<LoginResult> loginCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();

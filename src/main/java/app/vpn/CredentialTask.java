@@ -141,13 +141,13 @@ public final class CredentialTask implements Callable {
                 com.anchorfree.sdk.h0_2 manager = (com.anchorfree.sdk.h0_2) target;
                 SessionConfig sessionConfig = (SessionConfig) source;
                 ClientInfo clientInfo = (ClientInfo) argument;
-                // Both values go into one edit and are applied together by a().
-                com.anchorfree.sdk.q_2.a_2 editor = manager.d.b();
+                // Both values go into one edit and are applied together by apply().
+                com.anchorfree.sdk.SettingsStore.Editor editor = manager.settings.edit();
                 String sessionJson = manager.e.i(sessionConfig);
-                com.anchorfree.sdk.r_2.b_2 prefsEditor = (com.anchorfree.sdk.r_2.b_2) editor;
-                prefsEditor.c("sdk:config:last-start", sessionJson);
-                prefsEditor.c("sdk:config:last-start:client", manager.e.i(clientInfo));
-                prefsEditor.a();
+                com.anchorfree.sdk.PrefsStore.Editor prefsEditor = (com.anchorfree.sdk.PrefsStore.Editor) editor;
+                prefsEditor.putString("sdk:config:last-start", sessionJson);
+                prefsEditor.putString("sdk:config:last-start:client", manager.e.i(clientInfo));
+                prefsEditor.apply();
                 break;
             }
             case 3: {

@@ -62,7 +62,7 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
     public final Object config;
     public final Object parameters;
 
-    public NetworkChangeHandler(ConfigReader var, JsonConverter fac, com.anchorfree.sdk.q_2 gate) {
+    public NetworkChangeHandler(ConfigReader var, JsonConverter fac, com.anchorfree.sdk.SettingsStore gate) {
         super();
         this.owner = var;
         this.config = fac;

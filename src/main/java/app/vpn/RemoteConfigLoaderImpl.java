@@ -20,7 +20,7 @@ public class RemoteConfigLoaderImpl extends RemoteConfigLoader {
     public final com.anchorfree.sdk.l_2 advertisingIdClient;
 
     public RemoteConfigLoaderImpl(Context context, com.anchorfree.sdk.h0_2 sessionStorage, JsonConverter json,
-                                  com.anchorfree.sdk.q_2 settings, com.anchorfree.sdk.l_2 advertisingIdClient) {
+                                  com.anchorfree.sdk.SettingsStore settings, com.anchorfree.sdk.l_2 advertisingIdClient) {
         super("", new RemoteConfigRepository(settings, json, ""), null, null, sessionStorage.b, new EventBus());
         this.context = context;
         this.sessionStorage = sessionStorage;

@@ -19,7 +19,7 @@ public final class SdkCallable implements Callable<List<TransportInfo>> {
 
     @Override
     public List<TransportInfo> call() {
-        String json = sdk.d.d("sdk:config:extra:transports", "");
+        String json = sdk.settings.getString("sdk:config:extra:transports", "");
         List<TransportInfo> transports = json.isEmpty() ? null
                 : sdk.e.gson.fromJson(json, new TypeToken<List<TransportInfo>>() { }.getType());
         return transports != null ? transports : new ArrayList<>();

@@ -23,7 +23,7 @@ public class SdkFactory {
 		ConnectRequest connectRequest,
 		Executor taskExecutor) {
 
-		com.anchorfree.sdk.q_2 storage = p2.b_2.a().d(com.anchorfree.sdk.q_2.class, null);
+		com.anchorfree.sdk.SettingsStore storage = p2.b_2.a().d(com.anchorfree.sdk.SettingsStore.class, null);
 		com.anchorfree.sdk.l_2 cacheConfig = p2.b_2.a().d(com.anchorfree.sdk.l_2.class, null);
 		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
 		// carriers do not share them.

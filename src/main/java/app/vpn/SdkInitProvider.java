@@ -85,11 +85,11 @@ public class SdkInitProvider extends ContentProvider {
         /*
          * Configs
          */
-        com.anchorfree.sdk.r_2 configStorage = new com.anchorfree.sdk.r_2(context);
-        com.anchorfree.sdk.q_2 configResolver = com.anchorfree.sdk.i0_2.b(resolveRs.configSource);
+        com.anchorfree.sdk.PrefsStore configStorage = new com.anchorfree.sdk.PrefsStore(context);
+        com.anchorfree.sdk.SettingsStore configResolver = com.anchorfree.sdk.i0_2.b(resolveRs.configSource);
         // configGate is passed to u_2, z_2, g_2, StorageTransportFilter, k_2 and
         // RemoteConfigLoaderImpl further down, so it must be resolved before all of them.
-        com.anchorfree.sdk.q_2 configGate = DepsLocator.instance().resolve(com.anchorfree.sdk.q_2.class, configResolver, configStorage);
+        com.anchorfree.sdk.SettingsStore configGate = DepsLocator.instance().resolve(com.anchorfree.sdk.SettingsStore.class, configResolver, configStorage);
 
 
         DepsLocator registry;

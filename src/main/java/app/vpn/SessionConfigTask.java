@@ -17,7 +17,7 @@ public final class SessionConfigTask implements Callable<SessionConfig> {
 
     @Override
     public SessionConfig call() {
-        String json = storage.d.d("sdk:config:last-start", "");
+        String json = storage.settings.getString("sdk:config:last-start", "");
         return json.isEmpty() ? null : storage.e.d(json, SessionConfig.class);
     }
 }

@@ -6,9 +6,9 @@ import storage.KeyValueStorage;
 public class StorageTransportFilter implements TransportFilter {
 
     public final KeyValueStorage storage;
-    public final com.anchorfree.sdk.q_2 settings;
+    public final com.anchorfree.sdk.SettingsStore settings;
 
-    public StorageTransportFilter(KeyValueStorage storage, com.anchorfree.sdk.q_2 settings) {
+    public StorageTransportFilter(KeyValueStorage storage, com.anchorfree.sdk.SettingsStore settings) {
         this.storage = storage;
         this.settings = settings;
     }

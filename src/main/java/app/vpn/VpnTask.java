@@ -145,7 +145,7 @@ public final class VpnTask implements Callable {
 		b8.j_2 gson = new b8.j_2();
 		// A missing timestamp reads as 0, so the first run for a geo and host pair is always
 		// treated as outdated.
-		long pingLastTimestamp = target.a.a(
+		long pingLastTimestamp = target.settings.getLong(
 				target.a(serverGeo, host),
 				0L);
 		// Math.abs makes a clock moved backwards by more than 24 hours also count as outdated.
@@ -216,12 +216,12 @@ public final class VpnTask implements Callable {
 			autoPingData.putString("internal_extra_data",
 					gson.i(autoPingBreadcrumb));
 			target.b.a("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
-			com.anchorfree.sdk.q_2.a_2 editor = target.a.b();
+			com.anchorfree.sdk.SettingsStore.Editor editor = target.settings.edit();
 			// The timestamp is saved only after the report is sent, so the next run within 24
 			// hours for the same key does nothing.
 			long pingEndTimestamp = System.currentTimeMillis();
-			editor.b(target.a(serverGeo, host), pingEndTimestamp);
-			editor.a();
+			editor.putLong(target.a(serverGeo, host), pingEndTimestamp);
+			editor.apply();
 		}
 		return null;
 	}

@@ -27,7 +27,7 @@ public class SdkInitProviderTest {
         assertSame(sdk, com.anchorfree.sdk.j0_2.c());
         Class<?>[] registered = {
                 session.TransportSelector.class, remote.RemoteApiFactory.Provider.class,
-                com.anchorfree.sdk.q_2.class, com.anchorfree.sdk.u_2.class,
+                com.anchorfree.sdk.SettingsStore.class, com.anchorfree.sdk.u_2.class,
                 credentials.CredentialsSourceFactory.class, com.anchorfree.sdk.a0_2.class,
                 com.anchorfree.sdk.y_2.class, json.JsonConverter.class, com.anchorfree.sdk.l_2.class,
                 com.anchorfree.sdk.h0_2.class, storage.KeyValueStorage.class, reconnect.Scheduler.class,

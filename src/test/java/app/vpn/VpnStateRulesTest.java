@@ -9,7 +9,7 @@ import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.TaskCallbacks;
 import com.anchorfree.sdk.VpnClient;
 import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.j_2;
 
@@ -117,7 +117,7 @@ public class VpnStateRulesTest {
     /** The node ping reaches a node of a list of several and stores the day's report. */
     @Test
     public void pingLooksUpOneNodeOfTheList() throws Exception {
-        com.anchorfree.sdk.TrackingReporter reporter = new com.anchorfree.sdk.TrackingReporter(new r_2(RuntimeEnvironment.getApplication()));
+        com.anchorfree.sdk.TrackingReporter reporter = new com.anchorfree.sdk.TrackingReporter(new PrefsStore(RuntimeEnvironment.getApplication()));
         q3.b_2 servers = new q3.b_2();
         servers.f.add(new q3.a_2("127.0.0.1"));
         servers.f.add(new q3.a_2("127.0.0.2"));
@@ -125,7 +125,7 @@ public class VpnStateRulesTest {
         new VpnTask(reporter, servers, "us", () -> "client", null).call();
 
         assertTrue(ShadowLog.getLogsForTag("TrackingReporter").isEmpty());
-        assertTrue(reporter.a.a(reporter.a("us", "127.0.0.1,127.0.0.2"), 0L) > 0);
+        assertTrue(reporter.settings.getLong(reporter.a("us", "127.0.0.1,127.0.0.2"), 0L) > 0);
     }
 
     static NotificationConfig.StateNotification text(String words) {

@@ -9,34 +9,34 @@ import java.util.Map;
 import java.util.Set;
 
 /** The settings store, kept in SharedPreferences. */
-public class r_2 implements q_2 {
+public class PrefsStore implements SettingsStore {
 
-    /** An edit: values are collected in b and written together by a(). */
-    public static class b_2 implements q_2.a_2 {
+    /** An edit: the values put are collected in {@code values} and written together by apply(). */
+    public static class Editor implements SettingsStore.Editor {
 
         public final SharedPreferences prefs;
-        public final Map<String, Object> b = new HashMap<>();
+        public final Map<String, Object> values = new HashMap<>();
 
-        public b_2(SharedPreferences prefs) {
+        public Editor(SharedPreferences prefs) {
             this.prefs = prefs;
         }
 
         @Override
-        public b_2 b(String key, long value) {
-            b.put(key, value);
+        public Editor putLong(String key, long value) {
+            values.put(key, value);
             return this;
         }
 
         @Override
-        public b_2 c(String key, String value) {
-            b.put(key, value);
+        public Editor putString(String key, String value) {
+            values.put(key, value);
             return this;
         }
 
         @Override
-        public void a() {
+        public void apply() {
             SharedPreferences.Editor editor = prefs.edit();
-            for (Map.Entry<String, Object> entry : b.entrySet()) {
+            for (Map.Entry<String, Object> entry : values.entrySet()) {
                 Object value = entry.getValue();
                 if (value == null) {
                     editor.remove(entry.getKey());
@@ -52,30 +52,30 @@ public class r_2 implements q_2 {
 
     public final SharedPreferences prefs;
 
-    public r_2(Context context) {
+    public PrefsStore(Context context) {
         this(context, "com.anchorfree.sdk.prefs");
     }
 
-    public r_2(Context context, String name) {
+    public PrefsStore(Context context, String name) {
         this(context.getSharedPreferences(name, Context.MODE_PRIVATE));
     }
 
-    public r_2(SharedPreferences prefs) {
+    public PrefsStore(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
     @Override
-    public long a(String key, long defaultValue) {
+    public long getLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
     }
 
     @Override
-    public b_2 b() {
-        return new b_2(prefs);
+    public Editor edit() {
+        return new Editor(prefs);
     }
 
     @Override
-    public Set<String> c(String prefix) {
+    public Set<String> keysStartingWith(String prefix) {
         Set<String> keys = new HashSet<>();
         for (String key : prefs.getAll().keySet()) {
             if (key.startsWith(prefix)) {
@@ -86,7 +86,7 @@ public class r_2 implements q_2 {
     }
 
     @Override
-    public String d(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }
 }
