@@ -8,9 +8,9 @@ import com.anchorfree.partner.api.ClientInfo;
  */
 public class l_2 implements y1.h_2 {
     public final ClientInfo clientInfo;
-    public final com.anchorfree.sdk.h0_2 sessionConfig;
+    public final com.anchorfree.sdk.SessionInfoStorage sessionConfig;
 
-    public l_2(ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
+    public l_2(ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionConfig) {
         this.clientInfo = clientInfo;
         this.sessionConfig = sessionConfig;
     }

@@ -8,12 +8,12 @@ import com.anchorfree.vpnsdk.vpnservice.f_2;
 public final class UpdateConfigCommand implements y1.h_2 {
 
     public final RemoteVpnClient client;
-    public final com.anchorfree.sdk.TaskCallbacks.b_2 callback;
+    public final com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback;
     public final String virtualLocation;
     public final String reason;
     public final Bundle extras;
 
-    public UpdateConfigCommand(RemoteVpnClient client, com.anchorfree.sdk.TaskCallbacks.b_2 callback, String virtualLocation,
+    public UpdateConfigCommand(RemoteVpnClient client, com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback, String virtualLocation,
                                String reason, Bundle extras) {
         this.client = client;
         this.callback = callback;

@@ -17,12 +17,12 @@ public class CredentialsLoader {
     public static final Logger LOGGER = new Logger("CredentialsLoader");
     public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public final com.anchorfree.sdk.h0_2 sdk;
+    public final com.anchorfree.sdk.SessionInfoStorage sdk;
     public final com.anchorfree.sdk.SettingsStore prefs;
     public final JsonConverter serializer;
     public final ClassCreator classCreator;
 
-    public CredentialsLoader(com.anchorfree.sdk.h0_2 sdk, com.anchorfree.sdk.SettingsStore prefs, JsonConverter serializer,
+    public CredentialsLoader(com.anchorfree.sdk.SessionInfoStorage sdk, com.anchorfree.sdk.SettingsStore prefs, JsonConverter serializer,
                              ClassCreator classCreator) {
         this.sdk = sdk;
         this.prefs = prefs;

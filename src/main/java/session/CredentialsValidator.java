@@ -1,6 +1,6 @@
 package session;
 
-import com.anchorfree.sdk.h0_2;
+import com.anchorfree.sdk.SessionInfoStorage;
 
 import java.util.List;
 import java.util.Objects;
@@ -49,10 +49,10 @@ public final class CredentialsValidator implements h_2 {
                 } else {
                     SessionParams params = (SessionParams) task.l();
                     Objects.requireNonNull((Object) params, (String) null);
-                    h0_2 sdk = loader.sdk;
-                    // Loads validator descriptors on sdk.b and runs them in mode 1 on the loader's
+                    SessionInfoStorage sdk = loader.sdk;
+                    // Loads validator descriptors on sdk.executor and runs them in mode 1 on the loader's
                     // executor. The original params then go to ConnectContinuation.
-                    return j_2.a(new ConfigPatcherTask(sdk, 2), sdk.b)
+                    return j_2.a(new ConfigPatcherTask(sdk, 2), sdk.executor)
                             .e(new CredentialsValidator(loader, caid, force, clientInfo, 1), CredentialsLoader.EXECUTOR, null)
                             .g(new ConnectContinuation(loader, params), j_2.i, null);
                 }

@@ -31,7 +31,7 @@ public final class SessionStartContinuation implements TaskContinuation {
         if (task.isFaulted()) {
             throw task.getError();
         }
-        RemoteVpnClient client = owner.b.a;
+        RemoteVpnClient client = owner.remoteVpnWrapper.remoteVpn;
         return client.bind().g(bound -> {
             TaskHolder holder = new TaskHolder(1);
             ((com.anchorfree.vpnsdk.vpnservice.f_2) bound.l())

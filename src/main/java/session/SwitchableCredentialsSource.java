@@ -1,9 +1,9 @@
 package session;
 
 import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.sdk.h0_2;
+import com.anchorfree.sdk.SessionInfoStorage;
 import com.anchorfree.sdk.w_2;
-import com.anchorfree.sdk.y_2;
+import com.anchorfree.sdk.RemoteVpnWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,13 +20,13 @@ public class SwitchableCredentialsSource {
 
     public static final Logger LOG = new Logger("SwitchableCredentialsSource");
 
-    public final h0_2 sdk;
+    public final SessionInfoStorage sdk;
     public final Executor executor;
 
     /**
      * Not final, so the listener can be replaced after construction.
      */
-    public y_2 eventListener;
+    public RemoteVpnWrapper eventListener;
     public final CredentialsStorage storage;
 
     /**
@@ -34,10 +34,10 @@ public class SwitchableCredentialsSource {
      */
     public final Map<String, TransportSession> cachedSessions = new HashMap<>();
 
-    public SwitchableCredentialsSource(h0_2 sdk,
+    public SwitchableCredentialsSource(SessionInfoStorage sdk,
                                        Executor executor,
                                        CredentialsStorage storage,
-                                       y_2 eventListener) {
+                                       RemoteVpnWrapper eventListener) {
         this.sdk = sdk;
         this.executor = executor;
         this.storage = storage;
@@ -45,11 +45,11 @@ public class SwitchableCredentialsSource {
     }
 
     /**
-     * Runs SdkCallable on sdk.b, then runs TransportTaskHandler on this source's executor. The
+     * Runs SdkCallable on sdk.executor, then runs TransportTaskHandler on this source's executor. The
      * handler gets this source, the caid, the client info and the activity callback.
      */
     public j_2<ServiceContinuation> connect(String caid, ClientInfo clientInfo, w_2 activityCallback) {
-        return j_2.a(new SdkCallable(sdk, 1), sdk.b)
+        return j_2.a(new SdkCallable(sdk, 1), sdk.executor)
                 .e(new TransportTaskHandler(this, caid, clientInfo, activityCallback), executor, null);
     }
 }

@@ -24,7 +24,7 @@ public class TaskCallbacks {
     }
 
     /** A completion callback that completes a task (b()) with its outcome. */
-    public static class b_2 implements c3.b_2 {
+    public static class CompletionTaskCallback implements c3.b_2 {
 
         public final h1.t_2 source = new h1.t_2(1);
 
@@ -38,13 +38,13 @@ public class TaskCallbacks {
             source.f(error);
         }
 
-        public y1.j_2 b() {
+        public y1.j_2 getTask() {
             return source.f_4;
         }
     }
 
     /** Reports a task's result or error to the callback. */
-    public static y1.h_2 a(callback.ConnectCallbackParams params) {
+    public static y1.h_2 reportResultTo(callback.ConnectCallbackParams params) {
         return new session.ResultDispatcher(params, 0);
     }
 

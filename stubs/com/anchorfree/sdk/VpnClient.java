@@ -16,7 +16,7 @@ public class VpnClient {
 
         public final b8.j_2 gson = new b8.j_2();
 
-        public Bundle e(SessionConfig config, patching.ConfigPatchResult patch, ClientInfo clientInfo, String sdkVersion,
+        public Bundle create(SessionConfig config, patching.ConfigPatchResult patch, ClientInfo clientInfo, String sdkVersion,
                         boolean fastStart) {
             Bundle bundle = new Bundle();
             bundle.putString("params:session", gson.i(config));
@@ -32,26 +32,26 @@ public class VpnClient {
 
     public static final p3.h_2 logger = new p3.h_2("VpnClient");
 
-    public final ClientInfo a;
-    public final y_2 b;
-    public final StartBundle d = new StartBundle();
+    public final ClientInfo clientInfo;
+    public final RemoteVpnWrapper remoteVpnWrapper;
+    public final StartBundle startBundle = new StartBundle();
     /** Runs the callbacks. */
-    public final Executor e;
-    public final h0_2 f;
+    public final Executor callbackExecutor;
+    public final SessionInfoStorage sessionInfoStorage;
     public final VpnBridge vpnBridge;
 
-    public VpnClient(ClientInfo a, y_2 b, Executor e, h0_2 f, VpnBridge vpnBridge) {
-        this.a = a;
-        this.b = b;
-        this.e = e;
-        this.f = f;
+    public VpnClient(ClientInfo a, RemoteVpnWrapper b, Executor e, SessionInfoStorage f, VpnBridge vpnBridge) {
+        this.clientInfo = a;
+        this.remoteVpnWrapper = b;
+        this.callbackExecutor = e;
+        this.sessionInfoStorage = f;
         this.vpnBridge = vpnBridge;
     }
 
     /** Sends a changed session config to the running session. */
-    public void a(SessionConfig config, callback.VpnStateCallback callback) {
+    public void updateConfig(SessionConfig config, callback.VpnStateCallback callback) {
         y1.j_2.j(null)
-                .g(new SessionTask(this, config, 1), e, null)
-                .e(TaskCallbacks.completeWith(callback), e, null);
+                .g(new SessionTask(this, config, 1), callbackExecutor, null)
+                .e(TaskCallbacks.completeWith(callback), callbackExecutor, null);
     }
 }

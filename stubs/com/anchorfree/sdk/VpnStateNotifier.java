@@ -9,9 +9,9 @@ public class VpnStateNotifier {
     public static final p3.h_2 logger = new p3.h_2("VpnStateNotifier");
     public static final Executor callbackExecutor = Executors.newSingleThreadExecutor();
 
-    public final y_2 remoteVpnWrapper;
+    public final RemoteVpnWrapper remoteVpnWrapper;
 
-    public VpnStateNotifier(y_2 remoteVpnWrapper) {
+    public VpnStateNotifier(RemoteVpnWrapper remoteVpnWrapper) {
         this.remoteVpnWrapper = remoteVpnWrapper;
     }
 }

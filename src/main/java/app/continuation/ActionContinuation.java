@@ -201,14 +201,14 @@ public final class ActionContinuation implements y1.h_2 {
                 // Runs in order: token load, SdkTaskContinuation on y1.j_2.i, then the params
                 // follow-up on self.h.
                 return tokenTask.g(new y1.l_2(tokenTask, null, continuation), executor, null)
-                        .e(com.anchorfree.sdk.TaskCallbacks.a(params), self.h, null);
+                        .e(com.anchorfree.sdk.TaskCallbacks.reportResultTo(params), self.h, null);
             }
             case 4: {
                 com.anchorfree.sdk.VpnClient restorer = (com.anchorfree.sdk.VpnClient) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
                 // Only registers a follow-up on restorer.e. It returns null without waiting for
                 // task.
-                task.e(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), restorer.e, null);
+                task.e(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), restorer.callbackExecutor, null);
                 return null;
             }
             case 5:

@@ -2,7 +2,7 @@ package app.continuation;
 
 import android.text.TextUtils;
 
-import com.anchorfree.sdk.h0_2;
+import com.anchorfree.sdk.SessionInfoStorage;
 import com.anchorfree.sdk.PrefsStore;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ConfigActionCallable implements Callable {
         }
 
 
-        public ConfigActionCallable(h0_2 target, List transports) {
+        public ConfigActionCallable(SessionInfoStorage target, List transports) {
             kind = 1;
             this.target = target;
             this.argument = transports;
@@ -138,15 +138,15 @@ public final class ConfigActionCallable implements Callable {
                         return null;
                     }
                 case 1:
-                    h0_2 session = (h0_2) target;
+                    SessionInfoStorage session = (SessionInfoStorage) target;
                     List transportList = (List) argument;
                     // The transport list is stored as JSON under "sdk:config:extra:transports"
                     // before session.c() runs.
-                    String json = (session.e).i(transportList);
+                    String json = (session.jsonConverter).i(transportList);
                     PrefsStore.Editor editor = (PrefsStore.Editor) session.settings.edit();
                             editor.putString("sdk:config:extra:transports", json);
                             editor.apply();
-                            (session).c();
+                            (session).onTransportsChanged();
                     return null;
 
                 case 2:

@@ -146,7 +146,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                     // watcher's executor.
                     credentialsTask
                             .g(new y1.l_2(credentialsTask, null, new SessionTask(obj, sessionConfig, 1)), y1.j_2.i, null)
-                            .e(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.e, null);
+                            .e(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.callbackExecutor, null);
                 }
                 return null;
             }
@@ -201,7 +201,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
             case 5: {
                 final ConnectRequest obj = (ConnectRequest) target;
                 final SessionConfig sessionConfig = (SessionConfig) task.l();
-                remote.RemoteVpnClient remoteVpn = obj.callback.a;
+                remote.RemoteVpnClient remoteVpn = obj.callback.remoteVpn;
                 // remoteVpn must be set. The session is reset through SessionResetCallable before
                 // ServiceContinuation receives the session config.
                 Objects.requireNonNull(remoteVpn);
@@ -232,9 +232,9 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 final logging.Logger log = VpnStateNotifier.logger;
                 final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.l();
                 Objects.requireNonNull(builder);
-                com.anchorfree.sdk.y_2 wrapper = obj.remoteVpnWrapper;
+                com.anchorfree.sdk.RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
                 com.anchorfree.sdk.TaskCallbacks.TaskCallback connectionCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                remote.RemoteVpnClient remoteVpn = wrapper.a;
+                remote.RemoteVpnClient remoteVpn = wrapper.remoteVpn;
                 y1.j_2 bindTask = remoteVpn.bind();
                 // Mirrors the state query in VpnTaskContinuation kind 6 but asks for
                 // ConnectionInfo. The builder is filled by kind 8 on

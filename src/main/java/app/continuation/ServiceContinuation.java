@@ -35,9 +35,9 @@ import app.vpn.StateSwitchEvent;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.h0_2;
+import com.anchorfree.sdk.SessionInfoStorage;
 import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.y_2;
+import com.anchorfree.sdk.RemoteVpnWrapper;
 
 import h1.t_2;
 
@@ -77,7 +77,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = reason;
     }
 
-    public ServiceContinuation(ClientInfo target, h0_2 callback) {
+    public ServiceContinuation(ClientInfo target, SessionInfoStorage callback) {
         this.kind = 3;
         this.target = target;
         this.argument = callback;
@@ -184,28 +184,28 @@ public final class ServiceContinuation implements y1.h_2 {
                 case 2: {
                     com.anchorfree.sdk.VpnClient self = (com.anchorfree.sdk.VpnClient) target;
                     final String reason = (String) argument;
-                    y_2 holder = self.b;
-                    com.anchorfree.sdk.TaskCallbacks.b_2 callback = new com.anchorfree.sdk.TaskCallbacks.b_2();
-                    RemoteVpnClient remoteVpn = holder.a;
+                    RemoteVpnWrapper holder = self.remoteVpnWrapper;
+                    com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback = new com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback();
+                    RemoteVpnClient remoteVpn = holder.remoteVpn;
                     // Builds a kind-10 continuation for the same reason and chains it on
                     // serviceExecutor. The follow-up holding callback runs on callbackExecutor.
-                    // callback.b() is returned without waiting for either.
+                    // callback.getTask() is returned without waiting for either.
                     y1.j_2 serviceTask = remoteVpn.getService();
                     ServiceContinuation stopContinuation = new ServiceContinuation(remoteVpn, reason);
                     Executor serviceExecutor = remoteVpn.serviceExecutor;
                     serviceTask.g(new y1.l_2(serviceTask, null, stopContinuation), serviceExecutor, null)
                             .e(new CallbackContinuation(callback, 1), remoteVpn.callbackExecutor, null);
-                    return callback.b();
+                    return callback.getTask();
                 }
                 case 3: {
                     final ClientInfo info = (ClientInfo) target;
-                    h0_2 callback = (h0_2) argument;
+                    SessionInfoStorage callback = (SessionInfoStorage) argument;
                     ClientInfo clientInfo = (ClientInfo) task.l();
-                    // callback.a() is returned only when clientInfo is non-null and has the same
+                    // callback.loadLastStartConfig() is returned only when clientInfo is non-null and has the same
                     // carrier id as info. In every other case the result is j(null). info's
                     // carrier id must be non-null, or equals() throws.
                     return clientInfo != null && info.getCarrierId().equals(clientInfo.getCarrierId())
-                            ? callback.a()
+                            ? callback.loadLastStartConfig()
                             : y1.j_2.j(null);
                 }
                 case 4: {

@@ -12,8 +12,8 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.SdkNotificationService;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.f0_2;
-import com.anchorfree.sdk.j0_2;
+import com.anchorfree.sdk.ConfigUpdateRestarter;
+import com.anchorfree.sdk.VpnSdk;
 import com.anchorfree.sdk.k0_2;
 import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
@@ -92,12 +92,12 @@ public final class TaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public TaskContinuation(f0_2.a target) {
+    public TaskContinuation(ConfigUpdateRestarter.RestartStep target) {
         kind = 5;
         this.target = target;
     }
 
-    public TaskContinuation(j0_2 target) {
+    public TaskContinuation(VpnSdk target) {
         kind = 6;
         this.target = target;
     }
@@ -243,27 +243,27 @@ public final class TaskContinuation implements y1.h_2 {
 
 
             case 5: {
-                f0_2.a outerScreen = (f0_2.a) target;
+                ConfigUpdateRestarter.RestartStep outerScreen = (ConfigUpdateRestarter.RestartStep) target;
                 Objects.requireNonNull(outerScreen);
                 SessionConfig sessionConfig = (SessionConfig) task.l();
                 // A null config is skipped. Otherwise its reason is set to "a_network" before it
                 // is passed on.
                 if (sessionConfig != null) {
                     sessionConfig.updateReason("a_network");
-                    outerScreen.this$0.b.a(sessionConfig, VpnStateCallback.INSTANCE);
+                    outerScreen.restarter.vpnClient.updateConfig(sessionConfig, VpnStateCallback.INSTANCE);
                 }
                 return null;
             }
 
 
             case 6: {
-                j0_2 sdk = (j0_2) target;
+                VpnSdk sdk = (VpnSdk) target;
                 Objects.requireNonNull(sdk);
 
                 com.anchorfree.sdk.StateSnapshot.Builder holder = (com.anchorfree.sdk.StateSnapshot.Builder) task.l();
                 // Throws if the preceding task produced no holder.
                 Objects.requireNonNull(holder, (String) null);
-                return (sdk.f).a().e(new VpnTaskContinuation(holder), j0_2.j, null);
+                return (sdk.remoteVpn).a().e(new VpnTaskContinuation(holder), VpnSdk.sdkExecutor, null);
             }
 
 

@@ -121,7 +121,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                             com.anchorfree.vpnsdk.vpnservice.j_2.IDLE,
                             com.anchorfree.vpnsdk.vpnservice.j_2.ERROR};
 
-                    return obj.b.a.a()
+                    return obj.remoteVpnWrapper.remoteVpn.a()
                             .g(new TaskContinuation(states), y1.j_2.i, null);
                 }
                 case 2: {
@@ -196,9 +196,9 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     // A null builder from the previous task fails here with NullPointerException,
                     // which sneakyThrow passes on.
                     Objects.requireNonNull(builder);
-                    com.anchorfree.sdk.y_2 wrapper = obj.remoteVpnWrapper;
+                    com.anchorfree.sdk.RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback stateCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                    remote.RemoteVpnClient remoteVpn = wrapper.a;
+                    remote.RemoteVpnClient remoteVpn = wrapper.remoteVpn;
                     // The state query runs after bind(), on bindExecutor. Its result reaches
                     // stateCallback on callbackExecutor, and the builder is filled in after that,
                     // on VpnStateNotifier.callbackExecutor.

@@ -5,9 +5,9 @@ public class ReconnectRequest {
 
     public final boolean releaseVpn;
     public final ReconnectSettings settings;
-    public final com.anchorfree.sdk.y_2 handler;
+    public final com.anchorfree.sdk.RemoteVpnWrapper handler;
 
-    public ReconnectRequest(boolean releaseVpn, ReconnectSettings settings, com.anchorfree.sdk.y_2 handler) {
+    public ReconnectRequest(boolean releaseVpn, ReconnectSettings settings, com.anchorfree.sdk.RemoteVpnWrapper handler) {
         this.releaseVpn = releaseVpn;
         this.settings = settings;
         this.handler = handler;

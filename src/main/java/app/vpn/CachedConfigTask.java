@@ -30,7 +30,7 @@ public final class CachedConfigTask implements Callable {
                 }
                 return null;
             default:
-                com.anchorfree.sdk.h0_2 configStore = (com.anchorfree.sdk.h0_2) owner;
+                com.anchorfree.sdk.SessionInfoStorage configStore = (com.anchorfree.sdk.SessionInfoStorage) owner;
                 long connectedTs = time;
                 com.anchorfree.sdk.PrefsStore.Editor editor = (com.anchorfree.sdk.PrefsStore.Editor) configStore.settings.edit();
                 editor.values.put("sdk:config:manual:connected-ts", connectedTs);
@@ -46,7 +46,7 @@ public final class CachedConfigTask implements Callable {
         this.time = time;
     }
 
-    public CachedConfigTask(com.anchorfree.sdk.h0_2 owner, long time) {
+    public CachedConfigTask(com.anchorfree.sdk.SessionInfoStorage owner, long time) {
         this.mode = 1;
         this.owner = owner;
         this.time = time;

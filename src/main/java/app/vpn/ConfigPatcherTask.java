@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 public final class ConfigPatcherTask implements Callable {
 
     public final int mode;
-    public final com.anchorfree.sdk.h0_2 obj;
+    public final com.anchorfree.sdk.SessionInfoStorage obj;
 
     @Override
     public final Object call() {
@@ -18,7 +18,7 @@ public final class ConfigPatcherTask implements Callable {
                 ArrayList<ConfigPatcher> patchers = new ArrayList<>();
                 for (String key : obj.settings.keysStartingWith("sdk:config:extra:config-patcher")) {
                     String json = obj.settings.getString(key, "");
-                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    ConfigPatcher patcher = obj.jsonConverter.d(json, ConfigPatcher.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }
@@ -31,7 +31,7 @@ public final class ConfigPatcherTask implements Callable {
                 ArrayList<ConfigPatcher> patchers = new ArrayList<>();
                 for (String key : obj.settings.keysStartingWith("sdk:config:extra:middle-config-patcher")) {
                     String json = obj.settings.getString(key, "");
-                    ConfigPatcher patcher = obj.e.d(json, ConfigPatcher.class);
+                    ConfigPatcher patcher = obj.jsonConverter.d(json, ConfigPatcher.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }
@@ -43,7 +43,7 @@ public final class ConfigPatcherTask implements Callable {
         }
     }
 
-    public ConfigPatcherTask(com.anchorfree.sdk.h0_2 obj, int mode) {
+    public ConfigPatcherTask(com.anchorfree.sdk.SessionInfoStorage obj, int mode) {
         this.mode = mode;
         this.obj = obj;
     }

@@ -62,7 +62,7 @@ public final class CredentialTask implements Callable {
 
     }
 
-    public CredentialTask(com.anchorfree.sdk.h0_2 target, SessionConfig source, ClientInfo argument) {
+    public CredentialTask(com.anchorfree.sdk.SessionInfoStorage target, SessionConfig source, ClientInfo argument) {
         this.kind = 2;
         this.target = target;
         this.source = source;
@@ -138,15 +138,15 @@ public final class CredentialTask implements Callable {
             }
             case 2: {
                 // Stores the last started session config and client info
-                com.anchorfree.sdk.h0_2 manager = (com.anchorfree.sdk.h0_2) target;
+                com.anchorfree.sdk.SessionInfoStorage manager = (com.anchorfree.sdk.SessionInfoStorage) target;
                 SessionConfig sessionConfig = (SessionConfig) source;
                 ClientInfo clientInfo = (ClientInfo) argument;
                 // Both values go into one edit and are applied together by apply().
                 com.anchorfree.sdk.SettingsStore.Editor editor = manager.settings.edit();
-                String sessionJson = manager.e.i(sessionConfig);
+                String sessionJson = manager.jsonConverter.i(sessionConfig);
                 com.anchorfree.sdk.PrefsStore.Editor prefsEditor = (com.anchorfree.sdk.PrefsStore.Editor) editor;
                 prefsEditor.putString("sdk:config:last-start", sessionJson);
-                prefsEditor.putString("sdk:config:last-start:client", manager.e.i(clientInfo));
+                prefsEditor.putString("sdk:config:last-start:client", manager.jsonConverter.i(clientInfo));
                 prefsEditor.apply();
                 break;
             }

@@ -4,9 +4,9 @@ package app.vpn;
 public class ReconnectRequestFactory {
 
     public final boolean forceKeepVpn;
-    public final com.anchorfree.sdk.y_2 handler;
+    public final com.anchorfree.sdk.RemoteVpnWrapper handler;
 
-    public ReconnectRequestFactory(boolean forceKeepVpn, com.anchorfree.sdk.y_2 handler) {
+    public ReconnectRequestFactory(boolean forceKeepVpn, com.anchorfree.sdk.RemoteVpnWrapper handler) {
         this.forceKeepVpn = forceKeepVpn;
         this.handler = handler;
     }

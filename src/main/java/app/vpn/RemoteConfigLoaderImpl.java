@@ -16,12 +16,12 @@ import json.JsonConverter;
 public class RemoteConfigLoaderImpl extends RemoteConfigLoader {
 
     public final Context context;
-    public final com.anchorfree.sdk.h0_2 sessionStorage;
+    public final com.anchorfree.sdk.SessionInfoStorage sessionStorage;
     public final com.anchorfree.sdk.l_2 advertisingIdClient;
 
-    public RemoteConfigLoaderImpl(Context context, com.anchorfree.sdk.h0_2 sessionStorage, JsonConverter json,
+    public RemoteConfigLoaderImpl(Context context, com.anchorfree.sdk.SessionInfoStorage sessionStorage, JsonConverter json,
                                   com.anchorfree.sdk.SettingsStore settings, com.anchorfree.sdk.l_2 advertisingIdClient) {
-        super("", new RemoteConfigRepository(settings, json, ""), null, null, sessionStorage.b, new EventBus());
+        super("", new RemoteConfigRepository(settings, json, ""), null, null, sessionStorage.executor, new EventBus());
         this.context = context;
         this.sessionStorage = sessionStorage;
         this.advertisingIdClient = advertisingIdClient;

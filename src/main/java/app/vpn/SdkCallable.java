@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 /** Kind 1 reads the stored transports list (empty when none is stored). */
 public final class SdkCallable implements Callable<List<TransportInfo>> {
 
-    public final com.anchorfree.sdk.h0_2 sdk;
+    public final com.anchorfree.sdk.SessionInfoStorage sdk;
     public final int kind;
 
-    public SdkCallable(com.anchorfree.sdk.h0_2 sdk, int kind) {
+    public SdkCallable(com.anchorfree.sdk.SessionInfoStorage sdk, int kind) {
         this.sdk = sdk;
         this.kind = kind;
     }
@@ -21,7 +21,7 @@ public final class SdkCallable implements Callable<List<TransportInfo>> {
     public List<TransportInfo> call() {
         String json = sdk.settings.getString("sdk:config:extra:transports", "");
         List<TransportInfo> transports = json.isEmpty() ? null
-                : sdk.e.gson.fromJson(json, new TypeToken<List<TransportInfo>>() { }.getType());
+                : sdk.jsonConverter.gson.fromJson(json, new TypeToken<List<TransportInfo>>() { }.getType());
         return transports != null ? transports : new ArrayList<>();
     }
 }

@@ -16,14 +16,14 @@ public final class SdkEventListener implements EventListener {
 	public final Object extra;
 
 
-	public SdkEventListener(com.anchorfree.sdk.VpnClient target, ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
+	public SdkEventListener(com.anchorfree.sdk.VpnClient target, ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionConfig) {
 		this.kind = 0;
 		this.target = target;
 		this.clientInfo = clientInfo;
 		this.extra = sessionConfig;
 	}
 
-	public SdkEventListener(com.anchorfree.sdk.f0_2 target, ClientInfo clientInfo, RemoteConfigLoader remoteConfigLoader) {
+	public SdkEventListener(com.anchorfree.sdk.ConfigUpdateRestarter target, ClientInfo clientInfo, RemoteConfigLoader remoteConfigLoader) {
 		this.kind = 1;
 		this.target = target;
 		this.clientInfo = clientInfo;
@@ -34,10 +34,10 @@ public final class SdkEventListener implements EventListener {
 	public final void onEvent(Object event) {
 		switch (kind) {
 			case 0:
-				onTokenChanged((com.anchorfree.sdk.VpnClient) target, clientInfo, (com.anchorfree.sdk.h0_2) extra, event);
+				onTokenChanged((com.anchorfree.sdk.VpnClient) target, clientInfo, (com.anchorfree.sdk.SessionInfoStorage) extra, event);
 				return;
 			default:
-				onRemoteConfigEvent((com.anchorfree.sdk.f0_2) target, clientInfo, (RemoteConfigLoader) extra, event);
+				onRemoteConfigEvent((com.anchorfree.sdk.ConfigUpdateRestarter) target, clientInfo, (RemoteConfigLoader) extra, event);
 				return;
 		}
 	}
@@ -45,7 +45,7 @@ public final class SdkEventListener implements EventListener {
 	private void onTokenChanged(
 		com.anchorfree.sdk.VpnClient target,
 		ClientInfo clientInfo,
-		com.anchorfree.sdk.h0_2 sessionConfig,
+		com.anchorfree.sdk.SessionInfoStorage sessionConfig,
 		Object event
 	) {
 		// Only token changes for this client's carrier and of kind "bpl" trigger a reload; all
@@ -56,11 +56,11 @@ public final class SdkEventListener implements EventListener {
 				&& "bpl".equals(tokenChangedEvent.kind)
 			) {
 				Executor executor = y1.j_2.i;
-				// The session config task runs on sessionConfig.b, while both continuations run on
+				// The session config task runs on sessionConfig.executor, while both continuations run on
 				// y1.j_2.i.
 				y1.j_2.a(
 					new SessionConfigTask(sessionConfig, 3),
-					sessionConfig.b)
+					sessionConfig.executor)
 					.g(new f2.l_2(clientInfo, sessionConfig), executor, null)
 					.e(new f2.k_2(target), executor, null);
 			}
@@ -68,13 +68,13 @@ public final class SdkEventListener implements EventListener {
 	}
 
 	private void onRemoteConfigEvent(
-		com.anchorfree.sdk.f0_2 target,
+		com.anchorfree.sdk.ConfigUpdateRestarter target,
 		ClientInfo clientInfo,
 		RemoteConfigLoader remoteConfigLoader,
 		Object event
 	) {
 		// Every event is forwarded, with no filtering here.
-		com.anchorfree.sdk.f0_2.c(target,
+		com.anchorfree.sdk.ConfigUpdateRestarter.onRemoteConfigEvent(target,
 			clientInfo,
 			remoteConfigLoader,
 			event);

@@ -57,7 +57,7 @@ public class SdkInitProvider extends ContentProvider {
      * has run.
      */
     @SuppressLint("StaticFieldLeak")
-    public static com.anchorfree.sdk.j0_2 sdk;
+    public static com.anchorfree.sdk.VpnSdk sdk;
 
     @Override
     public boolean onCreate() {
@@ -116,7 +116,7 @@ public class SdkInitProvider extends ContentProvider {
         /*
          * Credentials
          */
-        com.anchorfree.sdk.y_2 credentialsByFailuresHandler;
+        com.anchorfree.sdk.RemoteVpnWrapper credentialsByFailuresHandler;
         // Declared outside the block because the API 29+ network source and RemoteConfigLoaderImpl
         // use it later.
         com.anchorfree.sdk.l_2 advertisingIdClient;
@@ -137,13 +137,13 @@ public class SdkInitProvider extends ContentProvider {
 
             // Kept outside the block so SwitchableCredentialsSource can take the same instance
             // later.
-            credentialsByFailuresHandler = new com.anchorfree.sdk.y_2(new ConnectionStatusMonitor(
+            credentialsByFailuresHandler = new com.anchorfree.sdk.RemoteVpnWrapper(new ConnectionStatusMonitor(
                     context,
                     Task.BACKGROUND_EXECUTOR,
                     Executors.newSingleThreadExecutor(),
                     true
             ));
-            registry.entries.put(com.anchorfree.sdk.y_2.class, new DepsLocator.Entry(credentialsByFailuresHandler, null));
+            registry.entries.put(com.anchorfree.sdk.RemoteVpnWrapper.class, new DepsLocator.Entry(credentialsByFailuresHandler, null));
             // Registers the same converter that read the deps config above.
             registry.entries.put(JsonConverter.class, new DepsLocator.Entry(factory, null));
 
@@ -164,11 +164,11 @@ public class SdkInitProvider extends ContentProvider {
         registry = DepsLocator.instance();
         // The same instance later goes to SwitchableCredentialsSource and RemoteConfigLoaderImpl,
         // so this must stay ahead of both.
-        com.anchorfree.sdk.h0_2 sessionInfoStorage = new com.anchorfree.sdk.h0_2(
+        com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage = new com.anchorfree.sdk.SessionInfoStorage(
                 Executors.newSingleThreadExecutor(),
                 storage
         );
-        registry.entries.put(com.anchorfree.sdk.h0_2.class, new DepsLocator.Entry(sessionInfoStorage, null));
+        registry.entries.put(com.anchorfree.sdk.SessionInfoStorage.class, new DepsLocator.Entry(sessionInfoStorage, null));
 
         /*
          * Local data storage
@@ -264,7 +264,7 @@ public class SdkInitProvider extends ContentProvider {
         // the first.
         registry.entries.put(RemoteConfigLoader.class, new DepsLocator.Entry(null, remoteConfigLoader));
 
-        sdk = new com.anchorfree.sdk.j0_2(context);
+        sdk = new com.anchorfree.sdk.VpnSdk(context);
         return true;
     }
 

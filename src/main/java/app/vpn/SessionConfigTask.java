@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 /** Reads the last started session config (null when none is stored). */
 public final class SessionConfigTask implements Callable<SessionConfig> {
 
-    public final com.anchorfree.sdk.h0_2 storage;
+    public final com.anchorfree.sdk.SessionInfoStorage storage;
     public final int mode;
 
-    public SessionConfigTask(com.anchorfree.sdk.h0_2 storage, int mode) {
+    public SessionConfigTask(com.anchorfree.sdk.SessionInfoStorage storage, int mode) {
         this.storage = storage;
         this.mode = mode;
     }
@@ -18,6 +18,6 @@ public final class SessionConfigTask implements Callable<SessionConfig> {
     @Override
     public SessionConfig call() {
         String json = storage.settings.getString("sdk:config:last-start", "");
-        return json.isEmpty() ? null : storage.e.d(json, SessionConfig.class);
+        return json.isEmpty() ? null : storage.jsonConverter.d(json, SessionConfig.class);
     }
 }

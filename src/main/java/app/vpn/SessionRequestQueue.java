@@ -40,7 +40,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     }
 
     public y1.j_2<TlsOkHttpConfigurer> loadConfigurer() {
-        y1.j_2 configTask = this.deps.manager.a();
+        y1.j_2 configTask = this.deps.manager.loadLastStartConfig();
         return configTask.g(new SdkTaskContinuation(this.deps), y1.j_2.i, null)
                 .e(new TaskContinuation(this), y1.j_2.i, null);
     }

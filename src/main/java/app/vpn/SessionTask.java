@@ -25,25 +25,25 @@ public final class SessionTask implements TaskContinuation {
             case 0: {
                 com.anchorfree.sdk.VpnClient owner = this.obj;
                 SessionConfig config = this.sessionConfig;
-                Bundle bundle = owner.d.e(config, null, owner.a, "3.4.0", false);
-                com.anchorfree.sdk.h0_2 configStore = owner.f;
-                ClientInfo clientInfo = owner.a;
-                return PendingTask.callAsync(new CredentialTask(configStore, config, clientInfo), configStore.b)
+                Bundle bundle = owner.startBundle.create(config, null, owner.clientInfo, "3.4.0", false);
+                com.anchorfree.sdk.SessionInfoStorage configStore = owner.sessionInfoStorage;
+                ClientInfo clientInfo = owner.clientInfo;
+                return PendingTask.callAsync(new CredentialTask(configStore, config, clientInfo), configStore.executor)
                         .chain(new SessionStartContinuation(owner, config, bundle), PendingTask.IMMEDIATE_EXECUTOR, null);
             }
             default: {
                 com.anchorfree.sdk.VpnClient owner = this.obj;
                 SessionConfig config = this.sessionConfig;
                 ConfigPatchResult patchResult = (ConfigPatchResult) task.getResult();
-                Bundle bundle = owner.d.e(config, patchResult, owner.a, "3.4.0", false);
+                Bundle bundle = owner.startBundle.create(config, patchResult, owner.clientInfo, "3.4.0", false);
                 bundle.putBoolean("extra:update_rules", true);
-                com.anchorfree.sdk.y_2 router = owner.b;
+                com.anchorfree.sdk.RemoteVpnWrapper router = owner.remoteVpnWrapper;
                 String virtualLocation = config.getVirtualLocation();
                 String reason = config.getReason();
-                com.anchorfree.sdk.TaskCallbacks.b_2 callback = new com.anchorfree.sdk.TaskCallbacks.b_2();
-                RemoteVpnClient client = router.a;
+                com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback = new com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback();
+                RemoteVpnClient client = router.remoteVpn;
                 client.enqueue(new UpdateConfigCommand(client, callback, virtualLocation, reason, bundle));
-                return callback.b();
+                return callback.getTask();
             }
         }
     }

@@ -54,7 +54,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                 // Its result is then passed on sdk.h to the callback built from callbackParams.
                 return sdk.d.b("login", new LoginCallable(sdk, credentials, extras),
                                 ((ConfigProvider) sdk.g).getRetryPolicy(), LoginCondition.INSTANCE)
-                        .e(com.anchorfree.sdk.TaskCallbacks.a(callbackParams), sdk.h, null);
+                        .e(com.anchorfree.sdk.TaskCallbacks.reportResultTo(callbackParams), sdk.h, null);
             }
             case 1:
                 return HydraCredentialsSource.c((HydraCredentialsSource) first,
@@ -85,7 +85,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                         String key = String.format("%s:%s:%s", selected.getName(), clientInfo.getBaseUrl(), clientInfo.getCarrierId());
                         TransportSession transport = source.cachedSessions.get(key);
                         if (transport == null) {
-                            com.anchorfree.sdk.h0_2 owner;
+                            com.anchorfree.sdk.SessionInfoStorage owner;
                             ConnectRequest connectRequest = new ConnectRequest(owner = source.sdk, "creds", source.eventListener, true);
                             TransportFactory factory = source.storage;
                             try {
@@ -94,7 +94,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                                 // with exactly these five parameter types, in this order.
                                 Constructor<?> constructor = Class.forName(selected.getConfig().getClassName())
                                         .getConstructor(Context.class, Bundle.class, TransportDependencies.class,
-                                                com.anchorfree.sdk.w_2.class, com.anchorfree.sdk.h0_2.class);
+                                                com.anchorfree.sdk.w_2.class, com.anchorfree.sdk.SessionInfoStorage.class);
                                 Bundle bundle = new Bundle();
                                 Context context = factory.context;
                                 TransportDependencies dependencies = TransportDependenciesFactory.create(context, clientInfo,

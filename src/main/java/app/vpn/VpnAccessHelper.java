@@ -9,11 +9,11 @@ public final class VpnAccessHelper {
 
     static {
         // touches the instance registry so that its class is initialized
-        Map<String, com.anchorfree.sdk.e0_2> instances = com.anchorfree.sdk.e0_2.a;
+        Map<String, com.anchorfree.sdk.VpnAccess> instances = com.anchorfree.sdk.VpnAccess.instances;
     }
 
-    public static com.anchorfree.sdk.e0_2 getVpnAccess() {
-        com.anchorfree.sdk.e0_2 vpnAccess = com.anchorfree.sdk.e0_2.a.get("[vpnAccess]");
+    public static com.anchorfree.sdk.VpnAccess getVpnAccess() {
+        com.anchorfree.sdk.VpnAccess vpnAccess = com.anchorfree.sdk.VpnAccess.instances.get("[vpnAccess]");
         Objects.requireNonNull(vpnAccess, "Cannot find initialized sdk instance with name [vpnAccess]");
         return vpnAccess;
     }
@@ -21,10 +21,10 @@ public final class VpnAccessHelper {
     public static void notifyVpnCallback(
             ConnectCallbackParams<com.anchorfree.vpnsdk.vpnservice.j_2> params
     ) {
-        com.anchorfree.sdk.j0_2.c().f.a()
+        com.anchorfree.sdk.VpnSdk.getInstance().remoteVpn.a()
                 .e(
-                        com.anchorfree.sdk.TaskCallbacks.a(params),
-                        com.anchorfree.sdk.j0_2.k,
+                        com.anchorfree.sdk.TaskCallbacks.reportResultTo(params),
+                        com.anchorfree.sdk.VpnSdk.callbackExecutor,
                         null
                 );
     }

@@ -22,15 +22,15 @@ public class SdkInitProviderTest {
     /** Job 15: the process start registers every part, makes the SDK, and "init" answers done. */
     @Test
     public void processStartBuildsTheSdkAndInitAnswersDone() {
-        com.anchorfree.sdk.j0_2 sdk = SdkInitProvider.sdk;
+        com.anchorfree.sdk.VpnSdk sdk = SdkInitProvider.sdk;
         assertNotNull(sdk);
-        assertSame(sdk, com.anchorfree.sdk.j0_2.c());
+        assertSame(sdk, com.anchorfree.sdk.VpnSdk.getInstance());
         Class<?>[] registered = {
                 session.TransportSelector.class, remote.RemoteApiFactory.Provider.class,
                 com.anchorfree.sdk.SettingsStore.class, com.anchorfree.sdk.u_2.class,
                 credentials.CredentialsSourceFactory.class, com.anchorfree.sdk.a0_2.class,
-                com.anchorfree.sdk.y_2.class, json.JsonConverter.class, com.anchorfree.sdk.l_2.class,
-                com.anchorfree.sdk.h0_2.class, storage.KeyValueStorage.class, reconnect.Scheduler.class,
+                com.anchorfree.sdk.RemoteVpnWrapper.class, json.JsonConverter.class, com.anchorfree.sdk.l_2.class,
+                com.anchorfree.sdk.SessionInfoStorage.class, storage.KeyValueStorage.class, reconnect.Scheduler.class,
                 NetworkChangeDetector.class, com.anchorfree.sdk.c0_2.class,
                 com.anchorfree.vpnsdk.reconnect.TransportFallbackHandler.class,
                 com.anchorfree.vpnsdk.reconnect.CaptivePortalReconnectionHandler.class,
@@ -39,13 +39,13 @@ public class SdkInitProviderTest {
         for (Class<?> type : registered) {
             assertNotNull(type.getName(), DepsLocator.instance().create(type, null));
         }
-        assertNotNull(VpnAccessHelper.getVpnAccess().a());
+        assertNotNull(VpnAccessHelper.getVpnAccess().getVpnClient());
 
         Bundle answer = RuntimeEnvironment.getApplication().getContentResolver().call(
                 Uri.parse("content://com.veltanex.tv.remote.fastremote.sdkinit"), "init", null, null);
         assertTrue(answer.getBoolean("done"));
         // The provider made at process start answered: no second SDK
         assertSame(sdk, SdkInitProvider.sdk);
-        assertSame(sdk, com.anchorfree.sdk.j0_2.c());
+        assertSame(sdk, com.anchorfree.sdk.VpnSdk.getInstance());
     }
 }

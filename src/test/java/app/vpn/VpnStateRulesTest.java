@@ -77,17 +77,17 @@ public class VpnStateRulesTest {
         assertEquals(j_2.CONNECTED, outcomes.get(0));
 
         IOException failure = new IOException("no service");
-        y1.j_2.i(failure).e(TaskCallbacks.a(resultCallback), y1.j_2.i, null);
+        y1.j_2.i(failure).e(TaskCallbacks.reportResultTo(resultCallback), y1.j_2.i, null);
         assertEquals(failure, ((n_2) outcomes.get(1)).getCause());
     }
 
     @Test
     public void stopEndsInTheCallbackAndClearsTheConnectTime() throws Exception {
         AFVpnService.binder.controller.e(j_2.CONNECTED, false);
-        VpnClient client = VpnAccessHelper.getVpnAccess().a();
-        client.f.d(0L)
+        VpnClient client = VpnAccessHelper.getVpnAccess().getVpnClient();
+        client.sessionInfoStorage.storeManualConnectTime(0L)
                 .g(new ServiceContinuation(client, "m_ui"), y1.j_2.i, null)
-                .e(TaskCallbacks.completeWith(endCallback), client.e, null);
+                .e(TaskCallbacks.completeWith(endCallback), client.callbackExecutor, null);
 
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals("complete", outcomes.get(0));

@@ -221,7 +221,7 @@ public class StartActivity extends h_2 {
      * empty, so the outcome is not reported.
      */
     public void connect() {
-        VpnClient vpnClient = VpnAccessHelper.getVpnAccess().a();
+        VpnClient vpnClient = VpnAccessHelper.getVpnAccess().getVpnClient();
 
         c3.b_2 vpnStateCallback = new c3.b_2() {
             @Override
@@ -237,10 +237,10 @@ public class StartActivity extends h_2 {
         };
 
 
-        ((VpnClient) vpnClient).f
-                .d(0L)
+        ((VpnClient) vpnClient).sessionInfoStorage
+                .storeManualConnectTime(0L)
                 .g(new ServiceContinuation(((VpnClient) vpnClient), "m_ui"), y1.j_2.i, null)
-                .e(com.anchorfree.sdk.TaskCallbacks.completeWith(vpnStateCallback), ((VpnClient) vpnClient).e, null);
+                .e(com.anchorfree.sdk.TaskCallbacks.completeWith(vpnStateCallback), ((VpnClient) vpnClient).callbackExecutor, null);
 
 
     }

@@ -4,18 +4,18 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Access to a named SDK instance's VPN client. */
-public class e0_2 {
+public class VpnAccess {
 
     /** The instances by name; the SDK registers itself as "[vpnAccess]". */
-    public static final Map<String, e0_2> a = new ConcurrentHashMap<>();
+    public static final Map<String, VpnAccess> instances = new ConcurrentHashMap<>();
 
     public final VpnClient client;
 
-    public e0_2(VpnClient client) {
+    public VpnAccess(VpnClient client) {
         this.client = client;
     }
 
-    public VpnClient a() {
+    public VpnClient getVpnClient() {
         return client;
     }
 }

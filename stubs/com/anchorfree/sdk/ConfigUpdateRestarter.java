@@ -1,0 +1,28 @@
+package com.anchorfree.sdk;
+
+import com.anchorfree.partner.api.ClientInfo;
+
+/** Restarts a carrier's session with its last config when the carrier's remote config changes. */
+public class ConfigUpdateRestarter {
+
+    /** The restart step: hands the last session config, marked "a_network", to the client. */
+    public static class RestartStep {
+        public final ConfigUpdateRestarter restarter;
+
+        public RestartStep(ConfigUpdateRestarter outer) {
+            this.restarter = outer;
+        }
+    }
+
+    public final VpnClient vpnClient;
+
+    public ConfigUpdateRestarter(VpnClient b) {
+        this.vpnClient = b;
+    }
+
+    public static void onRemoteConfigEvent(ConfigUpdateRestarter target, ClientInfo clientInfo, RemoteConfigLoader loader, Object event) {
+        if (event instanceof vpn.ConfigUpdatedEvent) {
+            target.vpnClient.sessionInfoStorage.loadLastStartConfig().e(new app.continuation.TaskContinuation(new RestartStep(target)), target.vpnClient.callbackExecutor, null);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.anchorfree.sdk;
+
+/** Holds the remote VPN client the SDK talks to the VPN service through. */
+public class RemoteVpnWrapper {
+
+    public final remote.RemoteVpnClient remoteVpn;
+
+    public RemoteVpnWrapper(remote.RemoteVpnClient a) {
+        this.remoteVpn = a;
+    }
+}
