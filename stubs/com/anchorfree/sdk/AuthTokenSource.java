@@ -6,17 +6,17 @@ import android.text.TextUtils;
 public class AuthTokenSource {
 
     public final SettingsStore settings;
-    public final String b;
+    public final String carrierId;
 
     public AuthTokenSource(SettingsStore a, String b) {
         this.settings = a;
-        this.b = b;
+        this.carrierId = b;
     }
 
     /** The access token, or "". */
-    public String a() {
-        String key = !TextUtils.isEmpty(b)
-                ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", b)
+    public String getAccessToken() {
+        String key = !TextUtils.isEmpty(carrierId)
+                ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", carrierId)
                 : "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN";
         return settings.getString(key, "");
     }

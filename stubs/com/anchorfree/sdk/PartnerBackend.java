@@ -8,34 +8,34 @@ import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 public class PartnerBackend {
 
-    public static final p3.h_2 j = new p3.h_2("PartnerBackend");
+    public static final p3.h_2 logger = new p3.h_2("PartnerBackend");
 
-    public final Object f;
+    public final Object apiClient;
     public final SettingsStore settings;
-    public final ClientInfo a;
-    public final a0_2 d;
-    public final Object g;
-    public final a2.a_2 e;
-    public final Executor h;
+    public final ClientInfo clientInfo;
+    public final RetryRunner retryRunner;
+    public final Object policyProvider;
+    public final a2.a_2 endpoints;
+    public final Executor callbackExecutor;
     public final Executor executor;
     /** Decides whether a failed request is sent again: after a re-login on a plain 401. */
-    public final a0_2.a_2 i;
+    public final RetryRunner.RetryCondition retryCondition;
 
-    public PartnerBackend(b2.b_2 apiClient, SettingsStore storage, ClientInfo clientInfo, a0_2 runner, l_2 cacheConfig,
+    public PartnerBackend(b2.b_2 apiClient, SettingsStore storage, ClientInfo clientInfo, RetryRunner runner, AdvertisingIdClient cacheConfig,
                a2.a_2 endpoints, Executor callbackExecutor, Executor executor) {
-        this.f = apiClient;
+        this.apiClient = apiClient;
         this.settings = storage;
-        this.a = clientInfo;
-        this.d = runner;
-        this.g = cacheConfig;
-        this.e = endpoints;
-        this.h = callbackExecutor;
+        this.clientInfo = clientInfo;
+        this.retryRunner = runner;
+        this.policyProvider = cacheConfig;
+        this.endpoints = endpoints;
+        this.callbackExecutor = callbackExecutor;
         this.executor = executor;
-        this.i = new app.vpn.ConnectCallback(this);
+        this.retryCondition = new app.vpn.ConnectCallback(this);
     }
 
     /** Whether a partner error is worth another try: any but the given content. */
-    public static Boolean g(PartnerApiException error, String content) {
+    public static Boolean isRetryable(PartnerApiException error, String content) {
         return !content.equals(error.getContent());
     }
 
@@ -44,12 +44,12 @@ public class PartnerBackend {
     }
 
     /** Logs in. */
-    public void f(auth.LoginCredentials credentials, TaskCallbacks.TaskCallback callback) {
+    public void login(auth.LoginCredentials credentials, TaskCallbacks.TaskCallback callback) {
         callback.a(unreachable("login"));
     }
 
     /** Whether the remote config is on for the carrier. */
-    public void b(TaskCallbacks.TaskCallback<Boolean> callback) {
+    public void isRemoteConfigEnabled(TaskCallbacks.TaskCallback<Boolean> callback) {
         callback.a(unreachable("remote config check"));
     }
 

@@ -34,12 +34,12 @@ public class RemoteConfigLoader {
 
     public final String carrierId;
     public final RemoteConfigRepository d;
-    public final b_2 b;
+    public final RemoteConfigSource b;
     public final VpnBridge vpnBridge;
     public final Executor f;
     public final EventBus eventBus;
 
-    public RemoteConfigLoader(String carrierId, RemoteConfigRepository d, b_2 b, VpnBridge vpnBridge, Executor f,
+    public RemoteConfigLoader(String carrierId, RemoteConfigRepository d, RemoteConfigSource b, VpnBridge vpnBridge, Executor f,
                               EventBus eventBus) {
         this.carrierId = carrierId;
         this.d = d;

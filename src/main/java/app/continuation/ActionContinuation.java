@@ -181,11 +181,11 @@ public final class ActionContinuation implements y1.h_2 {
                 com.anchorfree.sdk.SettingsStore.Editor editor = source.settings.edit();
                 // Both keys end with ":" and the carrier id, so each carrier keeps its own token
                 // and type.
-                String tokenKey = String.format("%s:%s", "hydra_login_token", source.a.getCarrierId());
+                String tokenKey = String.format("%s:%s", "hydra_login_token", source.clientInfo.getCarrierId());
                 String token = (String) credentials.token;
                 PrefsStore.Editor prefsEditor = (PrefsStore.Editor) editor;
                 prefsEditor.putString(tokenKey, token);
-                prefsEditor.putString(String.format("%s:%s", "hydra_login_type", source.a.getCarrierId()),
+                prefsEditor.putString(String.format("%s:%s", "hydra_login_type", source.clientInfo.getCarrierId()),
                         (String) credentials.type);
                 // Both entries are put before apply() is called once.
                 prefsEditor.apply();
@@ -194,19 +194,19 @@ public final class ActionContinuation implements y1.h_2 {
             case 3: {
                 com.anchorfree.sdk.PartnerBackend self = (com.anchorfree.sdk.PartnerBackend) target;
                 ConnectCallbackParams params = (ConnectCallbackParams) argument;
-                ApiClient apiClient = (ApiClient) self.f;
+                ApiClient apiClient = (ApiClient) self.apiClient;
                 y1.j_2 tokenTask = apiClient.loadToken();
                 SdkTaskContinuation continuation = new SdkTaskContinuation(apiClient);
                 Executor executor = y1.j_2.i;
                 // Runs in order: token load, SdkTaskContinuation on y1.j_2.i, then the params
-                // follow-up on self.h.
+                // follow-up on self.callbackExecutor.
                 return tokenTask.g(new y1.l_2(tokenTask, null, continuation), executor, null)
-                        .e(com.anchorfree.sdk.TaskCallbacks.reportResultTo(params), self.h, null);
+                        .e(com.anchorfree.sdk.TaskCallbacks.reportResultTo(params), self.callbackExecutor, null);
             }
             case 4: {
                 com.anchorfree.sdk.VpnClient restorer = (com.anchorfree.sdk.VpnClient) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
-                // Only registers a follow-up on restorer.e. It returns null without waiting for
+                // Only registers a follow-up on restorer.callbackExecutor. It returns null without waiting for
                 // task.
                 task.e(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), restorer.callbackExecutor, null);
                 return null;

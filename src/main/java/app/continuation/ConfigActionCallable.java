@@ -72,7 +72,7 @@ public final class ConfigActionCallable implements Callable {
                     ConnectionParams p = (ConnectionParams) argument;
 
                     // A missing key reads as "".
-                    String stored = (coreConnectionGate).settings.getString((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
+                    String stored = (coreConnectionGate).settings.getString((coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
 
                     // Country and private group are joined with no separator, e.g. "de" + "team"
                     // gives "deteam". concat throws if the group is null.
@@ -80,7 +80,7 @@ public final class ConfigActionCallable implements Callable {
 
                     // True only when the stored value equals 3. A missing key defaults to 3, so it
                     // also counts as true.
-                    boolean version3plus = (coreConnectionGate).settings.getLong((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.VERSION"), 3L) == 3L;
+                    boolean version3plus = (coreConnectionGate).settings.getLong((coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.VERSION"), 3L) == 3L;
 
 
                     boolean carriersEquals = requestedForCarrier.equals(stored);
@@ -91,7 +91,7 @@ public final class ConfigActionCallable implements Callable {
                     if (carriersEquals) {
                         boolean currentTransportEquals = false;
 
-                        String transport = (coreConnectionGate).settings.getString((coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
+                        String transport = (coreConnectionGate).settings.getString((coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
                         if (!TextUtils.isEmpty(transport)) {
                             ConnectionType transport1;
                             // Maps the stored id back to a ConnectionType. "hydra-tcp" and any
@@ -115,13 +115,13 @@ public final class ConfigActionCallable implements Callable {
                         }
 
                         // Stored credentials are reused only when the country/group matches, the
-                        // transport matches, b() holds and the version check passes.
-                        if (currentTransportEquals && (coreConnectionGate).b() && version3plus) {
+                        // transport matches, hasValidCredentials() holds and the version check passes.
+                        if (currentTransportEquals && (coreConnectionGate).hasValidCredentials() && version3plus) {
                             isValid = true;
                         }
                     }
 
-                    com.anchorfree.sdk.CredentialsGate.e.debug("Load creds connection_type:" + p.getConnectionType() + " stored country: " + stored +
+                    com.anchorfree.sdk.CredentialsGate.logger.debug("Load creds connection_type:" + p.getConnectionType() + " stored country: " + stored +
                             " reqCountry: " + requestedForCarrier +
                             " version:" + version3plus +
                             " valid: " + isValid
@@ -129,19 +129,20 @@ public final class ConfigActionCallable implements Callable {
                     );
 
 
-                    // c()'s result is returned only for a valid match. Otherwise d() runs and null
+                    // getCredentials()'s result is returned only for a valid match. Otherwise
+                    // resetCredentials() runs and null
                     // is returned.
                     if (isValid) {
-                        return (coreConnectionGate).c();
+                        return (coreConnectionGate).getCredentials();
                     } else {
-                        (coreConnectionGate).d();
+                        (coreConnectionGate).resetCredentials();
                         return null;
                     }
                 case 1:
                     SessionInfoStorage session = (SessionInfoStorage) target;
                     List transportList = (List) argument;
                     // The transport list is stored as JSON under "sdk:config:extra:transports"
-                    // before session.c() runs.
+                    // before session.onTransportsChanged() runs.
                     String json = (session.jsonConverter).i(transportList);
                     PrefsStore.Editor editor = (PrefsStore.Editor) session.settings.edit();
                             editor.putString("sdk:config:extra:transports", json);

@@ -86,34 +86,34 @@ public final class CredentialsContinuation implements y1.h_2{
                     group = (params).getPrivateGroup();
                     com.anchorfree.sdk.CredentialsGate coreConnectionGate = (com.anchorfree.sdk.CredentialsGate) connectionGate;
                     Objects.requireNonNull(coreConnectionGate);
-                    com.anchorfree.sdk.CredentialsGate.e.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).d + " privateGroup:" + group);
+                    com.anchorfree.sdk.CredentialsGate.logger.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).requestedCountry + " privateGroup:" + group);
                     // All six values go through one editor, and editor.apply() is called only after
                     // the last one.
                     PrefsStore.Editor editor = (PrefsStore.Editor) (coreConnectionGate).settings.edit();
-                    String key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.EXP_DATE");
+                    String key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.EXP_DATE");
 
                     editor.putLong(key, (credentials).getExpireTime());
 
-                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
+                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
 
-                    editor.putString(key, (coreConnectionGate).b.i(credentials));
+                    editor.putString(key, (coreConnectionGate).jsonConverter.i(credentials));
 
-                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.COUNTRY");
+                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.COUNTRY");
 
                     editor.putString(key, credentials.getCountry());
 
-                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY");
+                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY");
 
                     // REQ_COUNTRY holds the gate's d value, not the credentials' country. On load
                     // it is compared with country + private group, so reuse works only if d is
                     // kept in that same form.
-                    editor.putString(key, (coreConnectionGate).d);
+                    editor.putString(key, (coreConnectionGate).requestedCountry);
 
-                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.VERSION");
+                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.VERSION");
 
                     // Writes 3 directly, matching the == 3 check made when credentials are loaded.
                     editor.values.put(key, 3L);
-                    key = (coreConnectionGate).a("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE");
+                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE");
 
                     // The loader maps this id back to a ConnectionType. An id it does not list is
                     // read back as HYDRA_TCP.

@@ -172,14 +172,14 @@ public final class ServiceContinuation implements y1.h_2 {
                     if (!TextUtils.isEmpty(params.getPrivateGroup())) {
                         map.put("private_group", params.getPrivateGroup());
                     }
-                    ((com.anchorfree.sdk.CredentialsGate) apiClient.connectionGate).d();
+                    ((com.anchorfree.sdk.CredentialsGate) apiClient.connectionGate).resetCredentials();
                     return apiClient.request("/user/provide", map, ServerInfo.class);
                 }
                 case 1: {
                     com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
                     ConnectionParams params = (ConnectionParams) argument;
-                    return source.d.b("credentials", new ServerLoader(source, params),
-                            ((CachePolicyProvider) source.g).getPolicy(), source.i);
+                    return source.retryRunner.run("credentials", new ServerLoader(source, params),
+                            ((CachePolicyProvider) source.policyProvider).getPolicy(), source.retryCondition);
                 }
                 case 2: {
                     com.anchorfree.sdk.VpnClient self = (com.anchorfree.sdk.VpnClient) target;

@@ -55,12 +55,13 @@ public final class SessionResetCallable implements Callable {
                 case 0:
                     com.anchorfree.sdk.CredentialsGate coreConnectionGate = (CredentialsGate) target;
 
-                        // c()'s result is returned only when b() holds. Otherwise d() runs and the
+                        // getCredentials()'s result is returned only when hasValidCredentials() holds.
+                        // Otherwise resetCredentials() runs and the
                         // caller gets null, so callers must accept a null result.
-                        if ((coreConnectionGate).b()) {
-                            return (coreConnectionGate).c();
+                        if ((coreConnectionGate).hasValidCredentials()) {
+                            return (coreConnectionGate).getCredentials();
                         } else {
-                            (coreConnectionGate).d();
+                            (coreConnectionGate).resetCredentials();
                             return null;
                         }
                 case 1:

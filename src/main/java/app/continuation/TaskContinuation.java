@@ -155,7 +155,7 @@ public final class TaskContinuation implements y1.h_2 {
                 String accessToken = tokenResult.getAccessToken();
                 com.anchorfree.sdk.AuthTokenSource tokenStore = (com.anchorfree.sdk.AuthTokenSource) authTokenSource;
                 com.anchorfree.sdk.SettingsStore.Editor storeEditor = tokenStore.settings.edit();
-                String keySuffix = tokenStore.b;
+                String keySuffix = tokenStore.carrierId;
                 // A suffix "x" gives the key "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x". A null
                 // or empty suffix uses the bare key.
                 String key = !TextUtils.isEmpty(keySuffix)
@@ -165,7 +165,7 @@ public final class TaskContinuation implements y1.h_2 {
                 editor.putString(key, accessToken);
                 editor.apply();
 
-                ((com.anchorfree.sdk.CredentialsGate) (apiClient).connectionGate).d();
+                ((com.anchorfree.sdk.CredentialsGate) (apiClient).connectionGate).resetCredentials();
 
 
                 // The token result is passed on unchanged.
@@ -225,10 +225,10 @@ public final class TaskContinuation implements y1.h_2 {
                 // VerifyResponse is passed to y1.j_2.j.
                 if (task.l() == null) {
 
-                    com.anchorfree.sdk.b_2 configSource = (remoteConfigLoader).b;
+                    com.anchorfree.sdk.RemoteConfigSource configSource = (remoteConfigLoader).b;
                     Objects.requireNonNull(configSource);
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback<Boolean> callback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                    configSource.a.b(callback);
+                    configSource.backend.isRemoteConfigEnabled(callback);
                     return callback.getTask().g(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
                 } else {
                     return y1.j_2.j((VerifyResponse) task.l());

@@ -75,7 +75,7 @@ public final class VpnTaskCallable implements Callable {
                 case 0:
                     // Yields true only when the returned string has text; both null and "" give
                     // false.
-                    return !TextUtils.isEmpty(((AuthTokenSource) target).a());
+                    return !TextUtils.isEmpty(((AuthTokenSource) target).getAccessToken());
 
                 case 1:
                     return ((((PartnerApiClient) target).storage).load((((PartnerApiClient) target).clientInfo.getCarrierId())));

@@ -1,5 +1,5 @@
 package app.vpn;
 
-/** A request for the device's advertising id, made through com.anchorfree.sdk.l_2. */
+/** A request for the device's advertising id, made through com.anchorfree.sdk.AdvertisingIdClient. */
 public class AdvertisingIdRequest {
 }

@@ -15,10 +15,10 @@ import tasks.Task;
 import util.Errors;
 
 /**
- * Holds a RemoteVpnClient for accept or a PartnerBackend for b. Calling the method that does not match the
+ * Holds a RemoteVpnClient for accept or a PartnerBackend for shouldRetry. Calling the method that does not match the
  * constructor used throws ClassCastException on the cast.
  */
-public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consumer {
+public final class ConnectCallback implements com.anchorfree.sdk.RetryRunner.RetryCondition, Consumer {
 
     public final Object state;
 
@@ -63,7 +63,7 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
 
     // On a plain 401 with a stored login, logs in again before deciding
     @Override
-    public Task b(int controlCode, Throwable error) {
+    public Task shouldRetry(int controlCode, Throwable error) {
         com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) this.state;
         Objects.requireNonNull(sdk);
         SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
@@ -88,12 +88,12 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
                             && apiException.getCode() == 401) {
                         // Keys are suffixed with the carrier id, for example carrier "c1" reads
                         // "hydra_login_token:c1". Both values default to empty.
-                        String token = sdk.settings.getString(String.format("%s:%s", "hydra_login_token", sdk.a.getCarrierId()), "");
-                        String type = sdk.settings.getString(String.format("%s:%s", "hydra_login_type", sdk.a.getCarrierId()), "");
+                        String token = sdk.settings.getString(String.format("%s:%s", "hydra_login_token", sdk.clientInfo.getCarrierId()), "");
+                        String type = sdk.settings.getString(String.format("%s:%s", "hydra_login_type", sdk.clientInfo.getCarrierId()), "");
                         // A stored type is enough to retry. An empty token is still sent.
                         if (!TextUtils.isEmpty(type)) {
                             com.anchorfree.sdk.TaskCallbacks.TaskCallback<LoginResult> loginCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                            sdk.f(new LoginCredentials(type, token), loginCallback);
+                            sdk.login(new LoginCredentials(type, token), loginCallback);
                             // The outcome comes from LoginRetryContinuation, applied once the
                             // login task finishes.
                             return loginCallback.getTask().continueWithTask(LoginRetryContinuation.INSTANCE,

@@ -9,17 +9,17 @@ import tasks.Task;
 import java.util.concurrent.Executor;
 
 /**
- * One class serves two interfaces, and the fields hold whichever constructor arguments were given.
- * a() needs the PartnerBackend/ConnectionType pair; on an instance built with the l_2 constructor, its casts
+ * One class serves two steps, and the fields hold whichever constructor arguments were given.
+ * run() needs the PartnerBackend/ConnectionType pair; on an instance built with the AdvertisingIdClient constructor, its casts
  * throw ClassCastException.
  */
-public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, com.anchorfree.sdk.l_2.b_2 {
+public final class ConnectStepFactory implements com.anchorfree.sdk.RetryRunner.Step {
 
     @Override
-    public Task a(int w) {
+    public Task run(int w) {
         com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
         ConnectionType type = (ConnectionType) this.config;
-        ApiClient client = (ApiClient) var.f;
+        ApiClient client = (ApiClient) var.apiClient;
         Task then = client.prepare();
         ActionContinuation action = new ActionContinuation(client, type);
         Executor executor = Task.CALLBACK_EXECUTOR;
@@ -36,7 +36,7 @@ public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, co
         this.config = type;
     }
 
-    public ConnectStepFactory(com.anchorfree.sdk.l_2 var, AdvertisingIdRequest request) {
+    public ConnectStepFactory(com.anchorfree.sdk.AdvertisingIdClient var, AdvertisingIdRequest request) {
         super();
         this.owner = var;
         this.config = request;

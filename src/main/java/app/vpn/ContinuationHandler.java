@@ -40,8 +40,8 @@ public final class ContinuationHandler implements y1.h_2 {
             case 0: {
                 com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) first;
                 ConnectionParams params = (ConnectionParams) second;
-                Logger logger = com.anchorfree.sdk.PartnerBackend.j;
-                logger.debug("Got credentials for carrier: %s request: %s", sdk.a.getCarrierId(), params.toString());
+                Logger logger = com.anchorfree.sdk.PartnerBackend.logger;
+                logger.debug("Got credentials for carrier: %s request: %s", sdk.clientInfo.getCarrierId(), params.toString());
                 // Credentials are logged only when present. A null result still returns null
                 // without error.
                 Credentials credentials = (Credentials) task.l();

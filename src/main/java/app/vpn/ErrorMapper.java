@@ -7,22 +7,22 @@ import logging.Logger;
 import tasks.Task;
 import util.Errors;
 
-public final class ErrorMapper implements com.anchorfree.sdk.a0_2.a_2 {
+public final class ErrorMapper implements com.anchorfree.sdk.RetryRunner.RetryCondition {
 
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 
     /**
-     * Only a PartnerApiException goes to PartnerBackend.g with "PARSE_EXCEPTION" for a decision. Every other
+     * Only a PartnerApiException goes to PartnerBackend.isRetryable with "PARSE_EXCEPTION" for a decision. Every other
      * error resolves to true.
      */
     @Override
-    public final Task b(int controlCode, Throwable error) {
-        Logger log = com.anchorfree.sdk.PartnerBackend.j;
+    public final Task shouldRetry(int controlCode, Throwable error) {
+        Logger log = com.anchorfree.sdk.PartnerBackend.logger;
         SdkException exceptionError = SdkException.unWrap(Errors.normalize(error));
 
         final Boolean errorResponse;
         if (exceptionError instanceof PartnerApiException) {
-            errorResponse = com.anchorfree.sdk.PartnerBackend.g(
+            errorResponse = com.anchorfree.sdk.PartnerBackend.isRetryable(
                     (PartnerApiException) exceptionError,
                     "PARSE_EXCEPTION"
             );

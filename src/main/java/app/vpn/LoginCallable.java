@@ -6,7 +6,7 @@ import app.continuation.ActionContinuation;
 import auth.LoginCredentials;
 
 /** One login attempt: logs in through the backend and, once it succeeds, keeps the login. */
-public final class LoginCallable implements com.anchorfree.sdk.a0_2.b_2 {
+public final class LoginCallable implements com.anchorfree.sdk.RetryRunner.Step {
 
     public final com.anchorfree.sdk.PartnerBackend sdk;
     public final LoginCredentials credentials;
@@ -19,9 +19,9 @@ public final class LoginCallable implements com.anchorfree.sdk.a0_2.b_2 {
     }
 
     @Override
-    public tasks.Task a(int controlCode) {
+    public tasks.Task run(int controlCode) {
         com.anchorfree.sdk.TaskCallbacks.TaskCallback<Object> callback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-        sdk.f(credentials, callback);
+        sdk.login(credentials, callback);
         return callback.getTask().e(task -> {
             if (task.o()) {
                 throw task.k();

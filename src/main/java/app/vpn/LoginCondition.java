@@ -7,12 +7,12 @@ import tasks.Task;
 import util.Errors;
 
 /** A failed login is tried again unless the backend itself answered it. */
-public final class LoginCondition implements com.anchorfree.sdk.a0_2.a_2 {
+public final class LoginCondition implements com.anchorfree.sdk.RetryRunner.RetryCondition {
 
     public static final LoginCondition INSTANCE = new LoginCondition();
 
     @Override
-    public Task b(int controlCode, Throwable error) {
+    public Task shouldRetry(int controlCode, Throwable error) {
         SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
         return Task.forResult(!(unwrapped instanceof PartnerApiException));
     }

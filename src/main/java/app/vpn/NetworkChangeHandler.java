@@ -20,18 +20,18 @@ import tasks.Task;
 import tasks.TaskContinuationWrapper;
 
 /**
- * One class backs two callbacks, and the meaning of the fields depends on the constructor. a()
+ * One class backs two callbacks, and the meaning of the fields depends on the constructor. run()
  * needs the PartnerBackend constructor and onNetworkChanged needs the reconnector one. With the ConfigReader
  * constructor, both methods throw ClassCastException at their first cast.
  */
-public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, NetworkChangeListener {
+public final class NetworkChangeHandler implements com.anchorfree.sdk.RetryRunner.Step, NetworkChangeListener {
 
     @Override
-    public Task a(int w) {
+    public Task run(int w) {
         com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
         TransportCache cache = (TransportCache) this.config;
         Bundle input = (Bundle) this.parameters;
-        ApiClient api = (ApiClient) var.f;
+        ApiClient api = (ApiClient) var.apiClient;
         Objects.requireNonNull(api);
         // The API call starts through Task.call. Both follow-up steps run on api.executor.
         Task step = Task.call(new ApiCallable(api));

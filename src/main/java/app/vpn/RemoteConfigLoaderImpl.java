@@ -17,10 +17,10 @@ public class RemoteConfigLoaderImpl extends RemoteConfigLoader {
 
     public final Context context;
     public final com.anchorfree.sdk.SessionInfoStorage sessionStorage;
-    public final com.anchorfree.sdk.l_2 advertisingIdClient;
+    public final com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient;
 
     public RemoteConfigLoaderImpl(Context context, com.anchorfree.sdk.SessionInfoStorage sessionStorage, JsonConverter json,
-                                  com.anchorfree.sdk.SettingsStore settings, com.anchorfree.sdk.l_2 advertisingIdClient) {
+                                  com.anchorfree.sdk.SettingsStore settings, com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient) {
         super("", new RemoteConfigRepository(settings, json, ""), null, null, sessionStorage.executor, new EventBus());
         this.context = context;
         this.sessionStorage = sessionStorage;

@@ -24,7 +24,7 @@ public class SdkFactory {
 		Executor taskExecutor) {
 
 		com.anchorfree.sdk.SettingsStore storage = p2.b_2.a().d(com.anchorfree.sdk.SettingsStore.class, null);
-		com.anchorfree.sdk.l_2 cacheConfig = p2.b_2.a().d(com.anchorfree.sdk.l_2.class, null);
+		com.anchorfree.sdk.AdvertisingIdClient cacheConfig = p2.b_2.a().d(com.anchorfree.sdk.AdvertisingIdClient.class, null);
 		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
 		// carriers do not share them.
 		com.anchorfree.sdk.CredentialsGate persistedEndpoints = new com.anchorfree.sdk.CredentialsGate(storage, clientInfo.getCarrierId());
@@ -61,8 +61,8 @@ public class SdkFactory {
 
 		b2.b_2 celpher = config.a();
 
-		com.anchorfree.sdk.a0_2 backendConfig = p2.b_2.a()
-			.d(com.anchorfree.sdk.a0_2.class, null);
+		com.anchorfree.sdk.RetryRunner backendConfig = p2.b_2.a()
+			.d(com.anchorfree.sdk.RetryRunner.class, null);
 
 		// Each session gets its own new single-thread executor in addition to the caller's
 		// taskExecutor.

@@ -119,7 +119,7 @@ public class SdkInitProvider extends ContentProvider {
         com.anchorfree.sdk.RemoteVpnWrapper credentialsByFailuresHandler;
         // Declared outside the block because the API 29+ network source and RemoteConfigLoaderImpl
         // use it later.
-        com.anchorfree.sdk.l_2 advertisingIdClient;
+        com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient;
         {
             com.anchorfree.sdk.z_2 credentialsApi = new com.anchorfree.sdk.z_2(configGate);
             registry = DepsLocator.instance();
@@ -131,8 +131,8 @@ public class SdkInitProvider extends ContentProvider {
              * Credentials by failures connections
              */
             registry = DepsLocator.instance();
-            com.anchorfree.sdk.a0_2 credentialsExecutor = new com.anchorfree.sdk.a0_2(Executors.newSingleThreadExecutor());
-            registry.entries.put(com.anchorfree.sdk.a0_2.class, new DepsLocator.Entry(credentialsExecutor, null));
+            com.anchorfree.sdk.RetryRunner credentialsExecutor = new com.anchorfree.sdk.RetryRunner(Executors.newSingleThreadExecutor());
+            registry.entries.put(com.anchorfree.sdk.RetryRunner.class, new DepsLocator.Entry(credentialsExecutor, null));
 
 
             // Kept outside the block so SwitchableCredentialsSource can take the same instance
@@ -152,8 +152,8 @@ public class SdkInitProvider extends ContentProvider {
              */
             registry = DepsLocator.instance();
 
-            advertisingIdClient = new com.anchorfree.sdk.l_2(context);
-            registry.entries.put(com.anchorfree.sdk.l_2.class, new DepsLocator.Entry(advertisingIdClient, null));
+            advertisingIdClient = new com.anchorfree.sdk.AdvertisingIdClient(context);
+            registry.entries.put(com.anchorfree.sdk.AdvertisingIdClient.class, new DepsLocator.Entry(advertisingIdClient, null));
 
 
         }

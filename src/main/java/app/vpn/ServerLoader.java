@@ -9,7 +9,7 @@ import com.anchorfree.sdk.CredentialsGate;
 import api.ConnectionParams;
 import tasks.Task;
 
-public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
+public final class ServerLoader implements com.anchorfree.sdk.RetryRunner.Step {
 
     public final Object sdk;
     public final Object request;
@@ -24,10 +24,10 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
      * prefix "a" and suffix "b" give "ab".
      */
     @Override
-    public Task a(int controlCode) {
+    public Task run(int controlCode) {
         com.anchorfree.sdk.PartnerBackend sdkInstance = (com.anchorfree.sdk.PartnerBackend) sdk;
         ConnectionParams params = (ConnectionParams) request;
-        ConfigLoader loader = (ConfigLoader) sdkInstance.f;
+        ConfigLoader loader = (ConfigLoader) sdkInstance.apiClient;
         CredentialsGate source = loader.connectionGate;
         String prefix = params.getCountry();
         String suffix = params.getPrivateGroup();
@@ -35,8 +35,8 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
         Objects.requireNonNull(configSource);
         // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
         // here.
-        configSource.d = prefix.concat(suffix);
-        com.anchorfree.sdk.CredentialsGate.e.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.d).toString());
+        configSource.requestedCountry = prefix.concat(suffix);
+        com.anchorfree.sdk.CredentialsGate.logger.info(android.support.v4.media.a_2.a("Will load for ").append(configSource.requestedCountry).toString());
         // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
         return Task.call(new ConfigActionCallable(loader, params), loader.executor)
                 .continueWith(new CredentialsContinuation(loader, params, 0), Task.IMMEDIATE_EXECUTOR, null);

@@ -50,11 +50,11 @@ public final class TransportTaskHandler implements y1.h_2 {
                 LoginCredentials credentials = (LoginCredentials) second;
                 Bundle extras = (Bundle) third;
                 ConnectCallbackParams callbackParams = (ConnectCallbackParams) fourth;
-                // Login goes through sdk.d.b with the configured retry policy and LoginCondition.
-                // Its result is then passed on sdk.h to the callback built from callbackParams.
-                return sdk.d.b("login", new LoginCallable(sdk, credentials, extras),
-                                ((ConfigProvider) sdk.g).getRetryPolicy(), LoginCondition.INSTANCE)
-                        .e(com.anchorfree.sdk.TaskCallbacks.reportResultTo(callbackParams), sdk.h, null);
+                // Login goes through sdk.retryRunner.run with the configured retry policy and LoginCondition.
+                // Its result is then passed on sdk.callbackExecutor to the callback built from callbackParams.
+                return sdk.retryRunner.run("login", new LoginCallable(sdk, credentials, extras),
+                                ((ConfigProvider) sdk.policyProvider).getRetryPolicy(), LoginCondition.INSTANCE)
+                        .e(com.anchorfree.sdk.TaskCallbacks.reportResultTo(callbackParams), sdk.callbackExecutor, null);
             }
             case 1:
                 return HydraCredentialsSource.c((HydraCredentialsSource) first,

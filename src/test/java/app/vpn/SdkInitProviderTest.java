@@ -28,8 +28,8 @@ public class SdkInitProviderTest {
         Class<?>[] registered = {
                 session.TransportSelector.class, remote.RemoteApiFactory.Provider.class,
                 com.anchorfree.sdk.SettingsStore.class, com.anchorfree.sdk.u_2.class,
-                credentials.CredentialsSourceFactory.class, com.anchorfree.sdk.a0_2.class,
-                com.anchorfree.sdk.RemoteVpnWrapper.class, json.JsonConverter.class, com.anchorfree.sdk.l_2.class,
+                credentials.CredentialsSourceFactory.class, com.anchorfree.sdk.RetryRunner.class,
+                com.anchorfree.sdk.RemoteVpnWrapper.class, json.JsonConverter.class, com.anchorfree.sdk.AdvertisingIdClient.class,
                 com.anchorfree.sdk.SessionInfoStorage.class, storage.KeyValueStorage.class, reconnect.Scheduler.class,
                 NetworkChangeDetector.class, com.anchorfree.sdk.c0_2.class,
                 com.anchorfree.vpnsdk.reconnect.TransportFallbackHandler.class,

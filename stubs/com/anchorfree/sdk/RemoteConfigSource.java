@@ -1,0 +1,11 @@
+package com.anchorfree.sdk;
+
+/** Where a carrier's remote config comes from: the partner backend. */
+public class RemoteConfigSource {
+
+    public final PartnerBackend backend;
+
+    public RemoteConfigSource(PartnerBackend a) {
+        this.backend = a;
+    }
+}
