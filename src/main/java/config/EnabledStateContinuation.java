@@ -28,6 +28,6 @@ public final class EnabledStateContinuation implements y1.h_2 {
                 }
             }
             return false;
-        }, stateSource.d, null);
+        }, stateSource.executor, null);
     }
 }

@@ -82,9 +82,9 @@ public final class RemoteConfigLoadFunction implements h_2 {
         // chain.
         RemoteConfigLoader configLoader =
                 ServiceLocator.getInstance().create(RemoteConfigLoader.class, parameters);
-        // Reconnects pass RemoteConfigRepository.f to the loader, while new connects pass 0L.
+        // Reconnects pass RemoteConfigRepository.RECONNECT_MAX_AGE to the loader, while new connects pass 0L.
         return (configLoader != null ?
-                configLoader.a(reconnect ? RemoteConfigRepository.f : 0L) : j_2.j(null))
+                configLoader.loadConfig(reconnect ? RemoteConfigRepository.RECONNECT_MAX_AGE : 0L) : j_2.j(null))
                 .e(new SessionSuccessHandler(bundle, clientInfo, transport, callerId, vpnConfig, parentCaid, transportId, continuation), j_2.i, null);
     }
 }

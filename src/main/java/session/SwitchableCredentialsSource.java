@@ -2,7 +2,7 @@ package session;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.SessionInfoStorage;
-import com.anchorfree.sdk.w_2;
+import com.anchorfree.sdk.CarrierFilesLoader;
 import com.anchorfree.sdk.RemoteVpnWrapper;
 
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public class SwitchableCredentialsSource {
      * Runs SdkCallable on sdk.executor, then runs TransportTaskHandler on this source's executor. The
      * handler gets this source, the caid, the client info and the activity callback.
      */
-    public j_2<ServiceContinuation> connect(String caid, ClientInfo clientInfo, w_2 activityCallback) {
+    public j_2<ServiceContinuation> connect(String caid, ClientInfo clientInfo, CarrierFilesLoader activityCallback) {
         return j_2.a(new SdkCallable(sdk, 1), sdk.executor)
                 .e(new TransportTaskHandler(this, caid, clientInfo, activityCallback), executor, null);
     }

@@ -13,8 +13,4 @@ public class EventBus {
             listener.onEvent(event);
         }
     }
-
-    public void a(Object event) {
-        post(event);
-    }
 }

@@ -31,29 +31,29 @@ public class RemoteConfigChecker {
     public static class States {
         public final Map<String, com.anchorfree.vpnsdk.vpnservice.j_2> byCarrier = new ConcurrentHashMap<>();
 
-        public com.anchorfree.vpnsdk.vpnservice.j_2 a(String carrierId) {
+        public com.anchorfree.vpnsdk.vpnservice.j_2 get(String carrierId) {
             return byCarrier.get(carrierId);
         }
     }
 
     /** Whether the CnL mode is on (a task of Boolean). */
     public interface EnabledSource {
-        tasks.Task b();
+        tasks.Task isEnabled();
     }
 
-    public static final p3.h_2 e = new p3.h_2("RemoteConfigChecker");
+    public static final p3.h_2 logger = new p3.h_2("RemoteConfigChecker");
 
-    public final EventBus a;
-    public final EnabledSource b;
-    public final States c = new States();
-    public final Executor d;
+    public final EventBus eventBus;
+    public final EnabledSource enabledSource;
+    public final States states = new States();
+    public final Executor executor;
     public final ClientSource clientSource;
     public final ConfigStore configStore;
 
     public RemoteConfigChecker(EventBus a, EnabledSource b, Executor d, ClientSource clientSource, ConfigStore configStore) {
-        this.a = a;
-        this.b = b;
-        this.d = d;
+        this.eventBus = a;
+        this.enabledSource = b;
+        this.executor = d;
         this.clientSource = clientSource;
         this.configStore = configStore;
     }

@@ -33,25 +33,25 @@ public class RemoteConfigLoader {
     public static final p3.h_2 logger = new p3.h_2("RemoteConfigLoader");
 
     public final String carrierId;
-    public final RemoteConfigRepository d;
-    public final RemoteConfigSource b;
+    public final RemoteConfigRepository repository;
+    public final RemoteConfigSource configSource;
     public final VpnBridge vpnBridge;
-    public final Executor f;
+    public final Executor executor;
     public final EventBus eventBus;
 
     public RemoteConfigLoader(String carrierId, RemoteConfigRepository d, RemoteConfigSource b, VpnBridge vpnBridge, Executor f,
                               EventBus eventBus) {
         this.carrierId = carrierId;
-        this.d = d;
-        this.b = b;
+        this.repository = d;
+        this.configSource = b;
         this.vpnBridge = vpnBridge;
-        this.f = f;
+        this.executor = f;
         this.eventBus = eventBus;
     }
 
     /** The config: the stored one while younger than maxAge, else one loaded from the backend. */
-    public y1.j_2 a(long maxAge) {
-        return y1.j_2.a(new CachedConfigTask(this, maxAge), f)
-                .g(new app.continuation.TaskContinuation(this), f, null);
+    public y1.j_2 loadConfig(long maxAge) {
+        return y1.j_2.a(new CachedConfigTask(this, maxAge), executor)
+                .g(new app.continuation.TaskContinuation(this), executor, null);
     }
 }

@@ -6,34 +6,30 @@ import java.util.concurrent.Executors;
 /** The remote config of one carrier, stored as JSON in its carrier settings. */
 public class RemoteConfigRepository {
 
-    public static final p3.h_2 e = new p3.h_2("RemoteConfigRepository");
+    public static final p3.h_2 logger = new p3.h_2("RemoteConfigRepository");
     /** How long a stored config counts as fresh on a reconnect, in milliseconds. */
-    public static final long f = 60L * 60L * 1000L;
+    public static final long RECONNECT_MAX_AGE = 60L * 60L * 1000L;
 
-    public final CarrierPrefs c;
+    public final CarrierPrefs carrierPrefs;
     public final json.JsonConverter serializer;
-    public final String b;
-    public final Executor d = Executors.newSingleThreadExecutor();
+    public final String carrierId;
+    public final Executor executor = Executors.newSingleThreadExecutor();
 
     public RemoteConfigRepository(SettingsStore prefs, json.JsonConverter serializer, String carrierId) {
-        this.c = new CarrierPrefs(prefs);
+        this.carrierPrefs = new CarrierPrefs(prefs);
         this.serializer = serializer;
-        this.b = carrierId;
+        this.carrierId = carrierId;
     }
 
     /** The stored config, or null. */
     public api.VerifyResponse load() {
-        String json = c.settings.getString(c.carrierKey(b, "pref:config:remote"), "");
+        String json = carrierPrefs.settings.getString(carrierPrefs.carrierKey(carrierId, "pref:config:remote"), "");
         return json.isEmpty() ? null : serializer.fromJson(json, api.VerifyResponse.class);
-    }
-
-    public api.VerifyResponse b() {
-        return load();
     }
 
     /** The files listed in the stored config, or null. */
     public RemoteConfigLoader.FilesObject getFiles() {
-        String json = c.settings.getString(c.carrierKey(b, "pref:config:remote"), "");
+        String json = carrierPrefs.settings.getString(carrierPrefs.carrierKey(carrierId, "pref:config:remote"), "");
         return json.isEmpty() ? null : new RemoteConfigLoader.FilesObject(json);
     }
 }

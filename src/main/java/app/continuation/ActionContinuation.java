@@ -12,9 +12,9 @@ import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.k0_2;
 import com.anchorfree.sdk.PrefsStore;
-import com.anchorfree.sdk.v_2;
-import com.anchorfree.sdk.w_2;
-import com.anchorfree.sdk.x_2;
+import com.anchorfree.sdk.FileLoader;
+import com.anchorfree.sdk.CarrierFilesLoader;
+import com.anchorfree.sdk.CarrierFile;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 import com.northghost.caketube.CaketubeCredentialsSource;
@@ -95,7 +95,7 @@ public final class ActionContinuation implements y1.h_2 {
         this.argument = sessionConfig;
     }
 
-    public ActionContinuation(w_2 target, ServerInfo info) {
+    public ActionContinuation(CarrierFilesLoader target, ServerInfo info) {
         this.kind = 6;
         this.target = target;
         this.argument = info;
@@ -214,7 +214,7 @@ public final class ActionContinuation implements y1.h_2 {
             case 5:
                 return HydraCredentialsSource.i((HydraCredentialsSource) target, (SessionConfig) argument, task);
             case 6: {
-                w_2 loader = (w_2) target;
+                CarrierFilesLoader loader = (CarrierFilesLoader) target;
                 ServerInfo server = (ServerInfo) argument;
                 List clientInfos = (List) task.l();
                 y1.j_2 result;
@@ -222,31 +222,31 @@ public final class ActionContinuation implements y1.h_2 {
                 if (clientInfos != null && clientInfos.size() > 0) {
                     LinkedList tasks = new LinkedList();
                     for (ClientInfo clientInfo : (List<ClientInfo>) clientInfos) {
-                        RemoteConfigLoader.FilesObject files = new RemoteConfigRepository(loader.settings, loader.b,
+                        RemoteConfigLoader.FilesObject files = new RemoteConfigRepository(loader.settings, loader.jsonConverter,
                                 clientInfo.getCarrierId()).getFiles();
                         String carrierId = clientInfo.getCarrierId();
-                        com.anchorfree.sdk.j_2 factory = (com.anchorfree.sdk.j_2) loader.c;
-                        ArrayList<v_2> fileLoaders = new ArrayList<>();
+                        com.anchorfree.sdk.FileLoaderFactory factory = (com.anchorfree.sdk.FileLoaderFactory) loader.loaderFactory;
+                        ArrayList<FileLoader> fileLoaders = new ArrayList<>();
                         // Two loaders per client, keyed "bpl" and "cnl"; only the first gets
-                        // factory.d. Every loader adds exactly one task below, so tasks holds two
+                        // factory.blockListValidator. Every loader adds exactly one task below, so tasks holds two
                         // per client.
-                        fileLoaders.add(new v_2(new x_2(factory.settings, carrierId, "bpl", factory.d), factory.b, factory.e,
-                                factory.c));
-                        fileLoaders.add(new v_2(new x_2(factory.settings, carrierId, "cnl"), factory.b, factory.e, factory.c));
-                        for (v_2 each : fileLoaders) {
+                        fileLoaders.add(new FileLoader(new CarrierFile(factory.settings, carrierId, "bpl", factory.blockListValidator), factory.httpClient, factory.listener,
+                                factory.executor));
+                        fileLoaders.add(new FileLoader(new CarrierFile(factory.settings, carrierId, "cnl"), factory.httpClient, factory.listener, factory.executor));
+                        for (FileLoader each : fileLoaders) {
                             y1.j_2 fileTask;
                             // With no files object for a carrier, none of its loaders downloads.
                             if (files != null) {
-                                String remoteValue = files.getValueForKey(each.a.c);
+                                String remoteValue = files.getValueForKey(each.file.name);
                                 // Download when the stored value differs or the local file is missing
                                 boolean needsDownload;
                                 // An empty remote value never downloads. Otherwise it downloads
                                 // when the remote value differs from the stored one (default ""),
                                 // the stored path is empty, or that file no longer exists.
                                 if (!TextUtils.isEmpty(remoteValue)) {
-                                    x_2 file = each.a;
-                                    String storedValue = file.settings.getString(file.a(), "");
-                                    String path = each.a.c();
+                                    CarrierFile file = each.file;
+                                    String storedValue = file.settings.getString(file.versionKey(), "");
+                                    String path = each.file.getPath();
                                     needsDownload = !remoteValue.equals(storedValue) || TextUtils.isEmpty(path)
                                             || !new File(path).exists();
                                 } else {
@@ -256,26 +256,26 @@ public final class ActionContinuation implements y1.h_2 {
                                     // Only the first server's region is used, so getServers() must
                                     // be non-empty here or get(0) throws.
                                     ServerEntry selectedServer = (ServerEntry) server.getServers().get(0);
-                                    x_2 file = each.a;
-                                    String fileKey = file.c;
-                                    // Built from the region, file.b, the file key and the remote
+                                    CarrierFile file = each.file;
+                                    String fileKey = file.name;
+                                    // Built from the region, file.carrierId, the file key and the remote
                                     // value for that key.
                                     String url = String.format(
                                             "https://api-%s.files-host.example/storage/project/%s/files/%s/%s",
                                             selectedServer.getRegion(),
-                                            file.b,
+                                            file.carrierId,
                                             fileKey,
                                             files.getValueForKey(fileKey));
-                                    HttpClientHolder holder = each.b;
+                                    HttpClientHolder holder = each.httpClient;
                                     y1.j_2 prepareTask = y1.j_2.c(new PrepareDownloadCallable(holder));
                                     ServiceContinuation download = new ServiceContinuation(holder, url);
                                     Executor executor = y1.j_2.i;
                                     // Order: PrepareDownloadCallable, then the kind-5 download,
                                     // then TaskContinuation, all on y1.j_2.i. ContinuationHandler
-                                    // runs last, on each.c.
+                                    // runs last, on each.executor.
                                     fileTask = prepareTask.g(download, executor, null)
                                             .e(new TaskContinuation(holder), executor, null)
-                                            .e(new ContinuationHandler(each, files), each.c, null);
+                                            .e(new ContinuationHandler(each, files), each.executor, null);
                                 } else {
                                     fileTask = y1.j_2.j(null);
                                 }

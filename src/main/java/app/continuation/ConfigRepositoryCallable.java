@@ -16,10 +16,10 @@ public final class ConfigRepositoryCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        CarrierPrefs prefs = repository.c;
+        CarrierPrefs prefs = repository.carrierPrefs;
         prefs.settings.edit()
-                .putString(prefs.carrierKey(repository.b, "pref:config:remote"), null)
-                .putString(prefs.carrierKey(repository.b, "pref:config:remote:time:"), null)
+                .putString(prefs.carrierKey(repository.carrierId, "pref:config:remote"), null)
+                .putString(prefs.carrierKey(repository.carrierId, "pref:config:remote:time:"), null)
                 .apply();
         return null;
     }

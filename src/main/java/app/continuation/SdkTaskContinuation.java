@@ -152,7 +152,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
             }
             case 3: {
                 final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
-                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.e;
+                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.logger;
                 final List<ClientInfo> list = (List<ClientInfo>) task.l();
                 if (list != null) {
                     for (ClientInfo clientInfo : list) {
@@ -174,10 +174,10 @@ public final class SdkTaskContinuation implements y1.h_2 {
                 // never yields null.
                 if (result != null && result.code == 200) {
                     log.debug("loadConfig carrier: " + obj.carrierId + "  got config:"+ result.toString());
-                    RemoteConfigRepository repository = obj.d;
-                    RemoteConfigRepository.e.debug("Store carrier: " + repository.b + " config data: " + result.toString());
-                    com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.c;
-                    String carrierId = repository.b;
+                    RemoteConfigRepository repository = obj.repository;
+                    RemoteConfigRepository.logger.debug("Store carrier: " + repository.carrierId + " config data: " + result.toString());
+                    com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.carrierPrefs;
+                    String carrierId = repository.carrierId;
                     String json = repository.serializer.toJson(result);
                     // The config JSON and its save time go under per-carrier keys in one editor
                     // and are written by a single apply().
@@ -190,7 +190,7 @@ public final class SdkTaskContinuation implements y1.h_2 {
                     obj.eventBus.post(new ConfigUpdatedEvent());
                 } else {
                     log.error("loadConfig carrier: " + obj.carrierId + " got config error %s", Log.getStackTraceString(task.k()));
-                    api.VerifyResponse verifyResponse = obj.d.load();
+                    api.VerifyResponse verifyResponse = obj.repository.load();
                     if (verifyResponse != null) {
                         return verifyResponse;
                     }

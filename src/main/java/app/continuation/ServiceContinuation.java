@@ -221,19 +221,19 @@ public final class ServiceContinuation implements y1.h_2 {
                             // event and ends the whole method. Clients before it may already have
                             // posted CONNECTED. For example, [A (no state), B (state S)] with
                             // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
-                            com.anchorfree.vpnsdk.vpnservice.j_2 state = switcher.c.a(info.getCarrierId());
+                            com.anchorfree.vpnsdk.vpnservice.j_2 state = switcher.states.get(info.getCarrierId());
                             if (state != null) {
-                                com.anchorfree.sdk.RemoteConfigChecker.e.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
+                                com.anchorfree.sdk.RemoteConfigChecker.logger.debugFormat("Post StateSwitchEvent for state: %s info: %s", state,
                                         info);
-                                switcher.a.a(new StateSwitchEvent(Pair.create(state, info)));
+                                switcher.eventBus.post(new StateSwitchEvent(Pair.create(state, info)));
                                 return null;
                             }
                             if (manualConnect != null && manualConnect.longValue() != 0L) {
                                 com.anchorfree.vpnsdk.vpnservice.j_2 connected = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTED;
-                                com.anchorfree.sdk.RemoteConfigChecker.e.debugFormat(
+                                com.anchorfree.sdk.RemoteConfigChecker.logger.debugFormat(
                                         "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
                                         connected, info, manualConnect);
-                                switcher.a.a(new StateSwitchEvent(Pair.create(connected, info)));
+                                switcher.eventBus.post(new StateSwitchEvent(Pair.create(connected, info)));
                             }
                         }
                         return null;

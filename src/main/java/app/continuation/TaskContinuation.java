@@ -221,15 +221,15 @@ public final class TaskContinuation implements y1.h_2 {
             case 3: {
                 RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) target;
                 Objects.requireNonNull(remoteConfigLoader);
-                // A null result starts a new chain on remoteConfigLoader.f. A non-null
+                // A null result starts a new chain on remoteConfigLoader.executor. A non-null
                 // VerifyResponse is passed to y1.j_2.j.
                 if (task.l() == null) {
 
-                    com.anchorfree.sdk.RemoteConfigSource configSource = (remoteConfigLoader).b;
+                    com.anchorfree.sdk.RemoteConfigSource configSource = (remoteConfigLoader).configSource;
                     Objects.requireNonNull(configSource);
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback<Boolean> callback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                     configSource.backend.isRemoteConfigEnabled(callback);
-                    return callback.getTask().g(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
+                    return callback.getTask().g(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).executor, null);
                 } else {
                     return y1.j_2.j((VerifyResponse) task.l());
                 }

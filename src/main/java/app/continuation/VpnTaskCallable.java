@@ -81,14 +81,14 @@ public final class VpnTaskCallable implements Callable {
                     return ((((PartnerApiClient) target).storage).load((((PartnerApiClient) target).clientInfo.getCarrierId())));
 
                 case 2:
-                    RemoteConfigRepository remoteConfigRepository = ((RemoteConfigLoader) target).d;
+                    RemoteConfigRepository remoteConfigRepository = ((RemoteConfigLoader) target).repository;
                     // Throws NullPointerException before logging if the loader holds no
                     // repository.
                     Objects.requireNonNull(remoteConfigRepository);
-                            RemoteConfigRepository.e.debug("Clear carrier: " + (remoteConfigRepository).b + " config data");
+                            RemoteConfigRepository.logger.debug("Clear carrier: " + (remoteConfigRepository).carrierId + " config data");
                             // The clearing work runs as its own task on the repository's executor.
                             // call() returns null without waiting for it.
-                            y1.j_2.a(new ConfigRepositoryCallable(remoteConfigRepository), (remoteConfigRepository).d);
+                            y1.j_2.a(new ConfigRepositoryCallable(remoteConfigRepository), (remoteConfigRepository).executor);
                     return null;
 
                 

@@ -129,7 +129,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                     // The checker and the incoming task both go to ServiceContinuation, and the
                     // chained work runs on the checker's own executor.
                     return obj.clientSource.getClients()
-                            .e(new ServiceContinuation(obj, task), obj.d, null);
+                            .e(new ServiceContinuation(obj, task), obj.executor, null);
                 }
                 case 3: {
                     final RemoteConfigLoader obj = (RemoteConfigLoader) target;
@@ -146,7 +146,7 @@ public final class VpnTaskContinuation implements y1.h_2 {
                         // by SdkTaskContinuation kind 4 on the loader's executor.
                         bridge.backend.loadRemoteConfig(configCallback);
                         return configCallback.getTask()
-                                .e(new SdkTaskContinuation(obj), obj.f, null);
+                                .e(new SdkTaskContinuation(obj), obj.executor, null);
                     } else {
                         return y1.j_2.j(new api.VerifyResponse("", 200));
                     }

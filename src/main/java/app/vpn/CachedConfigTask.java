@@ -22,8 +22,8 @@ public final class CachedConfigTask implements Callable {
                 // returns the cached remote config while it is younger than the given age
                 RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) owner;
                 long maxAge = time;
-                VerifyResponse verifyResponse = remoteConfigLoader.d.b();
-                long savedAt = remoteConfigLoader.d.c.settings.getLong(remoteConfigLoader.d.c.carrierKey(remoteConfigLoader.d.b, "pref:config:remote:time:"), 0L);
+                VerifyResponse verifyResponse = remoteConfigLoader.repository.load();
+                long savedAt = remoteConfigLoader.repository.carrierPrefs.settings.getLong(remoteConfigLoader.repository.carrierPrefs.carrierKey(remoteConfigLoader.repository.carrierId, "pref:config:remote:time:"), 0L);
                 if (verifyResponse != null && Math.abs(System.currentTimeMillis() - savedAt) < maxAge) {
                     RemoteConfigLoader.logger.debug("loadConfig carrier: " + remoteConfigLoader.carrierId + " got from cache: " + verifyResponse.toString());
                     return verifyResponse;

@@ -55,24 +55,24 @@ public final class ContinuationHandler implements y1.h_2 {
                 return HydraCredentialsSource.a((HydraCredentialsSource) first, (SessionConfig) second, task);
 
             case 2: {
-                com.anchorfree.sdk.v_2 loader = (com.anchorfree.sdk.v_2) first;
+                com.anchorfree.sdk.FileLoader loader = (com.anchorfree.sdk.FileLoader) first;
                 RemoteConfigLoader.FilesObject files = (RemoteConfigLoader.FilesObject) second;
-                // When task.o() is true, the task.k() error goes to loader.a and the file is never
+                // When task.o() is true, the task.k() error goes to loader.onFailure and the file is never
                 // read.
                 if (task.o()) {
-                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s error: %s", loader.a.c, task.k());
-                    loader.a(task.k());
+                    com.anchorfree.sdk.FileLoader.logger.debug("Got response for: %s error: %s", loader.file.name, task.k());
+                    loader.onFailure(task.k());
                 } else {
                     File file = (File) task.l();
                     // A missing file fails here with NullPointerException, before its length is
                     // logged.
                     Objects.requireNonNull(file);
-                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s length: %d", loader.a.c, file.length());
+                    com.anchorfree.sdk.FileLoader.logger.debug("Got response for: %s length: %d", loader.file.name, file.length());
                     try {
-                        loader.a.e(file, files);
+                        loader.file.store(file, files);
                     } catch (Throwable e) {
-                        com.anchorfree.sdk.v_2.d.error(e);
-                        loader.a(e);
+                        com.anchorfree.sdk.FileLoader.logger.error(e);
+                        loader.onFailure(e);
                     }
                 }
                 return null;
@@ -173,7 +173,7 @@ public final class ContinuationHandler implements y1.h_2 {
         this.second = second;
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.v_2 first, RemoteConfigLoader.FilesObject second) {
+    public ContinuationHandler(com.anchorfree.sdk.FileLoader first, RemoteConfigLoader.FilesObject second) {
         this.kind = 2;
         this.first = first;
         this.second = second;

@@ -178,8 +178,8 @@ public final class CredentialTask implements Callable {
                             com.anchorfree.sdk.RemoteConfigChecker stateSource = notificationManager.c;
                             // This blocks the calling thread until the enabled check finishes. On
                             // failure the error is logged and the defaults below apply.
-                            Task enabledTask = stateSource.b.b()
-                                    .continueWithTask(new EnabledStateContinuation(stateSource), stateSource.d, null);
+                            Task enabledTask = stateSource.enabledSource.isEnabled()
+                                    .continueWithTask(new EnabledStateContinuation(stateSource), stateSource.executor, null);
                             enabledTask.waitForCompletion();
                             // Only an explicit TRUE selects the CnL config. A false or null result
                             // selects the idle config.

@@ -63,7 +63,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                 SwitchableCredentialsSource source = (SwitchableCredentialsSource) first;
                 String transportName = (String) second;
                 ClientInfo clientInfo = (ClientInfo) third;
-                com.anchorfree.sdk.w_2 sdkArgument = (com.anchorfree.sdk.w_2) fourth;
+                com.anchorfree.sdk.CarrierFilesLoader sdkArgument = (com.anchorfree.sdk.CarrierFilesLoader) fourth;
                 // A null list returns null without touching the cache.
                 List list = (List) task.l();
                 if (list != null) {
@@ -94,7 +94,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                                 // with exactly these five parameter types, in this order.
                                 Constructor<?> constructor = Class.forName(selected.getConfig().getClassName())
                                         .getConstructor(Context.class, Bundle.class, TransportDependencies.class,
-                                                com.anchorfree.sdk.w_2.class, com.anchorfree.sdk.SessionInfoStorage.class);
+                                                com.anchorfree.sdk.CarrierFilesLoader.class, com.anchorfree.sdk.SessionInfoStorage.class);
                                 Bundle bundle = new Bundle();
                                 Context context = factory.context;
                                 TransportDependencies dependencies = TransportDependenciesFactory.create(context, clientInfo,
@@ -159,7 +159,7 @@ public final class TransportTaskHandler implements y1.h_2 {
         this.fourth = fourth;
     }
 
-    public TransportTaskHandler(SwitchableCredentialsSource first, String second, ClientInfo third, com.anchorfree.sdk.w_2 fourth) {
+    public TransportTaskHandler(SwitchableCredentialsSource first, String second, ClientInfo third, com.anchorfree.sdk.CarrierFilesLoader fourth) {
         this.kind = 2;
         this.first = first;
         this.second = second;

@@ -1,0 +1,16 @@
+package com.anchorfree.sdk;
+
+/** Loads the carrier files named in the carriers' remote configs. */
+public class CarrierFilesLoader {
+
+    public final SettingsStore settings;
+    public final json.JsonConverter jsonConverter;
+    /** The factory of the file loaders (a FileLoaderFactory). */
+    public final Object loaderFactory;
+
+    public CarrierFilesLoader(SettingsStore a, json.JsonConverter b, Object c) {
+        this.settings = a;
+        this.jsonConverter = b;
+        this.loaderFactory = c;
+    }
+}

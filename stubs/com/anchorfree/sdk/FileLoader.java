@@ -1,0 +1,26 @@
+package com.anchorfree.sdk;
+
+import java.util.concurrent.Executor;
+
+/** Loads one carrier file. */
+public class FileLoader {
+
+    public static final p3.h_2 logger = new p3.h_2("FileLoader");
+
+    public final CarrierFile file;
+    public final app.vpn.HttpClientHolder httpClient;
+    public final Object listener;
+    public final Executor executor;
+
+    public FileLoader(CarrierFile a, app.vpn.HttpClientHolder b, Object listener, Executor c) {
+        this.file = a;
+        this.httpClient = b;
+        this.listener = listener;
+        this.executor = c;
+    }
+
+    /** The load failed. */
+    public void onFailure(Throwable error) {
+        logger.warning("Failed to load " + file.name, error);
+    }
+}
