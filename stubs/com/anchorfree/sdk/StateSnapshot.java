@@ -5,12 +5,12 @@ public class StateSnapshot {
 
     /** Collects a snapshot piece by piece. */
     public static class Builder {
-        public String a = "";
-        public String b = "";
-        public SessionConfig e;
-        public auth.Credentials f;
-        public String g = "";
-        public com.anchorfree.partner.api.ClientInfo h;
+        public String sessionId = "";
+        public String carrierId = "";
+        public SessionConfig sessionConfig;
+        public auth.Credentials credentials;
+        public String transport = "";
+        public com.anchorfree.partner.api.ClientInfo clientInfo;
         public com.anchorfree.vpnsdk.vpnservice.j_2 state;
         public transport.ConnectionInfo connectionInfo;
     }

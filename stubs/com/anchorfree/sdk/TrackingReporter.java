@@ -6,7 +6,7 @@ import com.anchorfree.partner.api.ClientInfo;
 public class TrackingReporter {
 
     /** A VPN start event. */
-    public static class a_2 {
+    public static class StartEvent {
         public final String error;
         public final ClientInfo clientInfo;
         public final String details;
@@ -17,7 +17,7 @@ public class TrackingReporter {
         public final Object credentials;
         public final Object extra;
 
-        public a_2(String error, ClientInfo clientInfo, String details, String networks, String virtualLocation,
+        public StartEvent(String error, ClientInfo clientInfo, String details, String networks, String virtualLocation,
                    Object server, Object connection, Object credentials, Object extra) {
             this.error = error;
             this.clientInfo = clientInfo;
@@ -32,7 +32,7 @@ public class TrackingReporter {
     }
 
     /** A VPN node ping. */
-    public static class b_2 {
+    public static class PingEvent {
         public final String clientIp;
         public final String host;
         public final double seconds;
@@ -40,7 +40,7 @@ public class TrackingReporter {
         public final String vpnServer;
         public final ClientInfo clientInfo;
 
-        public b_2(String clientIp, String host, double seconds, String serverGeo, String vpnServer,
+        public PingEvent(String clientIp, String host, double seconds, String serverGeo, String vpnServer,
                    ClientInfo clientInfo) {
             this.clientIp = clientIp;
             this.host = host;
@@ -51,18 +51,18 @@ public class TrackingReporter {
         }
     }
 
-    public static final p3.h_2 c = new p3.h_2("TrackingReporter");
+    public static final p3.h_2 logger = new p3.h_2("TrackingReporter");
 
     public final SettingsStore settings;
-    public final d0_2 b;
+    public final Tracker tracker;
 
     public TrackingReporter(SettingsStore a) {
         this.settings = a;
-        this.b = new d0_2(this);
+        this.tracker = new Tracker(this);
     }
 
     /** The settings key of the last ping of a server. */
-    public String a(String serverGeo, String host) {
+    public String lastPingKey(String serverGeo, String host) {
         return String.format("%s:%s:%s", "pref:ping:last", serverGeo, host);
     }
 }

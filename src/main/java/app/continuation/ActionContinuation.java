@@ -10,7 +10,7 @@ import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.k0_2;
+import com.anchorfree.sdk.NotificationManager;
 import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.sdk.FileLoader;
 import com.anchorfree.sdk.CarrierFilesLoader;
@@ -101,7 +101,7 @@ public final class ActionContinuation implements y1.h_2 {
         this.argument = info;
     }
 
-    public ActionContinuation(k0_2 target, com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus) {
+    public ActionContinuation(NotificationManager target, com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus) {
         this.kind = 7;
         this.target = target;
         this.argument = connectionStatus;
@@ -295,10 +295,10 @@ public final class ActionContinuation implements y1.h_2 {
                 return result;
             }
             case 7: {
-                k0_2 client = (k0_2) target;
+                NotificationManager client = (NotificationManager) target;
                 com.anchorfree.vpnsdk.vpnservice.j_2 connectionStatus = (com.anchorfree.vpnsdk.vpnservice.j_2) argument;
                 NotificationConfig config = (NotificationConfig) task.l();
-                return y1.j_2.a(new CredentialTask(client, connectionStatus, config), client.f);
+                return y1.j_2.a(new CredentialTask(client, connectionStatus, config), client.executor);
             }
             case 8: {
                 String file = (String) target;

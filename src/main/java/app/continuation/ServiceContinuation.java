@@ -36,7 +36,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.SessionInfoStorage;
-import com.anchorfree.sdk.k0_2;
+import com.anchorfree.sdk.NotificationManager;
 import com.anchorfree.sdk.RemoteVpnWrapper;
 
 import h1.t_2;
@@ -107,7 +107,7 @@ public final class ServiceContinuation implements y1.h_2 {
         this.argument = sessionConfig;
     }
 
-    public ServiceContinuation(k0_2 target, k0_2.a_2 config) {
+    public ServiceContinuation(NotificationManager target, NotificationManager.NotificationContent config) {
         this.kind = 8;
         this.target = target;
         this.argument = config;
@@ -280,38 +280,38 @@ public final class ServiceContinuation implements y1.h_2 {
                     return request;
                 }
                 case 8: {
-                    k0_2 client = (k0_2) target;
-                    k0_2.a_2 config = (k0_2.a_2) argument;
+                    NotificationManager client = (NotificationManager) target;
+                    NotificationManager.NotificationContent config = (NotificationManager.NotificationContent) argument;
                     Messenger messenger = (Messenger) task.l();
                     if (messenger != null) {
                         Notification notification = null;
                         if (config != null) {
                             Notification.Builder builder = null;
-                            // From API 26 a builder needs a channel id. An empty config.d leaves
+                            // From API 26 a builder needs a channel id. An empty config.channelId leaves
                             // builder null, so a null notification is still sent below.
                             if (Build.VERSION.SDK_INT >= 26) {
-                                if (config.d.length() == 0) {
-                                    Logger.backend.warning(client.a.tag, "Achtung - will get empty channel on O");
+                                if (config.channelId.length() == 0) {
+                                    Logger.backend.warning(client.logger.tag, "Achtung - will get empty channel on O");
                                 } else {
-                                    builder = new Notification.Builder(client.b, config.d);
+                                    builder = new Notification.Builder(client.context, config.channelId);
                                 }
                             } else {
-                                builder = new Notification.Builder(client.b);
+                                builder = new Notification.Builder(client.context);
                             }
                             if (builder != null) {
-                                builder.setSmallIcon(config.c).setContentTitle(config.a).setContentText(config.b)
-                                        .setContentIntent(config.e).setLargeIcon(config.f).setOnlyAlertOnce(true)
+                                builder.setSmallIcon(config.smallIconId).setContentTitle(config.title).setContentText(config.message)
+                                        .setContentIntent(config.contentIntent).setLargeIcon(config.largeIcon).setOnlyAlertOnce(true)
                                         .setOngoing(true);
-                                builder.setStyle(new Notification.BigTextStyle().bigText(config.b));
+                                builder.setStyle(new Notification.BigTextStyle().bigText(config.message));
                                 notification = builder.build();
                             }
                         }
-                        client.a.debugFormat("Sending notification to service %s", notification);
+                        client.logger.debugFormat("Sending notification to service %s", notification);
                         // Sent with what=1 even when notification is null, which happens for a
                         // null config or an empty channel on API 26+.
                         messenger.send(Message.obtain(null, 1, notification));
                     } else {
-                        Logger.backend.warning(client.a.tag, "Failed to bind to notification service");
+                        Logger.backend.warning(client.logger.tag, "Failed to bind to notification service");
                     }
                     return null;
                 }

@@ -14,7 +14,7 @@ import com.anchorfree.sdk.SdkNotificationService;
 import com.anchorfree.sdk.SessionConfig;
 import com.anchorfree.sdk.ConfigUpdateRestarter;
 import com.anchorfree.sdk.VpnSdk;
-import com.anchorfree.sdk.k0_2;
+import com.anchorfree.sdk.NotificationManager;
 import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.northghost.caketube.CaketubeCredentialsSource;
@@ -107,7 +107,7 @@ public final class TaskContinuation implements y1.h_2 {
         this.target = target;
     }
 
-    public TaskContinuation(k0_2 target) {
+    public TaskContinuation(NotificationManager target) {
         kind = 8;
         this.target = target;
     }
@@ -280,7 +280,7 @@ public final class TaskContinuation implements y1.h_2 {
 
                 VpnStartParams startParams = (VpnStartParams) task.l();
                 // Without start params the holder gets an empty config, empty id and transport,
-                // and null credentials. b and h keep their earlier values.
+                // and null credentials. carrierId and clientInfo keep their earlier values.
                 if (startParams != null) {
                     Bundle params = startParams.extras;
                     // Missing bundle entries are read as "" before being parsed.
@@ -290,31 +290,31 @@ public final class TaskContinuation implements y1.h_2 {
                     ClientInfo clientInfo = gson.d(params.getString("extra:client:info", ""), ClientInfo.class);
 
 
-                    holder2.e = factories.getSessionConfig();
-                    holder2.a = startParams.id;
-                    holder2.h = clientInfo;
-                    holder2.b = clientInfo.getCarrierId();
-                    holder2.g = factories.getSessionConfig().getTransport();
-                    holder2.f = credentials;
+                    holder2.sessionConfig = factories.getSessionConfig();
+                    holder2.sessionId = startParams.id;
+                    holder2.clientInfo = clientInfo;
+                    holder2.carrierId = clientInfo.getCarrierId();
+                    holder2.transport = factories.getSessionConfig().getTransport();
+                    holder2.credentials = credentials;
                 } else {
-                    holder2.e = SessionConfig.empty();
-                    holder2.a = "";
+                    holder2.sessionConfig = SessionConfig.empty();
+                    holder2.sessionId = "";
 
-                    holder2.g = "";
-                    holder2.f = null;
+                    holder2.transport = "";
+                    holder2.credentials = null;
                 }
 
                 return holder2;
             }
 
             case 8: {
-            k0_2.a_2 uiData;
-            k0_2 notificationManager = (k0_2) target;
+            NotificationManager.NotificationContent uiData;
+            NotificationManager notificationManager = (NotificationManager) target;
             Objects.requireNonNull(notificationManager);
-            uiData = (k0_2.a_2) task.l();
+            uiData = (NotificationManager.NotificationContent) task.l();
 
-            (notificationManager).a.debugFormat("Got notification UI: %s", uiData);
-            NotificationServiceBinder binder = (notificationManager).e;
+            (notificationManager).logger.debugFormat("Got notification UI: %s", uiData);
+            NotificationServiceBinder binder = (notificationManager).serviceBinder;
             y1.j_2 serviceConnectedTask;
             bind:
             {

@@ -79,15 +79,15 @@ public final class ContinuationHandler implements y1.h_2 {
             }
 
             case 3: {
-                com.anchorfree.sdk.d0_2 handler = (com.anchorfree.sdk.d0_2) first;
+                com.anchorfree.sdk.Tracker handler = (com.anchorfree.sdk.Tracker) first;
                 SessionState state = (SessionState) second;
-                com.anchorfree.sdk.b0_2 result = (com.anchorfree.sdk.b0_2) task.l();
-                // A null result schedules nothing. Otherwise the reconnect runs on handler.f and
+                com.anchorfree.sdk.StartReport result = (com.anchorfree.sdk.StartReport) task.l();
+                // A null result schedules nothing. Otherwise the reconnect runs on handler.executor and
                 // carries the last error recorded in the session state.
                 if (result != null) {
-                    com.anchorfree.sdk.TrackingReporter target = handler.e;
+                    com.anchorfree.sdk.TrackingReporter target = handler.reporter;
                     ConnectionException lastError = state.status.lastError;
-                    Executor executor = handler.f;
+                    Executor executor = handler.executor;
                     y1.j_2.a(new CredentialTask(target, result, lastError), executor);
                 }
                 return null;
@@ -179,7 +179,7 @@ public final class ContinuationHandler implements y1.h_2 {
         this.second = second;
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.d0_2 first, SessionState second) {
+    public ContinuationHandler(com.anchorfree.sdk.Tracker first, SessionState second) {
         this.kind = 3;
         this.first = first;
         this.second = second;

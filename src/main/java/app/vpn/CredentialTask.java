@@ -54,7 +54,7 @@ public final class CredentialTask implements Callable {
         this.argument = argument;
     }
 
-    public CredentialTask(com.anchorfree.sdk.TrackingReporter target, com.anchorfree.sdk.b0_2 source, SdkException argument) {
+    public CredentialTask(com.anchorfree.sdk.TrackingReporter target, com.anchorfree.sdk.StartReport source, SdkException argument) {
         this.kind = 1;
         this.target = target;
         this.source = source;
@@ -69,7 +69,7 @@ public final class CredentialTask implements Callable {
         this.argument = argument;
     }
 
-    public CredentialTask(com.anchorfree.sdk.k0_2 target, com.anchorfree.vpnsdk.vpnservice.j_2 source,
+    public CredentialTask(com.anchorfree.sdk.NotificationManager target, com.anchorfree.vpnsdk.vpnservice.j_2 source,
                           NotificationConfig argument) {
         this.kind = 3;
         this.target = target;
@@ -106,25 +106,25 @@ public final class CredentialTask implements Callable {
             case 1: {
                 // Reports the start attempt to the tracker
                 com.anchorfree.sdk.TrackingReporter tracker = (com.anchorfree.sdk.TrackingReporter) target;
-                com.anchorfree.sdk.b0_2 startParams = (com.anchorfree.sdk.b0_2) source;
+                com.anchorfree.sdk.StartReport startParams = (com.anchorfree.sdk.StartReport) source;
                 SdkException error = (SdkException) argument;
-                Logger logger = com.anchorfree.sdk.TrackingReporter.c;
+                Logger logger = com.anchorfree.sdk.TrackingReporter.logger;
                 Objects.requireNonNull(tracker);
                 // Network names are joined with commas. For example, entries "a" and "b" give
                 // "a,b", and no entries give "".
-                List<NetworkEntry> entries = startParams.g.f;
+                List<NetworkEntry> entries = startParams.networks.entries;
                 ArrayList<String> names = new ArrayList<>();
                 for (NetworkEntry entry : entries) {
                     names.add(entry.getName());
                 }
                 String joinedNames = TextUtils.join(",", names);
-                SessionDetails details = startParams.d;
-                ClientInfo clientInfo = startParams.h;
+                SessionDetails details = startParams.sessionDetails;
+                ClientInfo clientInfo = startParams.clientInfo;
                 // Missing session details are sent as empty text.
                 String detailsText = details == null ? "" : details.describe();
-                String virtualLocation = startParams.b.getVirtualLocation();
+                String virtualLocation = startParams.sessionConfig.getVirtualLocation();
                 String trackerName = error.toTrackerName();
-                com.anchorfree.sdk.TrackingReporter.a_2 event = new com.anchorfree.sdk.TrackingReporter.a_2(trackerName, clientInfo, detailsText,
+                com.anchorfree.sdk.TrackingReporter.StartEvent event = new com.anchorfree.sdk.TrackingReporter.StartEvent(trackerName, clientInfo, detailsText,
                         joinedNames, virtualLocation, null, null, null, null);
                 JsonWriter json = new JsonWriter();
                 Bundle bundle = new Bundle();
@@ -133,7 +133,7 @@ public final class CredentialTask implements Callable {
                 // The error code is always 0 here. The error reaches the tracker only through
                 // trackerName.
                 bundle.putLong("internal_extra_error_code", 0);
-                tracker.b.a("start_vpn", bundle, "internal", EmptyBundleCallback.INSTANCE);
+                tracker.tracker.track("start_vpn", bundle, "internal", EmptyBundleCallback.INSTANCE);
                 break;
             }
             case 2: {
@@ -152,10 +152,10 @@ public final class CredentialTask implements Callable {
             }
             case 3: {
                 // Builds the notification content for the given state
-                com.anchorfree.sdk.k0_2 notificationManager = (com.anchorfree.sdk.k0_2) target;
+                com.anchorfree.sdk.NotificationManager notificationManager = (com.anchorfree.sdk.NotificationManager) target;
                 com.anchorfree.vpnsdk.vpnservice.j_2 state = (com.anchorfree.vpnsdk.vpnservice.j_2) source;
                 NotificationConfig notificationConfig = (NotificationConfig) argument;
-                notificationManager.a.debug("manageNotification: state %s", state.toString());
+                notificationManager.logger.debug("manageNotification: state %s", state.toString());
                 // All connecting phases are shown as one connecting state
                 com.anchorfree.vpnsdk.vpnservice.j_2 shownState = com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_VPN;
                 if (state != com.anchorfree.vpnsdk.vpnservice.j_2.CONNECTING_PERMISSIONS
@@ -166,7 +166,7 @@ public final class CredentialTask implements Callable {
                 // A null or disabled config leaves the result null, so no notification content is
                 // built.
                 if (notificationConfig != null && !notificationConfig.isDisabled()) {
-                    Context context = notificationManager.b;
+                    Context context = notificationManager.context;
                     // Branching uses enum ordinals, so reordering the j_2 constants changes which
                     // state config is chosen.
                     int ordinal = shownState.ordinal();
@@ -175,7 +175,7 @@ public final class CredentialTask implements Callable {
                         stateConfig = notificationConfig.getConnectedConfig();
                     } else if (ordinal == 2) {
                         try {
-                            com.anchorfree.sdk.RemoteConfigChecker stateSource = notificationManager.c;
+                            com.anchorfree.sdk.RemoteConfigChecker stateSource = notificationManager.remoteConfigChecker;
                             // This blocks the calling thread until the enabled check finishes. On
                             // failure the error is logged and the defaults below apply.
                             Task enabledTask = stateSource.enabledSource.isEnabled()
@@ -189,7 +189,7 @@ public final class CredentialTask implements Callable {
                                 stateConfig = notificationConfig.getIdleConfig();
                             }
                         } catch (Throwable e) {
-                            notificationManager.a.error(e);
+                            notificationManager.logger.error(e);
                             stateConfig = null;
                         }
                     } else if (ordinal == 3) {
@@ -264,7 +264,7 @@ public final class CredentialTask implements Callable {
                             activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
                     } catch (Exception e) {
-                        notificationManager.a.error(e);
+                        notificationManager.logger.error(e);
                         activity = null;
                     }
 
@@ -273,7 +273,7 @@ public final class CredentialTask implements Callable {
                     if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(message)) {
                         Objects.requireNonNull(message, (String) null);
                         String channelId = notificationConfig.getChannelID();
-                        result = new com.anchorfree.sdk.k0_2.a_2(title, message, iconId, channelId, activity, icon);
+                        result = new com.anchorfree.sdk.NotificationManager.NotificationContent(title, message, iconId, channelId, activity, icon);
                     }
                 }
                 break;

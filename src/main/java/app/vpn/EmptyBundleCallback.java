@@ -16,6 +16,6 @@ public final class EmptyBundleCallback implements w2.k_2.a_2 {
 
     @Override
     public final void a(Bundle bundle) {
-        p3.h_2 vpnSdkLogger = com.anchorfree.sdk.TrackingReporter.c;
+        p3.h_2 vpnSdkLogger = com.anchorfree.sdk.TrackingReporter.logger;
     }
 }

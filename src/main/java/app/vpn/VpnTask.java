@@ -146,7 +146,7 @@ public final class VpnTask implements Callable {
 		// A missing timestamp reads as 0, so the first run for a geo and host pair is always
 		// treated as outdated.
 		long pingLastTimestamp = target.settings.getLong(
-				target.a(serverGeo, host),
+				target.lastPingKey(serverGeo, host),
 				0L);
 		// Math.abs makes a clock moved backwards by more than 24 hours also count as outdated.
 		boolean isOutdated = Math.abs(System.currentTimeMillis() - pingLastTimestamp) > TimeUnit.HOURS.toMillis(24);
@@ -199,14 +199,14 @@ public final class VpnTask implements Callable {
 					rawValue = (end - start) / (float) 1000;
 				}
 			} catch (Throwable e) {
-				com.anchorfree.sdk.TrackingReporter.c.f(e);
+				com.anchorfree.sdk.TrackingReporter.logger.f(e);
 			}
 			// Rounded to whole seconds, so 0.6 becomes 1 and 0.4 becomes 0; an unreachable host or
 			// any error leaves 0.
 			double value = Math.round(rawValue);
 			Bundle autoPingData = new Bundle();
 			String vpnServer = new b8.j_2().i(credentials);
-			com.anchorfree.sdk.TrackingReporter.b_2 autoPingBreadcrumb = new com.anchorfree.sdk.TrackingReporter.b_2(clientIp,
+			com.anchorfree.sdk.TrackingReporter.PingEvent autoPingBreadcrumb = new com.anchorfree.sdk.TrackingReporter.PingEvent(clientIp,
 					host,
 					value,
 					serverGeo,
@@ -215,12 +215,12 @@ public final class VpnTask implements Callable {
 			autoPingData.putString("internal_extra_action", "VPN node ping");
 			autoPingData.putString("internal_extra_data",
 					gson.i(autoPingBreadcrumb));
-			target.b.a("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
+			target.tracker.track("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
 			com.anchorfree.sdk.SettingsStore.Editor editor = target.settings.edit();
 			// The timestamp is saved only after the report is sent, so the next run within 24
 			// hours for the same key does nothing.
 			long pingEndTimestamp = System.currentTimeMillis();
-			editor.putLong(target.a(serverGeo, host), pingEndTimestamp);
+			editor.putLong(target.lastPingKey(serverGeo, host), pingEndTimestamp);
 			editor.apply();
 		}
 		return null;

@@ -8,7 +8,7 @@ import android.content.Context;
 import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.TaskCallbacks;
 import com.anchorfree.sdk.VpnClient;
-import com.anchorfree.sdk.k0_2;
+import com.anchorfree.sdk.NotificationManager;
 import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.j_2;
@@ -103,7 +103,7 @@ public class VpnStateRulesTest {
         config.connected = text("connected");
         config.paused = text("paused");
         config.connecting = text("connecting");
-        k0_2 notifications = new k0_2(RuntimeEnvironment.getApplication(), null, null);
+        NotificationManager notifications = new NotificationManager(RuntimeEnvironment.getApplication(), null, null);
 
         assertEquals("connected", titleFor(notifications, j_2.CONNECTED, config));
         assertEquals("paused", titleFor(notifications, j_2.PAUSED, config));
@@ -125,7 +125,7 @@ public class VpnStateRulesTest {
         new VpnTask(reporter, servers, "us", () -> "client", null).call();
 
         assertTrue(ShadowLog.getLogsForTag("TrackingReporter").isEmpty());
-        assertTrue(reporter.settings.getLong(reporter.a("us", "127.0.0.1,127.0.0.2"), 0L) > 0);
+        assertTrue(reporter.settings.getLong(reporter.lastPingKey("us", "127.0.0.1,127.0.0.2"), 0L) > 0);
     }
 
     static NotificationConfig.StateNotification text(String words) {
@@ -135,7 +135,7 @@ public class VpnStateRulesTest {
         return notification;
     }
 
-    static String titleFor(k0_2 notifications, j_2 state, NotificationConfig config) throws Exception {
-        return ((k0_2.a_2) new CredentialTask(notifications, state, config).call()).a;
+    static String titleFor(NotificationManager notifications, j_2 state, NotificationConfig config) throws Exception {
+        return ((NotificationManager.NotificationContent) new CredentialTask(notifications, state, config).call()).title;
     }
 }

@@ -1,0 +1,24 @@
+package com.anchorfree.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a VPN start was made with, for its report. */
+public class StartReport {
+
+    /** The networks seen at the start. */
+    public static class Networks {
+        public final List<network.NetworkEntry> entries = new ArrayList<>();
+    }
+
+    public final SessionConfig sessionConfig;
+    public final model.SessionDetails sessionDetails;
+    public final Networks networks = new Networks();
+    public final com.anchorfree.partner.api.ClientInfo clientInfo;
+
+    public StartReport(SessionConfig b, model.SessionDetails d, com.anchorfree.partner.api.ClientInfo h) {
+        this.sessionConfig = b;
+        this.sessionDetails = d;
+        this.clientInfo = h;
+    }
+}
