@@ -7,13 +7,13 @@ import storage.KeyValueStorage;
  * The credentials source used when the deps config names none.
  */
 public class DefaultCredentialsSource implements credentials.CredentialsSourceFactory {
-    public final com.anchorfree.sdk.z_2 api;
+    public final com.anchorfree.sdk.CredentialsApi api;
     public final JsonConverter converter;
-    public final com.anchorfree.sdk.u_2 messaging;
+    public final com.anchorfree.sdk.FcmHelper messaging;
     public final KeyValueStorage storage;
 
-    public DefaultCredentialsSource(com.anchorfree.sdk.z_2 api, JsonConverter converter,
-                                    com.anchorfree.sdk.u_2 messaging, KeyValueStorage storage) {
+    public DefaultCredentialsSource(com.anchorfree.sdk.CredentialsApi api, JsonConverter converter,
+                                    com.anchorfree.sdk.FcmHelper messaging, KeyValueStorage storage) {
         this.api = api;
         this.converter = converter;
         this.messaging = messaging;

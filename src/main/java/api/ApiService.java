@@ -6,9 +6,9 @@ import android.content.Context;
 public class ApiService {
 
     public final Context context;
-    public final com.anchorfree.sdk.k_2 executor;
+    public final com.anchorfree.sdk.ApiExecutor executor;
 
-    public ApiService(Context context, com.anchorfree.sdk.k_2 executor) {
+    public ApiService(Context context, com.anchorfree.sdk.ApiExecutor executor) {
         this.context = context;
         this.executor = executor;
     }

@@ -22,31 +22,31 @@ public class HydraCredentialsSource {
         return y1.j_2.i(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 
-    public static Object a(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
+    public static Object afterSessionConfig(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
         return passOn(task);
     }
 
-    public static Object c(HydraCredentialsSource source, Object verifyResponse, SessionConfig config, Object params,
+    public static Object afterRemoteConfig(HydraCredentialsSource source, Object verifyResponse, SessionConfig config, Object params,
                            tasks.Task task) {
         return passOn(task);
     }
 
     /** Loads credentials. */
-    public static Object e(HydraCredentialsSource source, tasks.Task task, Object callback) {
+    public static Object loadCredentials(HydraCredentialsSource source, tasks.Task task, Object callback) {
         return unavailable();
     }
 
-    public static Object h(HydraCredentialsSource source, SessionConfig config, Object arguments, Object request,
+    public static Object afterCredentials(HydraCredentialsSource source, SessionConfig config, Object arguments, Object request,
                            Object serviceConfig, Object callback, tasks.Task task) {
         return passOn(task);
     }
 
-    public static Object i(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
+    public static Object afterSessionConfigAction(HydraCredentialsSource source, SessionConfig config, tasks.Task task) {
         return passOn(task);
     }
 
     /** Loads credentials for a request. */
-    public static Object j(HydraCredentialsSource source, Object request, tasks.Task task) {
+    public static Object loadCredentialsFor(HydraCredentialsSource source, Object request, tasks.Task task) {
         return unavailable();
     }
 }

@@ -6,17 +6,17 @@ import com.anchorfree.sdk.exceptions.PartnerApiException;
 public class CaketubeCredentialsSource {
 
     /** Reports a task's outcome to the callback and passes it on. */
-    public static Object a(callback.ConnectCallbackParams callback, y1.j_2 task) throws Exception {
+    public static Object reportAndPassOn(callback.ConnectCallbackParams callback, y1.j_2 task) throws Exception {
         return new session.ResultDispatcher(callback, 1).a(task);
     }
 
     /** Loads credentials. */
-    public static Object b(CaketubeCredentialsSource source, tasks.Task task, Object callback) {
+    public static Object loadCredentials(CaketubeCredentialsSource source, tasks.Task task, Object callback) {
         return y1.j_2.i(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 
     /** Loads credentials for a request. */
-    public static Object c(CaketubeCredentialsSource source, Object request, tasks.Task task) {
+    public static Object loadCredentialsFor(CaketubeCredentialsSource source, Object request, tasks.Task task) {
         return y1.j_2.i(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 }

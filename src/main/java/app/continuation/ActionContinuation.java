@@ -212,7 +212,7 @@ public final class ActionContinuation implements y1.h_2 {
                 return null;
             }
             case 5:
-                return HydraCredentialsSource.i((HydraCredentialsSource) target, (SessionConfig) argument, task);
+                return HydraCredentialsSource.afterSessionConfigAction((HydraCredentialsSource) target, (SessionConfig) argument, task);
             case 6: {
                 CarrierFilesLoader loader = (CarrierFilesLoader) target;
                 ServerInfo server = (ServerInfo) argument;
@@ -365,7 +365,7 @@ public final class ActionContinuation implements y1.h_2 {
             }
             // Handles kind 12.
             default:
-                return CaketubeCredentialsSource.c((CaketubeCredentialsSource) target, (CredentialsRequest) argument,
+                return CaketubeCredentialsSource.loadCredentialsFor((CaketubeCredentialsSource) target, (CredentialsRequest) argument,
                         task);
         }
     }

@@ -257,7 +257,7 @@ public final class ServiceContinuation implements y1.h_2 {
                     return (y1.j_2) completion.f_4;
                 }
                 case 6:
-                    return HydraCredentialsSource.j((HydraCredentialsSource) target, (CredentialsRequest) argument,
+                    return HydraCredentialsSource.loadCredentialsFor((HydraCredentialsSource) target, (CredentialsRequest) argument,
                             task);
                 case 7: {
                     ReconnectRequestFactory factory = (ReconnectRequestFactory) target;

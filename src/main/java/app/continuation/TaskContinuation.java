@@ -404,7 +404,7 @@ public final class TaskContinuation implements y1.h_2 {
             default: {
             ConnectCallbackParams callbackParams = (ConnectCallbackParams) target;
             // Kind 13 only.
-            return CaketubeCredentialsSource.a(callbackParams, task);
+            return CaketubeCredentialsSource.reportAndPassOn(callbackParams, task);
             }
         }
         } catch (Throwable thrown) {

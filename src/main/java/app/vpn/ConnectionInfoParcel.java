@@ -37,16 +37,16 @@ public class ConnectionInfoParcel implements Parcelable {
 	public ConnectionInfoParcel(Parcel parcel) {
 		com.anchorfree.vpnsdk.vpnservice.j_2 connectionState =
 			(com.anchorfree.vpnsdk.vpnservice.j_2) parcel.readSerializable();
-		ClientInfo.b_2 builder = ClientInfo.newBuilder();
+		ClientInfo.Builder builder = ClientInfo.newBuilder();
 		String carrierId = parcel.readString();
 		// A null carrier id or base URL throws NullPointerException here.
 		Objects.requireNonNull(carrierId);
-		builder.a = carrierId;
+		builder.carrierId = carrierId;
 		String baseUrl = parcel.readString();
 		Objects.requireNonNull(baseUrl);
 		// Only one base URL survives a parcel round trip.
-		builder.b.add(baseUrl);
-		ClientInfo clientInfo = builder.a();
+		builder.baseUrls.add(baseUrl);
+		ClientInfo clientInfo = builder.build();
 
 		connectionInfo = Pair.create(connectionState, clientInfo);
 	}

@@ -52,7 +52,7 @@ public final class ContinuationHandler implements y1.h_2 {
             }
 
             case 1:
-                return HydraCredentialsSource.a((HydraCredentialsSource) first, (SessionConfig) second, task);
+                return HydraCredentialsSource.afterSessionConfig((HydraCredentialsSource) first, (SessionConfig) second, task);
 
             case 2: {
                 com.anchorfree.sdk.FileLoader loader = (com.anchorfree.sdk.FileLoader) first;

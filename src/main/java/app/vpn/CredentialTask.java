@@ -101,7 +101,7 @@ public final class CredentialTask implements Callable {
 
         switch (kind) {
             case 0:
-                result = HydraCredentialsSource.e((HydraCredentialsSource) target, (Task) source, (CredentialsCallback) argument);
+                result = HydraCredentialsSource.loadCredentials((HydraCredentialsSource) target, (Task) source, (CredentialsCallback) argument);
                 break;
             case 1: {
                 // Reports the start attempt to the tracker
@@ -309,7 +309,7 @@ public final class CredentialTask implements Callable {
                 break;
             }
             case 5:
-                result = CaketubeCredentialsSource.b((CaketubeCredentialsSource) target, (Task) source, (CredentialsCallback) argument);
+                result = CaketubeCredentialsSource.loadCredentials((CaketubeCredentialsSource) target, (Task) source, (CredentialsCallback) argument);
                 break;
             default:
                 break;

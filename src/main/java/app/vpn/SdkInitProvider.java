@@ -86,9 +86,10 @@ public class SdkInitProvider extends ContentProvider {
          * Configs
          */
         com.anchorfree.sdk.PrefsStore configStorage = new com.anchorfree.sdk.PrefsStore(context);
-        com.anchorfree.sdk.SettingsStore configResolver = com.anchorfree.sdk.i0_2.b(resolveRs.configSource);
-        // configGate is passed to u_2, z_2, g_2, StorageTransportFilter, k_2 and
-        // RemoteConfigLoaderImpl further down, so it must be resolved before all of them.
+        com.anchorfree.sdk.SettingsStore configResolver = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.configSource);
+        // configGate is passed to FcmHelper, CredentialsApi, SettingsTransportFilter,
+        // StorageTransportFilter, ApiExecutor and RemoteConfigLoaderImpl further down, so it must be
+        // resolved before all of them.
         com.anchorfree.sdk.SettingsStore configGate = DepsLocator.instance().resolve(com.anchorfree.sdk.SettingsStore.class, configResolver, configStorage);
 
 
@@ -103,15 +104,15 @@ public class SdkInitProvider extends ContentProvider {
         /*
          * Sessions
          */
-        RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.i0_2.b(resolveRs.sessionsSource);
+        RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.sessionsSource);
         registry = DepsLocator.instance();
         int sessionsDefault = RemoteApiFactory.Provider.DEFAULT;
         registry.resolve(RemoteApiFactory.Provider.class, sessionsApi, RemoteApiDefaults.PROVIDER);
 
         // Built before the credentials block because DefaultCredentialsSource takes it.
-        com.anchorfree.sdk.u_2 fcmHelper = new com.anchorfree.sdk.u_2(configGate);
+        com.anchorfree.sdk.FcmHelper fcmHelper = new com.anchorfree.sdk.FcmHelper(configGate);
         registry = DepsLocator.instance();
-        registry.entries.put(com.anchorfree.sdk.u_2.class, new DepsLocator.Entry(fcmHelper, null));
+        registry.entries.put(com.anchorfree.sdk.FcmHelper.class, new DepsLocator.Entry(fcmHelper, null));
 
         /*
          * Credentials
@@ -121,9 +122,9 @@ public class SdkInitProvider extends ContentProvider {
         // use it later.
         com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient;
         {
-            com.anchorfree.sdk.z_2 credentialsApi = new com.anchorfree.sdk.z_2(configGate);
+            com.anchorfree.sdk.CredentialsApi credentialsApi = new com.anchorfree.sdk.CredentialsApi(configGate);
             registry = DepsLocator.instance();
-            CredentialsSourceFactory dataSource = com.anchorfree.sdk.i0_2.b(resolveRs.credentialsSource);
+            CredentialsSourceFactory dataSource = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.credentialsSource);
             DefaultCredentialsSource source = new DefaultCredentialsSource(credentialsApi, factory, fcmHelper, storage);
             registry.resolve(CredentialsSourceFactory.class, dataSource, source);
 
@@ -197,9 +198,9 @@ public class SdkInitProvider extends ContentProvider {
              */
             // network transports filters
             ArrayList<TransportFilter> transportFilters = new ArrayList<>();
-            // Filters are handed to the composite in list order: g_2 first, then the storage
-            // filter.
-            transportFilters.add(new com.anchorfree.sdk.g_2(factory, configGate));
+            // Filters are handed to the composite in list order: SettingsTransportFilter first, then
+            // the storage filter.
+            transportFilters.add(new com.anchorfree.sdk.SettingsTransportFilter(factory, configGate));
             transportFilters.add(new StorageTransportFilter(storage, configGate));
             CompositeTransportFilter transportFilter = new CompositeTransportFilter(transportFilters);
             Logger networkLogger = NetworkInfoSource.logger;
@@ -219,9 +220,9 @@ public class SdkInitProvider extends ContentProvider {
 
         // Endpoints
         {
-            com.anchorfree.sdk.c0_2 secureEndpoint = new com.anchorfree.sdk.c0_2(factory);
+            com.anchorfree.sdk.SecureEndpoints secureEndpoint = new com.anchorfree.sdk.SecureEndpoints(factory);
             registry = DepsLocator.instance();
-            registry.entries.put(com.anchorfree.sdk.c0_2.class, new DepsLocator.Entry(secureEndpoint, null));
+            registry.entries.put(com.anchorfree.sdk.SecureEndpoints.class, new DepsLocator.Entry(secureEndpoint, null));
 
             // Transport fallback helper
             registry = DepsLocator.instance();
@@ -233,7 +234,7 @@ public class SdkInitProvider extends ContentProvider {
             registry.entries.put(CaptivePortalReconnectionHandler.class, new DepsLocator.Entry(cpapReconnectionHandler, null));
             {
                 // Api client
-                com.anchorfree.sdk.k_2 apiExecutor = new com.anchorfree.sdk.k_2(configGate);
+                com.anchorfree.sdk.ApiExecutor apiExecutor = new com.anchorfree.sdk.ApiExecutor(configGate);
                 ApiService apiClient = new ApiService(
                         context,
                         apiExecutor

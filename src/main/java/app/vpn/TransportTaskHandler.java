@@ -57,7 +57,7 @@ public final class TransportTaskHandler implements y1.h_2 {
                         .e(com.anchorfree.sdk.TaskCallbacks.reportResultTo(callbackParams), sdk.callbackExecutor, null);
             }
             case 1:
-                return HydraCredentialsSource.c((HydraCredentialsSource) first,
+                return HydraCredentialsSource.afterRemoteConfig((HydraCredentialsSource) first,
                         (VerifyResponse) second, (SessionConfig) third, (VpnParams) fourth, task);
             case 2: {
                 SwitchableCredentialsSource source = (SwitchableCredentialsSource) first;

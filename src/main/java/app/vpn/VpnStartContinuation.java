@@ -59,7 +59,7 @@ public final class VpnStartContinuation implements Continuation {
                 ConnectionRequest request = (ConnectionRequest) fourth;
                 ServiceConfig serviceConfig = (ServiceConfig) fifth;
                 StatusCallback creds = (StatusCallback) sixth;
-                return HydraCredentialsSource.h(src, config, arguments, request, serviceConfig, creds, task);
+                return HydraCredentialsSource.afterCredentials(src, config, arguments, request, serviceConfig, creds, task);
             }
             case 1: {
                 SDKCaptivePortalChecker checker = (SDKCaptivePortalChecker) first;

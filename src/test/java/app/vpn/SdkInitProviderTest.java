@@ -27,11 +27,11 @@ public class SdkInitProviderTest {
         assertSame(sdk, com.anchorfree.sdk.VpnSdk.getInstance());
         Class<?>[] registered = {
                 session.TransportSelector.class, remote.RemoteApiFactory.Provider.class,
-                com.anchorfree.sdk.SettingsStore.class, com.anchorfree.sdk.u_2.class,
+                com.anchorfree.sdk.SettingsStore.class, com.anchorfree.sdk.FcmHelper.class,
                 credentials.CredentialsSourceFactory.class, com.anchorfree.sdk.RetryRunner.class,
                 com.anchorfree.sdk.RemoteVpnWrapper.class, json.JsonConverter.class, com.anchorfree.sdk.AdvertisingIdClient.class,
                 com.anchorfree.sdk.SessionInfoStorage.class, storage.KeyValueStorage.class, reconnect.Scheduler.class,
-                NetworkChangeDetector.class, com.anchorfree.sdk.c0_2.class,
+                NetworkChangeDetector.class, com.anchorfree.sdk.SecureEndpoints.class,
                 com.anchorfree.vpnsdk.reconnect.TransportFallbackHandler.class,
                 com.anchorfree.vpnsdk.reconnect.CaptivePortalReconnectionHandler.class,
                 api.ApiService.class, hydra.HydraApiClient.class, session.SwitchableCredentialsSource.class,

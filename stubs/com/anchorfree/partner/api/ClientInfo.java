@@ -7,12 +7,12 @@ import java.util.List;
 public class ClientInfo {
 
     /** Builds a ClientInfo. */
-    public static class b_2 {
-        public String a = "";
-        public final List<String> b = new ArrayList<>();
+    public static class Builder {
+        public String carrierId = "";
+        public final List<String> baseUrls = new ArrayList<>();
 
-        public ClientInfo a() {
-            return new ClientInfo(a, new ArrayList<>(b));
+        public ClientInfo build() {
+            return new ClientInfo(carrierId, new ArrayList<>(baseUrls));
         }
     }
 
@@ -24,8 +24,8 @@ public class ClientInfo {
         this.baseUrls = baseUrls;
     }
 
-    public static b_2 newBuilder() {
-        return new b_2();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     public String getCarrierId() {

@@ -1,11 +1,11 @@
 package com.anchorfree.sdk;
 
 /** A part that reads its settings from the settings store. */
-public class z_2 {
+public class CredentialsApi {
 
     public final SettingsStore settings;
 
-    public z_2(SettingsStore settings) {
+    public CredentialsApi(SettingsStore settings) {
         this.settings = settings;
     }
 }

@@ -1,11 +1,11 @@
 package com.anchorfree.sdk;
 
 /** Makes the parts named in the deps config. */
-public class i0_2 {
+public class DepsInstantiator {
 
     /** An instance of the named class, or null when none is named or it cannot be made. */
     @SuppressWarnings("unchecked")
-    public static <T> T b(String className) {
+    public static <T> T create(String className) {
         if (className == null || className.isEmpty()) {
             return null;
         }

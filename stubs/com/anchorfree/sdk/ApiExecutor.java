@@ -1,11 +1,11 @@
 package com.anchorfree.sdk;
 
 /** A part that reads its settings from the settings store. */
-public class u_2 {
+public class ApiExecutor {
 
     public final SettingsStore settings;
 
-    public u_2(SettingsStore settings) {
+    public ApiExecutor(SettingsStore settings) {
         this.settings = settings;
     }
 }

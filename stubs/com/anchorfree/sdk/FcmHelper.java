@@ -1,11 +1,11 @@
 package com.anchorfree.sdk;
 
 /** A part that reads its settings from the settings store. */
-public class k_2 {
+public class FcmHelper {
 
     public final SettingsStore settings;
 
-    public k_2(SettingsStore settings) {
+    public FcmHelper(SettingsStore settings) {
         this.settings = settings;
     }
 }
