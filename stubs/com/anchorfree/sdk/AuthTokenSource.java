@@ -8,9 +8,9 @@ public class AuthTokenSource {
     public final SettingsStore settings;
     public final String carrierId;
 
-    public AuthTokenSource(SettingsStore a, String b) {
-        this.settings = a;
-        this.carrierId = b;
+    public AuthTokenSource(SettingsStore settings, String carrierId) {
+        this.settings = settings;
+        this.carrierId = carrierId;
     }
 
     /** The access token, or "". */

@@ -13,15 +13,15 @@ public class CarrierFile {
     public final String name;
     public final Object validator;
 
-    public CarrierFile(SettingsStore a, String carrierId, String name) {
-        this(a, carrierId, name, null);
+    public CarrierFile(SettingsStore settings, String carrierId, String name) {
+        this(settings, carrierId, name, null);
     }
 
-    public CarrierFile(SettingsStore a, String carrierId, String name, Object d) {
-        this.settings = a;
+    public CarrierFile(SettingsStore settings, String carrierId, String name, Object validator) {
+        this.settings = settings;
         this.carrierId = carrierId;
         this.name = name;
-        this.validator = d;
+        this.validator = validator;
     }
 
     /** The settings key of the kept version. */

@@ -8,9 +8,9 @@ public class CarrierFilesLoader {
     /** The factory of the file loaders (a FileLoaderFactory). */
     public final Object loaderFactory;
 
-    public CarrierFilesLoader(SettingsStore a, json.JsonConverter b, Object c) {
-        this.settings = a;
-        this.jsonConverter = b;
-        this.loaderFactory = c;
+    public CarrierFilesLoader(SettingsStore settings, json.JsonConverter jsonConverter, Object loaderFactory) {
+        this.settings = settings;
+        this.jsonConverter = jsonConverter;
+        this.loaderFactory = loaderFactory;
     }
 }

@@ -5,8 +5,8 @@ public class CarrierPrefs {
 
     public final SettingsStore settings;
 
-    public CarrierPrefs(SettingsStore a) {
-        this.settings = a;
+    public CarrierPrefs(SettingsStore settings) {
+        this.settings = settings;
     }
 
     public String carrierKey(String carrierId, String key) {

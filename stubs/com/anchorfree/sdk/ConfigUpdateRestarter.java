@@ -16,8 +16,8 @@ public class ConfigUpdateRestarter {
 
     public final VpnClient vpnClient;
 
-    public ConfigUpdateRestarter(VpnClient b) {
-        this.vpnClient = b;
+    public ConfigUpdateRestarter(VpnClient vpnClient) {
+        this.vpnClient = vpnClient;
     }
 
     public static void onRemoteConfigEvent(ConfigUpdateRestarter target, ClientInfo clientInfo, RemoteConfigLoader loader, Object event) {

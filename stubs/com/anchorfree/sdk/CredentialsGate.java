@@ -13,8 +13,8 @@ public class CredentialsGate {
     /** The country and private group the credentials were asked for. */
     public String requestedCountry = "";
 
-    public CredentialsGate(SettingsStore a, String carrierId) {
-        this.settings = a;
+    public CredentialsGate(SettingsStore settings, String carrierId) {
+        this.settings = settings;
         this.carrierId = carrierId;
     }
 

@@ -12,11 +12,11 @@ public class FileLoader {
     public final Object listener;
     public final Executor executor;
 
-    public FileLoader(CarrierFile a, app.vpn.HttpClientHolder b, Object listener, Executor c) {
-        this.file = a;
-        this.httpClient = b;
+    public FileLoader(CarrierFile file, app.vpn.HttpClientHolder httpClient, Object listener, Executor executor) {
+        this.file = file;
+        this.httpClient = httpClient;
         this.listener = listener;
-        this.executor = c;
+        this.executor = executor;
     }
 
     /** The load failed. */

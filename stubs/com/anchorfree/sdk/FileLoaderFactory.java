@@ -12,11 +12,12 @@ public class FileLoaderFactory {
     public final Object blockListValidator;
     public final Object listener;
 
-    public FileLoaderFactory(SettingsStore a, app.vpn.HttpClientHolder b, Executor c, Object d, Object e) {
-        this.settings = a;
-        this.httpClient = b;
-        this.executor = c;
-        this.blockListValidator = d;
-        this.listener = e;
+    public FileLoaderFactory(SettingsStore settings, app.vpn.HttpClientHolder httpClient, Executor executor,
+                             Object blockListValidator, Object listener) {
+        this.settings = settings;
+        this.httpClient = httpClient;
+        this.executor = executor;
+        this.blockListValidator = blockListValidator;
+        this.listener = listener;
     }
 }

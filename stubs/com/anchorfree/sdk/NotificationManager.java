@@ -19,13 +19,14 @@ public class NotificationManager {
         public final PendingIntent contentIntent;
         public final Bitmap largeIcon;
 
-        public NotificationContent(String a, String b, int c, String d, PendingIntent e, Bitmap f) {
-            this.title = a;
-            this.message = b;
-            this.smallIconId = c;
-            this.channelId = d;
-            this.contentIntent = e;
-            this.largeIcon = f;
+        public NotificationContent(String title, String message, int smallIconId, String channelId,
+                                   PendingIntent contentIntent, Bitmap largeIcon) {
+            this.title = title;
+            this.message = message;
+            this.smallIconId = smallIconId;
+            this.channelId = channelId;
+            this.contentIntent = contentIntent;
+            this.largeIcon = largeIcon;
         }
     }
 
@@ -35,9 +36,10 @@ public class NotificationManager {
     public final app.vpn.NotificationServiceBinder serviceBinder;
     public final Executor executor = Executors.newSingleThreadExecutor();
 
-    public NotificationManager(Context b, RemoteConfigChecker c, app.vpn.NotificationServiceBinder e) {
-        this.context = b;
-        this.remoteConfigChecker = c;
-        this.serviceBinder = e;
+    public NotificationManager(Context context, RemoteConfigChecker remoteConfigChecker,
+                               app.vpn.NotificationServiceBinder serviceBinder) {
+        this.context = context;
+        this.remoteConfigChecker = remoteConfigChecker;
+        this.serviceBinder = serviceBinder;
     }
 }

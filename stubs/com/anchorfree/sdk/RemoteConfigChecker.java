@@ -50,10 +50,11 @@ public class RemoteConfigChecker {
     public final ClientSource clientSource;
     public final ConfigStore configStore;
 
-    public RemoteConfigChecker(EventBus a, EnabledSource b, Executor d, ClientSource clientSource, ConfigStore configStore) {
-        this.eventBus = a;
-        this.enabledSource = b;
-        this.executor = d;
+    public RemoteConfigChecker(EventBus eventBus, EnabledSource enabledSource, Executor executor,
+                               ClientSource clientSource, ConfigStore configStore) {
+        this.eventBus = eventBus;
+        this.enabledSource = enabledSource;
+        this.executor = executor;
         this.clientSource = clientSource;
         this.configStore = configStore;
     }

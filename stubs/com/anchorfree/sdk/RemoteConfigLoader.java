@@ -39,13 +39,14 @@ public class RemoteConfigLoader {
     public final Executor executor;
     public final EventBus eventBus;
 
-    public RemoteConfigLoader(String carrierId, RemoteConfigRepository d, RemoteConfigSource b, VpnBridge vpnBridge, Executor f,
+    public RemoteConfigLoader(String carrierId, RemoteConfigRepository repository,
+                              RemoteConfigSource configSource, VpnBridge vpnBridge, Executor executor,
                               EventBus eventBus) {
         this.carrierId = carrierId;
-        this.repository = d;
-        this.configSource = b;
+        this.repository = repository;
+        this.configSource = configSource;
         this.vpnBridge = vpnBridge;
-        this.executor = f;
+        this.executor = executor;
         this.eventBus = eventBus;
     }
 

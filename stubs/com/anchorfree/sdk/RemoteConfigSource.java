@@ -5,7 +5,7 @@ public class RemoteConfigSource {
 
     public final PartnerBackend backend;
 
-    public RemoteConfigSource(PartnerBackend a) {
-        this.backend = a;
+    public RemoteConfigSource(PartnerBackend backend) {
+        this.backend = backend;
     }
 }

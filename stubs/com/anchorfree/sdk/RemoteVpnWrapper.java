@@ -5,7 +5,7 @@ public class RemoteVpnWrapper {
 
     public final remote.RemoteVpnClient remoteVpn;
 
-    public RemoteVpnWrapper(remote.RemoteVpnClient a) {
-        this.remoteVpn = a;
+    public RemoteVpnWrapper(remote.RemoteVpnClient remoteVpn) {
+        this.remoteVpn = remoteVpn;
     }
 }

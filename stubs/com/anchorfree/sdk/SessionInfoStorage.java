@@ -13,8 +13,8 @@ public class SessionInfoStorage {
     public final SettingsStore settings;
     public final b8.j_2 jsonConverter = new b8.j_2();
 
-    public SessionInfoStorage(Executor b, storage.KeyValueStorage storage) {
-        this.executor = b;
+    public SessionInfoStorage(Executor executor, storage.KeyValueStorage storage) {
+        this.executor = executor;
         this.settings = new PrefsStore(storage.prefs);
     }
 

@@ -16,9 +16,10 @@ public class StartReport {
     public final Networks networks = new Networks();
     public final com.anchorfree.partner.api.ClientInfo clientInfo;
 
-    public StartReport(SessionConfig b, model.SessionDetails d, com.anchorfree.partner.api.ClientInfo h) {
-        this.sessionConfig = b;
-        this.sessionDetails = d;
-        this.clientInfo = h;
+    public StartReport(SessionConfig sessionConfig, model.SessionDetails sessionDetails,
+                       com.anchorfree.partner.api.ClientInfo clientInfo) {
+        this.sessionConfig = sessionConfig;
+        this.sessionDetails = sessionDetails;
+        this.clientInfo = clientInfo;
     }
 }

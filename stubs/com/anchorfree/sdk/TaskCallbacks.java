@@ -23,7 +23,7 @@ public class TaskCallbacks {
         }
     }
 
-    /** A completion callback that completes a task (b()) with its outcome. */
+    /** A completion callback that completes a task (getTask()) with its outcome. */
     public static class CompletionTaskCallback implements c3.b_2 {
 
         public final h1.t_2 source = new h1.t_2(1);

@@ -15,8 +15,8 @@ public class Tracker {
     /** Where tracked events are inserted, when set. */
     public k3.m_2.a_2 delegate;
 
-    public Tracker(TrackingReporter e) {
-        this.reporter = e;
+    public Tracker(TrackingReporter reporter) {
+        this.reporter = reporter;
     }
 
     /** Tracks an event. */

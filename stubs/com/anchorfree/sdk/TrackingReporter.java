@@ -56,8 +56,8 @@ public class TrackingReporter {
     public final SettingsStore settings;
     public final Tracker tracker;
 
-    public TrackingReporter(SettingsStore a) {
-        this.settings = a;
+    public TrackingReporter(SettingsStore settings) {
+        this.settings = settings;
         this.tracker = new Tracker(this);
     }
 

@@ -40,11 +40,12 @@ public class VpnClient {
     public final SessionInfoStorage sessionInfoStorage;
     public final VpnBridge vpnBridge;
 
-    public VpnClient(ClientInfo a, RemoteVpnWrapper b, Executor e, SessionInfoStorage f, VpnBridge vpnBridge) {
-        this.clientInfo = a;
-        this.remoteVpnWrapper = b;
-        this.callbackExecutor = e;
-        this.sessionInfoStorage = f;
+    public VpnClient(ClientInfo clientInfo, RemoteVpnWrapper remoteVpnWrapper, Executor callbackExecutor,
+                     SessionInfoStorage sessionInfoStorage, VpnBridge vpnBridge) {
+        this.clientInfo = clientInfo;
+        this.remoteVpnWrapper = remoteVpnWrapper;
+        this.callbackExecutor = callbackExecutor;
+        this.sessionInfoStorage = sessionInfoStorage;
         this.vpnBridge = vpnBridge;
     }
 
