@@ -68,7 +68,7 @@ public final class ConfigActionCallable implements Callable {
             switch (kind) {
 
                 case 0:
-                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = (com.anchorfree.sdk.CredentialsGate) ((PartnerApiClient) target).connectionGate;
+                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = ((PartnerApiClient) target).connectionGate;
                     ConnectionParams p = (ConnectionParams) argument;
 
                     // A missing key reads as "".

@@ -84,7 +84,7 @@ public final class CredentialsContinuation implements y1.h_2{
                     Objects.requireNonNull(credentials, (String) null);
                     connectionType = params.getConnectionType();
                     group = (params).getPrivateGroup();
-                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = (com.anchorfree.sdk.CredentialsGate) connectionGate;
+                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = connectionGate;
                     Objects.requireNonNull(coreConnectionGate);
                     com.anchorfree.sdk.CredentialsGate.logger.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).requestedCountry + " privateGroup:" + group);
                     // All six values go through one editor, and editor.apply() is called only after

@@ -172,7 +172,7 @@ public final class ServiceContinuation implements y1.h_2 {
                     if (!TextUtils.isEmpty(params.getPrivateGroup())) {
                         map.put("private_group", params.getPrivateGroup());
                     }
-                    ((com.anchorfree.sdk.CredentialsGate) apiClient.connectionGate).resetCredentials();
+                    apiClient.connectionGate.resetCredentials();
                     return apiClient.request("/user/provide", map, ServerInfo.class);
                 }
                 case 1: {

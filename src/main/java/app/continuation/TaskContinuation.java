@@ -153,7 +153,7 @@ public final class TaskContinuation implements y1.h_2 {
                 // A completed task with no token result throws before anything is stored.
                 Objects.requireNonNull(tokenResult, (String) null);
                 String accessToken = tokenResult.getAccessToken();
-                com.anchorfree.sdk.AuthTokenSource tokenStore = (com.anchorfree.sdk.AuthTokenSource) authTokenSource;
+                com.anchorfree.sdk.AuthTokenSource tokenStore = authTokenSource;
                 com.anchorfree.sdk.SettingsStore.Editor storeEditor = tokenStore.settings.edit();
                 String keySuffix = tokenStore.carrierId;
                 // A suffix "x" gives the key "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x". A null
@@ -165,7 +165,7 @@ public final class TaskContinuation implements y1.h_2 {
                 editor.putString(key, accessToken);
                 editor.apply();
 
-                ((com.anchorfree.sdk.CredentialsGate) (apiClient).connectionGate).resetCredentials();
+                (apiClient).connectionGate.resetCredentials();
 
 
                 // The token result is passed on unchanged.

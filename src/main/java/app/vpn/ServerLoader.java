@@ -31,7 +31,7 @@ public final class ServerLoader implements com.anchorfree.sdk.RetryRunner.Step {
         CredentialsGate source = loader.connectionGate;
         String prefix = params.getCountry();
         String suffix = params.getPrivateGroup();
-        com.anchorfree.sdk.CredentialsGate configSource = (com.anchorfree.sdk.CredentialsGate) source;
+        com.anchorfree.sdk.CredentialsGate configSource = source;
         Objects.requireNonNull(configSource);
         // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
         // here.
