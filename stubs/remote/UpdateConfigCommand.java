@@ -8,12 +8,12 @@ import com.anchorfree.vpnsdk.vpnservice.IVpnService;
 public final class UpdateConfigCommand implements bolts.Continuation {
 
     public final RemoteVpnClient client;
-    public final com.anchorfree.sdk.c_2.b_2 callback;
+    public final com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback;
     public final String virtualLocation;
     public final String reason;
     public final Bundle extras;
 
-    public UpdateConfigCommand(RemoteVpnClient client, com.anchorfree.sdk.c_2.b_2 callback, String virtualLocation,
+    public UpdateConfigCommand(RemoteVpnClient client, com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback, String virtualLocation,
                                String reason, Bundle extras) {
         this.client = client;
         this.callback = callback;
@@ -26,6 +26,6 @@ public final class UpdateConfigCommand implements bolts.Continuation {
     public Object then(bolts.Task task) throws Exception {
         bolts.TaskCompletionSource holder = new bolts.TaskCompletionSource<>();
         ((IVpnService) task.getResult()).runCommand("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
-        return holder.getTask().continueWith(com.anchorfree.sdk.c_2.b(callback), client.callbackExecutor, null);
+        return holder.getTask().continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), client.callbackExecutor, null);
     }
 }

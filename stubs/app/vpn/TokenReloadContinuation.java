@@ -8,9 +8,9 @@ import com.anchorfree.partner.api.ClientInfo;
  */
 public class TokenReloadContinuation implements bolts.Continuation {
     public final ClientInfo clientInfo;
-    public final com.anchorfree.sdk.h0_2 sessionConfig;
+    public final com.anchorfree.sdk.SessionInfoStorage sessionConfig;
 
-    public TokenReloadContinuation(ClientInfo clientInfo, com.anchorfree.sdk.h0_2 sessionConfig) {
+    public TokenReloadContinuation(ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionConfig) {
         this.clientInfo = clientInfo;
         this.sessionConfig = sessionConfig;
     }

@@ -7,9 +7,9 @@ package app.vpn;
 public class TokenReloadEndContinuation implements bolts.Continuation {
     public static final logging.Logger LOG = new logging.Logger("TokenReload");
 
-    public final com.anchorfree.sdk.f_2 watcher;
+    public final com.anchorfree.sdk.VpnClient watcher;
 
-    public TokenReloadEndContinuation(com.anchorfree.sdk.f_2 watcher) {
+    public TokenReloadEndContinuation(com.anchorfree.sdk.VpnClient watcher) {
         this.watcher = watcher;
     }
 

@@ -6,10 +6,10 @@ public class CachedConfigReader {
     /** The version of the stored config format. */
     public static final int version = 1;
 
-    public final com.anchorfree.sdk.q_2 prefs;
+    public final com.anchorfree.sdk.SettingsStore prefs;
     public final com.google.gson.Gson serializer;
 
-    public CachedConfigReader(com.anchorfree.sdk.q_2 prefs, com.google.gson.Gson serializer) {
+    public CachedConfigReader(com.anchorfree.sdk.SettingsStore prefs, com.google.gson.Gson serializer) {
         this.prefs = prefs;
         this.serializer = serializer;
     }

@@ -17,12 +17,12 @@ public class CredentialsLoader {
     public static final Logger LOGGER = new Logger("CredentialsLoader");
     public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public final com.anchorfree.sdk.h0_2 sdk;
-    public final com.anchorfree.sdk.q_2 prefs;
+    public final com.anchorfree.sdk.SessionInfoStorage sdk;
+    public final com.anchorfree.sdk.SettingsStore prefs;
     public final Gson serializer;
     public final ClassFactory classCreator;
 
-    public CredentialsLoader(com.anchorfree.sdk.h0_2 sdk, com.anchorfree.sdk.q_2 prefs, Gson serializer,
+    public CredentialsLoader(com.anchorfree.sdk.SessionInfoStorage sdk, com.anchorfree.sdk.SettingsStore prefs, Gson serializer,
                              ClassFactory classCreator) {
         this.sdk = sdk;
         this.prefs = prefs;

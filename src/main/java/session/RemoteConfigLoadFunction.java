@@ -6,7 +6,7 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.exceptions.InvalidTransportException;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.PrefsStore;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -72,19 +72,19 @@ public final class RemoteConfigLoadFunction implements Continuation {
         }
         // Remember the last used transport before loading the remote config.
         String transportId = continuation.info.getId();
-        r_2.b_2 editor = (r_2.b_2) loader.prefs.b();
-        editor.c("hydrasdk:creds:transport:last", transportId);
-        editor.a();
+        PrefsStore.Editor editor = (PrefsStore.Editor) loader.prefs.edit();
+        editor.putString("hydrasdk:creds:transport:last", transportId);
+        editor.apply();
         ClientInfo carrierInfo = clientInfo.getClientInfo();
         HashMap<String, Object> parameters = new HashMap<>();
         parameters.put("client", carrierInfo);
-        // The locator may return null. In that case j_2.j(null) takes the loader's place in the
+        // The locator may return null. In that case Task.forResult(null) takes the loader's place in the
         // chain.
         RemoteConfigLoader configLoader =
                 DepsLocator.instance().create(RemoteConfigLoader.class, parameters);
-        // Reconnects pass RemoteConfigRepository.f to the loader, while new connects pass 0L.
+        // Reconnects pass RemoteConfigRepository.RECONNECT_MAX_AGE to the loader, while new connects pass 0L.
         return (configLoader != null ?
-                configLoader.a(reconnect ? RemoteConfigRepository.f : 0L) : Task.forResult(null))
+                configLoader.loadConfig(reconnect ? RemoteConfigRepository.RECONNECT_MAX_AGE : 0L) : Task.forResult(null))
                 .continueWith(new SessionSuccessHandler(bundle, clientInfo, transport, callerId, vpnConfig, parentCaid, transportId, continuation));
     }
 }

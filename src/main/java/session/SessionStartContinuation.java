@@ -16,11 +16,11 @@ import bolts.TaskCompletionSource;
  */
 public final class SessionStartContinuation implements Continuation {
 
-    public final com.anchorfree.sdk.f_2 owner;
+    public final com.anchorfree.sdk.VpnClient owner;
     public final SessionConfig config;
     public final Bundle bundle;
 
-    public SessionStartContinuation(com.anchorfree.sdk.f_2 owner, SessionConfig config, Bundle bundle) {
+    public SessionStartContinuation(com.anchorfree.sdk.VpnClient owner, SessionConfig config, Bundle bundle) {
         this.owner = owner;
         this.config = config;
         this.bundle = bundle;
@@ -31,7 +31,7 @@ public final class SessionStartContinuation implements Continuation {
         if (task.isFaulted()) {
             throw task.getError();
         }
-        RemoteVpnClient client = owner.b.a;
+        RemoteVpnClient client = owner.remoteVpnWrapper.remoteVpn;
         return client.bind().continueWithTask(bound -> {
             TaskCompletionSource holder = new TaskCompletionSource<>();
             ((com.anchorfree.vpnsdk.vpnservice.IVpnService) bound.getResult())

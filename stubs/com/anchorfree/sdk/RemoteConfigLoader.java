@@ -33,25 +33,26 @@ public class RemoteConfigLoader {
     public static final logging.Logger logger = new logging.Logger("RemoteConfigLoader");
 
     public final String carrierId;
-    public final RemoteConfigRepository d;
-    public final b_2 b;
+    public final RemoteConfigRepository repository;
+    public final RemoteConfigSource configSource;
     public final VpnBridge vpnBridge;
-    public final Executor f;
+    public final Executor executor;
     public final EventBus eventBus;
 
-    public RemoteConfigLoader(String carrierId, RemoteConfigRepository d, b_2 b, VpnBridge vpnBridge, Executor f,
+    public RemoteConfigLoader(String carrierId, RemoteConfigRepository repository,
+                              RemoteConfigSource configSource, VpnBridge vpnBridge, Executor executor,
                               EventBus eventBus) {
         this.carrierId = carrierId;
-        this.d = d;
-        this.b = b;
+        this.repository = repository;
+        this.configSource = configSource;
         this.vpnBridge = vpnBridge;
-        this.f = f;
+        this.executor = executor;
         this.eventBus = eventBus;
     }
 
     /** The config: the stored one while younger than maxAge, else one loaded from the backend. */
-    public bolts.Task a(long maxAge) {
-        return bolts.Task.call(new CachedConfigTask(this, maxAge), f)
-                .continueWithTask(new app.continuation.TaskContinuation(this), f, null);
+    public bolts.Task loadConfig(long maxAge) {
+        return bolts.Task.call(new CachedConfigTask(this, maxAge), executor)
+                .continueWithTask(new app.continuation.TaskContinuation(this), executor, null);
     }
 }

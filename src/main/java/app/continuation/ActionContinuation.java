@@ -10,11 +10,11 @@ import com.anchorfree.sdk.NotificationConfig;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.r_2;
-import com.anchorfree.sdk.v_2;
-import com.anchorfree.sdk.w_2;
-import com.anchorfree.sdk.x_2;
+import com.anchorfree.sdk.NotificationManager;
+import com.anchorfree.sdk.PrefsStore;
+import com.anchorfree.sdk.FileLoader;
+import com.anchorfree.sdk.CarrierFilesLoader;
+import com.anchorfree.sdk.CarrierFile;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 import com.northghost.caketube.CaketubeCredentialsSource;
@@ -71,19 +71,19 @@ public final class ActionContinuation implements bolts.Continuation {
         this.argument = connectionParams;
     }
 
-    public ActionContinuation(com.anchorfree.sdk.e_2 target, LoginCredentials credentials) {
+    public ActionContinuation(com.anchorfree.sdk.PartnerBackend target, LoginCredentials credentials) {
         this.kind = 2;
         this.target = target;
         this.argument = credentials;
     }
 
-    public ActionContinuation(com.anchorfree.sdk.e_2 target, ConnectCallbackParams connectCallbackParams) {
+    public ActionContinuation(com.anchorfree.sdk.PartnerBackend target, ConnectCallbackParams connectCallbackParams) {
         this.kind = 3;
         this.target = target;
         this.argument = connectCallbackParams;
     }
 
-    public ActionContinuation(com.anchorfree.sdk.f_2 target, VpnStateCallback callback) {
+    public ActionContinuation(com.anchorfree.sdk.VpnClient target, VpnStateCallback callback) {
         this.kind = 4;
         this.target = target;
         this.argument = callback;
@@ -95,13 +95,13 @@ public final class ActionContinuation implements bolts.Continuation {
         this.argument = sessionConfig;
     }
 
-    public ActionContinuation(w_2 target, ServerInfo info) {
+    public ActionContinuation(CarrierFilesLoader target, ServerInfo info) {
         this.kind = 6;
         this.target = target;
         this.argument = info;
     }
 
-    public ActionContinuation(k0_2 target, com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus) {
+    public ActionContinuation(NotificationManager target, com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus) {
         this.kind = 7;
         this.target = target;
         this.argument = connectionStatus;
@@ -176,44 +176,44 @@ public final class ActionContinuation implements bolts.Continuation {
                 return result;
             }
             case 2: {
-                com.anchorfree.sdk.e_2 source = (com.anchorfree.sdk.e_2) target;
+                com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
                 LoginCredentials credentials = (LoginCredentials) argument;
-                com.anchorfree.sdk.q_2.a_2 editor = source.c.b();
+                com.anchorfree.sdk.SettingsStore.Editor editor = source.settings.edit();
                 // Both keys end with ":" and the carrier id, so each carrier keeps its own token
                 // and type.
-                String tokenKey = String.format("%s:%s", "hydra_login_token", source.a.getCarrierId());
+                String tokenKey = String.format("%s:%s", "hydra_login_token", source.clientInfo.getCarrierId());
                 String token = (String) credentials.token;
-                r_2.b_2 prefsEditor = (r_2.b_2) editor;
-                prefsEditor.c(tokenKey, token);
-                prefsEditor.c(String.format("%s:%s", "hydra_login_type", source.a.getCarrierId()),
+                PrefsStore.Editor prefsEditor = (PrefsStore.Editor) editor;
+                prefsEditor.putString(tokenKey, token);
+                prefsEditor.putString(String.format("%s:%s", "hydra_login_type", source.clientInfo.getCarrierId()),
                         (String) credentials.type);
-                // Both entries are put before a() is called once.
-                prefsEditor.a();
+                // Both entries are put before apply() is called once.
+                prefsEditor.apply();
                 return null;
             }
             case 3: {
-                com.anchorfree.sdk.e_2 self = (com.anchorfree.sdk.e_2) target;
+                com.anchorfree.sdk.PartnerBackend self = (com.anchorfree.sdk.PartnerBackend) target;
                 ConnectCallbackParams params = (ConnectCallbackParams) argument;
-                PartnerApiClient apiClient = (PartnerApiClient) self.f;
+                PartnerApiClient apiClient = (PartnerApiClient) self.apiClient;
                 bolts.Task tokenTask = apiClient.loadToken();
                 SdkTaskContinuation continuation = new SdkTaskContinuation(apiClient);
                 // Runs in order: token load, SdkTaskContinuation at once on the same thread, then the
-                // params follow-up on self.h.
+                // params follow-up on self.callbackExecutor.
                 return tokenTask.onSuccessTask(continuation)
-                        .continueWith(com.anchorfree.sdk.c_2.a(params), self.h, null);
+                        .continueWith(com.anchorfree.sdk.TaskCallbacks.reportResultTo(params), self.callbackExecutor, null);
             }
             case 4: {
-                com.anchorfree.sdk.f_2 restorer = (com.anchorfree.sdk.f_2) target;
+                com.anchorfree.sdk.VpnClient restorer = (com.anchorfree.sdk.VpnClient) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
-                // Only registers a follow-up on restorer.e. It returns null without waiting for
+                // Only registers a follow-up on restorer.callbackExecutor. It returns null without waiting for
                 // task.
-                task.continueWith(com.anchorfree.sdk.c_2.b(callback), restorer.e, null);
+                task.continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), restorer.callbackExecutor, null);
                 return null;
             }
             case 5:
-                return HydraCredentialsSource.i((HydraCredentialsSource) target, (SessionConfig) argument, task);
+                return HydraCredentialsSource.afterSessionConfigAction((HydraCredentialsSource) target, (SessionConfig) argument, task);
             case 6: {
-                w_2 loader = (w_2) target;
+                CarrierFilesLoader loader = (CarrierFilesLoader) target;
                 ServerInfo server = (ServerInfo) argument;
                 List clientInfos = (List) task.getResult();
                 bolts.Task result;
@@ -221,31 +221,31 @@ public final class ActionContinuation implements bolts.Continuation {
                 if (clientInfos != null && clientInfos.size() > 0) {
                     LinkedList tasks = new LinkedList();
                     for (ClientInfo clientInfo : (List<ClientInfo>) clientInfos) {
-                        RemoteConfigLoader.FilesObject files = new RemoteConfigRepository(loader.a, loader.b,
+                        RemoteConfigLoader.FilesObject files = new RemoteConfigRepository(loader.settings, loader.jsonConverter,
                                 clientInfo.getCarrierId()).getFiles();
                         String carrierId = clientInfo.getCarrierId();
-                        com.anchorfree.sdk.j_2 factory = (com.anchorfree.sdk.j_2) loader.c;
-                        ArrayList<v_2> fileLoaders = new ArrayList<>();
+                        com.anchorfree.sdk.FileLoaderFactory factory = (com.anchorfree.sdk.FileLoaderFactory) loader.loaderFactory;
+                        ArrayList<FileLoader> fileLoaders = new ArrayList<>();
                         // Two loaders per client, keyed "bpl" and "cnl"; only the first gets
-                        // factory.d. Every loader adds exactly one task below, so tasks holds two
+                        // factory.blockListValidator. Every loader adds exactly one task below, so tasks holds two
                         // per client.
-                        fileLoaders.add(new v_2(new x_2(factory.a, carrierId, "bpl", factory.d), factory.b, factory.e,
-                                factory.c));
-                        fileLoaders.add(new v_2(new x_2(factory.a, carrierId, "cnl"), factory.b, factory.e, factory.c));
-                        for (v_2 each : fileLoaders) {
+                        fileLoaders.add(new FileLoader(new CarrierFile(factory.settings, carrierId, "bpl", factory.blockListValidator), factory.httpClient, factory.listener,
+                                factory.executor));
+                        fileLoaders.add(new FileLoader(new CarrierFile(factory.settings, carrierId, "cnl"), factory.httpClient, factory.listener, factory.executor));
+                        for (FileLoader each : fileLoaders) {
                             bolts.Task fileTask;
                             // With no files object for a carrier, none of its loaders downloads.
                             if (files != null) {
-                                String remoteValue = files.getValueForKey(each.a.c);
+                                String remoteValue = files.getValueForKey(each.file.name);
                                 // Download when the stored value differs or the local file is missing
                                 boolean needsDownload;
                                 // An empty remote value never downloads. Otherwise it downloads
                                 // when the remote value differs from the stored one (default ""),
                                 // the stored path is empty, or that file no longer exists.
                                 if (!TextUtils.isEmpty(remoteValue)) {
-                                    x_2 file = each.a;
-                                    String storedValue = file.a.d(file.a(), "");
-                                    String path = each.a.c();
+                                    CarrierFile file = each.file;
+                                    String storedValue = file.settings.getString(file.versionKey(), "");
+                                    String path = each.file.getPath();
                                     needsDownload = !remoteValue.equals(storedValue) || TextUtils.isEmpty(path)
                                             || !new File(path).exists();
                                 } else {
@@ -255,25 +255,25 @@ public final class ActionContinuation implements bolts.Continuation {
                                     // Only the first server's region is used, so getServers() must
                                     // be non-empty here or get(0) throws.
                                     ServerEntry selectedServer = (ServerEntry) server.getServers().get(0);
-                                    x_2 file = each.a;
-                                    String fileKey = file.c;
-                                    // Built from the region, file.b, the file key and the remote
+                                    CarrierFile file = each.file;
+                                    String fileKey = file.name;
+                                    // Built from the region, file.carrierId, the file key and the remote
                                     // value for that key.
                                     String url = String.format(
                                             "https://api-%s.files-host.example/storage/project/%s/files/%s/%s",
                                             selectedServer.getRegion(),
-                                            file.b,
+                                            file.carrierId,
                                             fileKey,
                                             files.getValueForKey(fileKey));
-                                    HttpClientHolder holder = each.b;
+                                    HttpClientHolder holder = each.httpClient;
                                     bolts.Task prepareTask = bolts.Task.call(new PrepareDownloadCallable(holder));
                                     ServiceContinuation download = new ServiceContinuation(holder, url);
                                     // Order: PrepareDownloadCallable, then the kind-5 download,
                                     // then TaskContinuation, all at once on the same thread.
-                                    // ContinuationHandler runs last, on each.c.
+                                    // ContinuationHandler runs last, on each.executor.
                                     fileTask = prepareTask.continueWithTask(download)
                                             .continueWith(new TaskContinuation(holder))
-                                            .continueWith(new ContinuationHandler(each, files), each.c, null);
+                                            .continueWith(new ContinuationHandler(each, files), each.executor, null);
                                 } else {
                                     fileTask = bolts.Task.forResult(null);
                                 }
@@ -293,10 +293,10 @@ public final class ActionContinuation implements bolts.Continuation {
                 return result;
             }
             case 7: {
-                k0_2 client = (k0_2) target;
+                NotificationManager client = (NotificationManager) target;
                 com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus = (com.anchorfree.vpnsdk.vpnservice.VpnState) argument;
                 NotificationConfig config = (NotificationConfig) task.getResult();
-                return bolts.Task.call(new CredentialTask(client, connectionStatus, config), client.f);
+                return bolts.Task.call(new CredentialTask(client, connectionStatus, config), client.executor);
             }
             case 8: {
                 String file = (String) target;
@@ -363,7 +363,7 @@ public final class ActionContinuation implements bolts.Continuation {
             }
             // Handles kind 12.
             default:
-                return CaketubeCredentialsSource.c((CaketubeCredentialsSource) target, (CredentialsRequest) argument,
+                return CaketubeCredentialsSource.loadCredentialsFor((CaketubeCredentialsSource) target, (CredentialsRequest) argument,
                         task);
         }
     }

@@ -16,11 +16,11 @@ public final class ConfigRepositoryCallable implements Callable<Object> {
 
     @Override
     public Object call() {
-        CarrierPrefs prefs = repository.c;
-        prefs.a.b()
-                .c(prefs.a(repository.b, "pref:config:remote"), null)
-                .c(prefs.a(repository.b, "pref:config:remote:time:"), null)
-                .a();
+        CarrierPrefs prefs = repository.carrierPrefs;
+        prefs.settings.edit()
+                .putString(prefs.carrierKey(repository.carrierId, "pref:config:remote"), null)
+                .putString(prefs.carrierKey(repository.carrierId, "pref:config:remote:time:"), null)
+                .apply();
         return null;
     }
 }

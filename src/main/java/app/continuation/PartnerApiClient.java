@@ -10,6 +10,7 @@ import completion.CompletionCallback;
 import errors.VpnException;
 import http.NetworkClient;
 import network.BaseUrlProvider;
+import com.anchorfree.sdk.AuthTokenSource;
 
 /** The partner API client. */
 public class PartnerApiClient {
@@ -48,14 +49,14 @@ public class PartnerApiClient {
 
     /** The access tokens kept per carrier, under the key the token step writes. */
     public static class TokenStore {
-        public final com.anchorfree.sdk.q_2 prefs;
+        public final com.anchorfree.sdk.SettingsStore prefs;
 
-        public TokenStore(com.anchorfree.sdk.q_2 prefs) {
+        public TokenStore(com.anchorfree.sdk.SettingsStore prefs) {
             this.prefs = prefs;
         }
 
         public String load(String carrierId) {
-            return prefs.d(String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", carrierId), "");
+            return prefs.getString(String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", carrierId), "");
         }
     }
 
@@ -64,14 +65,14 @@ public class PartnerApiClient {
     public final Object urlProvider;
     public final NetworkClient httpClient;
     public final Executor executor;
-    public final com.anchorfree.sdk.i_2 connectionGate;
+    public final com.anchorfree.sdk.CredentialsGate connectionGate;
     public final AuthTokenSource tokenSource;
     public final TokenStore storage;
     public final String appVersion;
     public final String sdkVersion;
 
     public PartnerApiClient(ClientInfo clientInfo, Object urlProvider, NetworkClient httpClient, Executor executor,
-                            com.anchorfree.sdk.i_2 connectionGate, AuthTokenSource tokenSource,
+                            com.anchorfree.sdk.CredentialsGate connectionGate, AuthTokenSource tokenSource,
                             String appVersion, String sdkVersion) {
         this.clientInfo = clientInfo;
         this.urlProvider = urlProvider;
@@ -79,7 +80,7 @@ public class PartnerApiClient {
         this.executor = executor;
         this.connectionGate = connectionGate;
         this.tokenSource = tokenSource;
-        this.storage = new TokenStore(connectionGate.a);
+        this.storage = new TokenStore(connectionGate.settings);
         this.appVersion = appVersion;
         this.sdkVersion = sdkVersion;
     }

@@ -44,7 +44,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public SdkTaskContinuation(com.anchorfree.sdk.SessionWatcher target) {
+    public SdkTaskContinuation(com.anchorfree.sdk.VpnClient target) {
         this.kind = 2;
         this.target = target;
     }
@@ -130,8 +130,8 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 return null;
             }
             case 2: {
-                final com.anchorfree.sdk.SessionWatcher obj = (com.anchorfree.sdk.SessionWatcher) target;
-                final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
+                final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
+                final logging.Logger log = com.anchorfree.sdk.VpnClient.logger;
                 final SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 // Without a session config nothing starts. Null is returned either way, so callers
                 // cannot tell whether credentials were requested.
@@ -146,13 +146,13 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                     // watcher's executor.
                     credentialsTask
                             .onSuccessTask(new SessionTask(obj, sessionConfig, 1))
-                            .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.e, null);
+                            .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.callbackExecutor, null);
                 }
                 return null;
             }
             case 3: {
                 final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
-                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.e;
+                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.logger;
                 final List<ClientInfo> list = (List<ClientInfo>) task.getResult();
                 if (list != null) {
                     for (ClientInfo clientInfo : list) {
@@ -174,23 +174,23 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 // never yields null.
                 if (result != null && result.code == 200) {
                     log.debug("loadConfig carrier: " + obj.carrierId + "  got config:"+ result.toString());
-                    RemoteConfigRepository repository = obj.d;
-                    RemoteConfigRepository.e.debug("Store carrier: " + repository.b + " config data: " + result.toString());
-                    com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.c;
-                    String carrierId = repository.b;
+                    RemoteConfigRepository repository = obj.repository;
+                    RemoteConfigRepository.logger.debug("Store carrier: " + repository.carrierId + " config data: " + result.toString());
+                    com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.carrierPrefs;
+                    String carrierId = repository.carrierId;
                     String json = repository.serializer.toJson(result);
                     // The config JSON and its save time go under per-carrier keys in one editor
                     // and are written by a single apply().
-                    String configKey = carrierPrefs.a(carrierId, "pref:config:remote");
-                    com.anchorfree.sdk.r_2.b_2 editor = (com.anchorfree.sdk.r_2.b_2) carrierPrefs.a.b();
-                    editor.c(configKey, json);
-                    editor.b(carrierPrefs.a(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
-                    editor.a();
+                    String configKey = carrierPrefs.carrierKey(carrierId, "pref:config:remote");
+                    com.anchorfree.sdk.PrefsStore.Editor editor = (com.anchorfree.sdk.PrefsStore.Editor) carrierPrefs.settings.edit();
+                    editor.putString(configKey, json);
+                    editor.putLong(carrierPrefs.carrierKey(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
+                    editor.apply();
                     // The update event is posted only after the editor is applied.
                     obj.eventBus.post(new ConfigUpdatedEvent());
                 } else {
                     log.error("loadConfig carrier: " + obj.carrierId + " got config error %s", Log.getStackTraceString(task.getError()));
-                    api.VerifyResponse verifyResponse = obj.d.load();
+                    api.VerifyResponse verifyResponse = obj.repository.load();
                     if (verifyResponse != null) {
                         return verifyResponse;
                     }
@@ -201,7 +201,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             case 5: {
                 final ConnectRequest obj = (ConnectRequest) target;
                 final SessionConfig sessionConfig = (SessionConfig) task.getResult();
-                remote.RemoteVpnClient remoteVpn = obj.callback.a;
+                remote.RemoteVpnClient remoteVpn = obj.callback.remoteVpn;
                 // remoteVpn must be set. The session is reset through SessionResetCallable before
                 // ServiceContinuation receives the session config.
                 Objects.requireNonNull(remoteVpn);
@@ -232,9 +232,9 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 final logging.Logger log = VpnStateNotifier.logger;
                 final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.getResult();
                 Objects.requireNonNull(builder);
-                com.anchorfree.sdk.y_2 wrapper = obj.remoteVpnWrapper;
+                com.anchorfree.sdk.RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
                 com.anchorfree.sdk.TaskCallbacks.TaskCallback connectionCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                remote.RemoteVpnClient remoteVpn = wrapper.a;
+                remote.RemoteVpnClient remoteVpn = wrapper.remoteVpn;
                 bolts.Task bindTask = remoteVpn.bind();
                 // Mirrors the state query in VpnTaskContinuation kind 6 but asks for
                 // ConnectionInfo. The builder is filled by kind 8 on

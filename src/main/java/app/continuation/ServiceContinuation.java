@@ -33,9 +33,9 @@ import app.vpn.StateSwitchEvent;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.HydraCredentialsSource;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.h0_2;
-import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.y_2;
+import com.anchorfree.sdk.SessionInfoStorage;
+import com.anchorfree.sdk.NotificationManager;
+import com.anchorfree.sdk.RemoteVpnWrapper;
 
 import bolts.TaskCompletionSource;
 
@@ -63,25 +63,25 @@ public final class ServiceContinuation implements bolts.Continuation {
         this.argument = connectionParams;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.e_2 target, ConnectionParams connectionParams) {
+    public ServiceContinuation(com.anchorfree.sdk.PartnerBackend target, ConnectionParams connectionParams) {
         this.kind = 1;
         this.target = target;
         this.argument = connectionParams;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.f_2 target, String reason) {
+    public ServiceContinuation(com.anchorfree.sdk.VpnClient target, String reason) {
         this.kind = 2;
         this.target = target;
         this.argument = reason;
     }
 
-    public ServiceContinuation(ClientInfo target, h0_2 callback) {
+    public ServiceContinuation(ClientInfo target, SessionInfoStorage callback) {
         this.kind = 3;
         this.target = target;
         this.argument = callback;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.h_2 target, bolts.Task task) {
+    public ServiceContinuation(com.anchorfree.sdk.RemoteConfigChecker target, bolts.Task task) {
         this.kind = 4;
         this.target = target;
         this.argument = task;
@@ -105,7 +105,7 @@ public final class ServiceContinuation implements bolts.Continuation {
         this.argument = sessionConfig;
     }
 
-    public ServiceContinuation(k0_2 target, k0_2.a_2 config) {
+    public ServiceContinuation(NotificationManager target, NotificationManager.NotificationContent config) {
         this.kind = 8;
         this.target = target;
         this.argument = config;
@@ -170,44 +170,44 @@ public final class ServiceContinuation implements bolts.Continuation {
                     if (!TextUtils.isEmpty(params.getPrivateGroup())) {
                         map.put("private_group", params.getPrivateGroup());
                     }
-                    ((com.anchorfree.sdk.i_2) apiClient.connectionGate).d();
+                    apiClient.connectionGate.resetCredentials();
                     return apiClient.request("/user/provide", map, ServerInfo.class);
                 }
                 case 1: {
-                    com.anchorfree.sdk.e_2 source = (com.anchorfree.sdk.e_2) target;
+                    com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
                     ConnectionParams params = (ConnectionParams) argument;
-                    return source.d.b("credentials", new ServerLoader(source, params),
-                            ((CachePolicyProvider) source.g).getPolicy(), source.i);
+                    return source.retryRunner.run("credentials", new ServerLoader(source, params),
+                            ((CachePolicyProvider) source.policyProvider).getPolicy(), source.retryCondition);
                 }
                 case 2: {
-                    com.anchorfree.sdk.f_2 self = (com.anchorfree.sdk.f_2) target;
+                    com.anchorfree.sdk.VpnClient self = (com.anchorfree.sdk.VpnClient) target;
                     final String reason = (String) argument;
-                    y_2 holder = self.b;
-                    com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
-                    RemoteVpnClient remoteVpn = holder.a;
+                    RemoteVpnWrapper holder = self.remoteVpnWrapper;
+                    com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback = new com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback();
+                    RemoteVpnClient remoteVpn = holder.remoteVpn;
                     // Builds a kind-10 continuation for the same reason and chains it on
                     // serviceExecutor. The follow-up holding callback runs on callbackExecutor.
-                    // callback.b() is returned without waiting for either.
+                    // callback.getTask() is returned without waiting for either.
                     bolts.Task serviceTask = remoteVpn.getService();
                     ServiceContinuation stopContinuation = new ServiceContinuation(remoteVpn, reason);
                     Executor serviceExecutor = remoteVpn.serviceExecutor;
                     serviceTask.onSuccessTask(stopContinuation, serviceExecutor, null)
                             .continueWith(new CallbackContinuation(callback, 1), remoteVpn.callbackExecutor, null);
-                    return callback.b();
+                    return callback.getTask();
                 }
                 case 3: {
                     final ClientInfo info = (ClientInfo) target;
-                    h0_2 callback = (h0_2) argument;
+                    SessionInfoStorage callback = (SessionInfoStorage) argument;
                     ClientInfo clientInfo = (ClientInfo) task.getResult();
-                    // callback.a() is returned only when clientInfo is non-null and has the same
+                    // callback.loadLastStartConfig() is returned only when clientInfo is non-null and has the same
                     // carrier id as info. In every other case the result is j(null). info's
                     // carrier id must be non-null, or equals() throws.
                     return clientInfo != null && info.getCarrierId().equals(clientInfo.getCarrierId())
-                            ? callback.a()
+                            ? callback.loadLastStartConfig()
                             : bolts.Task.forResult(null);
                 }
                 case 4: {
-                    com.anchorfree.sdk.h_2 switcher = (com.anchorfree.sdk.h_2) target;
+                    com.anchorfree.sdk.RemoteConfigChecker switcher = (com.anchorfree.sdk.RemoteConfigChecker) target;
                     bolts.Task manualConnectTask = (bolts.Task) argument;
                     // Read once before the loop. A null or 0 value never posts a forced CONNECTED
                     // event.
@@ -219,19 +219,19 @@ public final class ServiceContinuation implements bolts.Continuation {
                             // event and ends the whole method. Clients before it may already have
                             // posted CONNECTED. For example, [A (no state), B (state S)] with
                             // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
-                            com.anchorfree.vpnsdk.vpnservice.VpnState state = switcher.c.a(info.getCarrierId());
+                            com.anchorfree.vpnsdk.vpnservice.VpnState state = switcher.states.get(info.getCarrierId());
                             if (state != null) {
-                                com.anchorfree.sdk.h_2.e.debug("Post StateSwitchEvent for state: %s info: %s", state,
+                                com.anchorfree.sdk.RemoteConfigChecker.logger.debug("Post StateSwitchEvent for state: %s info: %s", state,
                                         info);
-                                switcher.a.a(new StateSwitchEvent(Pair.create(state, info)));
+                                switcher.eventBus.post(new StateSwitchEvent(Pair.create(state, info)));
                                 return null;
                             }
                             if (manualConnect != null && manualConnect.longValue() != 0L) {
                                 com.anchorfree.vpnsdk.vpnservice.VpnState connected = com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTED;
-                                com.anchorfree.sdk.h_2.e.debug(
+                                com.anchorfree.sdk.RemoteConfigChecker.logger.debug(
                                         "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
                                         connected, info, manualConnect);
-                                switcher.a.a(new StateSwitchEvent(Pair.create(connected, info)));
+                                switcher.eventBus.post(new StateSwitchEvent(Pair.create(connected, info)));
                             }
                         }
                         return null;
@@ -255,7 +255,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                     return completion.getTask();
                 }
                 case 6:
-                    return HydraCredentialsSource.j((HydraCredentialsSource) target, (CredentialsRequest) argument,
+                    return HydraCredentialsSource.loadCredentialsFor((HydraCredentialsSource) target, (CredentialsRequest) argument,
                             task);
                 case 7: {
                     ReconnectRequestFactory factory = (ReconnectRequestFactory) target;
@@ -278,38 +278,38 @@ public final class ServiceContinuation implements bolts.Continuation {
                     return request;
                 }
                 case 8: {
-                    k0_2 client = (k0_2) target;
-                    k0_2.a_2 config = (k0_2.a_2) argument;
+                    NotificationManager client = (NotificationManager) target;
+                    NotificationManager.NotificationContent config = (NotificationManager.NotificationContent) argument;
                     Messenger messenger = (Messenger) task.getResult();
                     if (messenger != null) {
                         Notification notification = null;
                         if (config != null) {
                             Notification.Builder builder = null;
-                            // From API 26 a builder needs a channel id. An empty config.d leaves
+                            // From API 26 a builder needs a channel id. An empty config.channelId leaves
                             // builder null, so a null notification is still sent below.
                             if (Build.VERSION.SDK_INT >= 26) {
-                                if (config.d.length() == 0) {
-                                    Logger.printer.warning(client.a.tag, "Achtung - will get empty channel on O");
+                                if (config.channelId.length() == 0) {
+                                    Logger.printer.warning(client.logger.tag, "Achtung - will get empty channel on O");
                                 } else {
-                                    builder = new Notification.Builder(client.b, config.d);
+                                    builder = new Notification.Builder(client.context, config.channelId);
                                 }
                             } else {
-                                builder = new Notification.Builder(client.b);
+                                builder = new Notification.Builder(client.context);
                             }
                             if (builder != null) {
-                                builder.setSmallIcon(config.c).setContentTitle(config.a).setContentText(config.b)
-                                        .setContentIntent(config.e).setLargeIcon(config.f).setOnlyAlertOnce(true)
+                                builder.setSmallIcon(config.smallIconId).setContentTitle(config.title).setContentText(config.message)
+                                        .setContentIntent(config.contentIntent).setLargeIcon(config.largeIcon).setOnlyAlertOnce(true)
                                         .setOngoing(true);
-                                builder.setStyle(new Notification.BigTextStyle().bigText(config.b));
+                                builder.setStyle(new Notification.BigTextStyle().bigText(config.message));
                                 notification = builder.build();
                             }
                         }
-                        client.a.debug("Sending notification to service %s", notification);
+                        client.logger.debug("Sending notification to service %s", notification);
                         // Sent with what=1 even when notification is null, which happens for a
                         // null config or an empty channel on API 26+.
                         messenger.send(Message.obtain(null, 1, notification));
                     } else {
-                        Logger.printer.warning(client.a.tag, "Failed to bind to notification service");
+                        Logger.printer.warning(client.logger.tag, "Failed to bind to notification service");
                     }
                     return null;
                 }

@@ -12,10 +12,10 @@ import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.SdkNotificationService;
 import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.f0_2;
-import com.anchorfree.sdk.j0_2;
-import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.ConfigUpdateRestarter;
+import com.anchorfree.sdk.VpnSdk;
+import com.anchorfree.sdk.NotificationManager;
+import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.northghost.caketube.CaketubeCredentialsSource;
 
@@ -54,6 +54,7 @@ import session.VpnStartParams;
 import transport.TransportFailure;
 import transport.TransportResult;
 import vpnconfig.ConfigReceiver;
+import com.anchorfree.sdk.AuthTokenSource;
 
 /**
  * Dispatches on kind, which each constructor fixes together with the type that target is cast back
@@ -91,12 +92,12 @@ public final class TaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public TaskContinuation(f0_2.a target) {
+    public TaskContinuation(ConfigUpdateRestarter.RestartStep target) {
         kind = 5;
         this.target = target;
     }
 
-    public TaskContinuation(j0_2 target) {
+    public TaskContinuation(VpnSdk target) {
         kind = 6;
         this.target = target;
     }
@@ -106,7 +107,7 @@ public final class TaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public TaskContinuation(k0_2 target) {
+    public TaskContinuation(NotificationManager target) {
         kind = 8;
         this.target = target;
     }
@@ -152,19 +153,19 @@ public final class TaskContinuation implements bolts.Continuation {
                 // A completed task with no token result throws before anything is stored.
                 Objects.requireNonNull(tokenResult, (String) null);
                 String accessToken = tokenResult.getAccessToken();
-                com.anchorfree.sdk.a_2 tokenStore = (com.anchorfree.sdk.a_2) authTokenSource;
-                com.anchorfree.sdk.q_2.a_2 storeEditor = tokenStore.a.b();
-                String keySuffix = tokenStore.b;
+                com.anchorfree.sdk.AuthTokenSource tokenStore = authTokenSource;
+                com.anchorfree.sdk.SettingsStore.Editor storeEditor = tokenStore.settings.edit();
+                String keySuffix = tokenStore.carrierId;
                 // A suffix "x" gives the key "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN.x". A null
                 // or empty suffix uses the bare key.
                 String key = !TextUtils.isEmpty(keySuffix)
                         ? String.format("%s.%s", "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN", keySuffix)
                         : "com.anchorfree.hydrasdk.KEY_ACCESS_TOKEN";
-                r_2.b_2 editor = (r_2.b_2) storeEditor;
-                editor.c(key, accessToken);
-                editor.a();
+                PrefsStore.Editor editor = (PrefsStore.Editor) storeEditor;
+                editor.putString(key, accessToken);
+                editor.apply();
 
-                ((com.anchorfree.sdk.i_2) (apiClient).connectionGate).d();
+                (apiClient).connectionGate.resetCredentials();
 
 
                 // The token result is passed on unchanged.
@@ -220,15 +221,15 @@ public final class TaskContinuation implements bolts.Continuation {
             case 3: {
                 RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) target;
                 Objects.requireNonNull(remoteConfigLoader);
-                // A null result starts a new chain on remoteConfigLoader.f. A non-null
+                // A null result starts a new chain on remoteConfigLoader.executor. A non-null
                 // VerifyResponse is passed to Task.forResult.
                 if (task.getResult() == null) {
 
-                    com.anchorfree.sdk.b_2 configSource = (remoteConfigLoader).b;
+                    com.anchorfree.sdk.RemoteConfigSource configSource = (remoteConfigLoader).configSource;
                     Objects.requireNonNull(configSource);
-                    com.anchorfree.sdk.c_2.a_2<Boolean> callback = new com.anchorfree.sdk.c_2.a_2<>();
-                    configSource.a.b(callback);
-                    return callback.c().continueWithTask(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).f, null);
+                    com.anchorfree.sdk.TaskCallbacks.TaskCallback<Boolean> callback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
+                    configSource.backend.isRemoteConfigEnabled(callback);
+                    return callback.getTask().continueWithTask(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).executor, null);
                 } else {
                     return bolts.Task.forResult((VerifyResponse) task.getResult());
                 }
@@ -242,27 +243,27 @@ public final class TaskContinuation implements bolts.Continuation {
 
 
             case 5: {
-                f0_2.a outerScreen = (f0_2.a) target;
+                ConfigUpdateRestarter.RestartStep outerScreen = (ConfigUpdateRestarter.RestartStep) target;
                 Objects.requireNonNull(outerScreen);
                 SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 // A null config is skipped. Otherwise its reason is set to "a_network" before it
                 // is passed on.
                 if (sessionConfig != null) {
                     sessionConfig.updateReason("a_network");
-                    outerScreen.this$0.b.a(sessionConfig, VpnStateCallback.INSTANCE);
+                    outerScreen.restarter.vpnClient.updateConfig(sessionConfig, VpnStateCallback.INSTANCE);
                 }
                 return null;
             }
 
 
             case 6: {
-                j0_2 sdk = (j0_2) target;
+                VpnSdk sdk = (VpnSdk) target;
                 Objects.requireNonNull(sdk);
 
                 com.anchorfree.sdk.StateSnapshot.Builder holder = (com.anchorfree.sdk.StateSnapshot.Builder) task.getResult();
                 // Throws if the preceding task produced no holder.
                 Objects.requireNonNull(holder, (String) null);
-                return (sdk.f).a().continueWith(new VpnTaskContinuation(holder), j0_2.j, null);
+                return (sdk.remoteVpn).a().continueWith(new VpnTaskContinuation(holder), VpnSdk.sdkExecutor, null);
             }
 
 
@@ -279,7 +280,7 @@ public final class TaskContinuation implements bolts.Continuation {
 
                 VpnStartParams startParams = (VpnStartParams) task.getResult();
                 // Without start params the holder gets an empty config, empty id and transport,
-                // and null credentials. b and h keep their earlier values.
+                // and null credentials. carrierId and clientInfo keep their earlier values.
                 if (startParams != null) {
                     Bundle params = startParams.extras;
                     // Missing bundle entries are read as "" before being parsed.
@@ -289,31 +290,31 @@ public final class TaskContinuation implements bolts.Continuation {
                     ClientInfo clientInfo = gson.fromJson(params.getString("extra:client:info", ""), ClientInfo.class);
 
 
-                    holder2.e = factories.getSessionConfig();
-                    holder2.a = startParams.id;
-                    holder2.h = clientInfo;
-                    holder2.b = clientInfo.getCarrierId();
-                    holder2.g = factories.getSessionConfig().getTransport();
-                    holder2.f = credentials;
+                    holder2.sessionConfig = factories.getSessionConfig();
+                    holder2.sessionId = startParams.id;
+                    holder2.clientInfo = clientInfo;
+                    holder2.carrierId = clientInfo.getCarrierId();
+                    holder2.transport = factories.getSessionConfig().getTransport();
+                    holder2.credentials = credentials;
                 } else {
-                    holder2.e = SessionConfig.empty();
-                    holder2.a = "";
+                    holder2.sessionConfig = SessionConfig.empty();
+                    holder2.sessionId = "";
 
-                    holder2.g = "";
-                    holder2.f = null;
+                    holder2.transport = "";
+                    holder2.credentials = null;
                 }
 
                 return holder2;
             }
 
             case 8: {
-            k0_2.a_2 uiData;
-            k0_2 notificationManager = (k0_2) target;
+            NotificationManager.NotificationContent uiData;
+            NotificationManager notificationManager = (NotificationManager) target;
             Objects.requireNonNull(notificationManager);
-            uiData = (k0_2.a_2) task.getResult();
+            uiData = (NotificationManager.NotificationContent) task.getResult();
 
-            (notificationManager).a.debug("Got notification UI: %s", uiData);
-            NotificationServiceBinder binder = (notificationManager).e;
+            (notificationManager).logger.debug("Got notification UI: %s", uiData);
+            NotificationServiceBinder binder = (notificationManager).serviceBinder;
             bolts.Task serviceConnectedTask;
             bind:
             {
@@ -403,7 +404,7 @@ public final class TaskContinuation implements bolts.Continuation {
             default: {
             ConnectCallbackParams callbackParams = (ConnectCallbackParams) target;
             // Kind 13 only.
-            return CaketubeCredentialsSource.a(callbackParams, task);
+            return CaketubeCredentialsSource.reportAndPassOn(callbackParams, task);
             }
         }
         } catch (Throwable thrown) {

@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 import provider.ValueProvider;
 import vpnconfig.ConfigReceiver;
 import vpnconfig.VpnConfig;
+import com.anchorfree.sdk.AuthTokenSource;
 
 /**
  * One Callable type for several unrelated deferred actions. Each constructor fixes kind, and
@@ -74,20 +75,20 @@ public final class VpnTaskCallable implements Callable {
                 case 0:
                     // Yields true only when the returned string has text; both null and "" give
                     // false.
-                    return !TextUtils.isEmpty((((com.anchorfree.sdk.a_2) ((AuthTokenSource) target)).a()));
+                    return !TextUtils.isEmpty(((AuthTokenSource) target).getAccessToken());
 
                 case 1:
                     return ((((PartnerApiClient) target).storage).load((((PartnerApiClient) target).clientInfo.getCarrierId())));
 
                 case 2:
-                    RemoteConfigRepository remoteConfigRepository = ((RemoteConfigLoader) target).d;
+                    RemoteConfigRepository remoteConfigRepository = ((RemoteConfigLoader) target).repository;
                     // Throws NullPointerException before logging if the loader holds no
                     // repository.
                     Objects.requireNonNull(remoteConfigRepository);
-                            RemoteConfigRepository.e.debug("Clear carrier: " + (remoteConfigRepository).b + " config data");
+                            RemoteConfigRepository.logger.debug("Clear carrier: " + (remoteConfigRepository).carrierId + " config data");
                             // The clearing work runs as its own task on the repository's executor.
                             // call() returns null without waiting for it.
-                            bolts.Task.call(new ConfigRepositoryCallable(remoteConfigRepository), (remoteConfigRepository).d);
+                            bolts.Task.call(new ConfigRepositoryCallable(remoteConfigRepository), (remoteConfigRepository).executor);
                     return null;
 
                 

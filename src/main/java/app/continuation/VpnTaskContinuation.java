@@ -36,7 +36,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
         this.target = target;
     }
 
-    public VpnTaskContinuation(com.anchorfree.sdk.SessionWatcher target) {
+    public VpnTaskContinuation(com.anchorfree.sdk.VpnClient target) {
         this.kind = 1;
         this.target = target;
     }
@@ -113,15 +113,15 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     }
                 }
                 case 1: {
-                    final com.anchorfree.sdk.SessionWatcher obj = (com.anchorfree.sdk.SessionWatcher) target;
-                    final logging.Logger log = com.anchorfree.sdk.SessionWatcher.logger;
+                    final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
+                    final logging.Logger log = com.anchorfree.sdk.VpnClient.logger;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
                     // chained after getState().
                     com.anchorfree.vpnsdk.vpnservice.VpnState[] states = new com.anchorfree.vpnsdk.vpnservice.VpnState[]{
                             com.anchorfree.vpnsdk.vpnservice.VpnState.IDLE,
                             com.anchorfree.vpnsdk.vpnservice.VpnState.ERROR};
 
-                    return obj.b.a.a()
+                    return obj.remoteVpnWrapper.remoteVpn.a()
                             .continueWithTask(new TaskContinuation(states));
                 }
                 case 2: {
@@ -129,7 +129,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     // The checker and the incoming task both go to ServiceContinuation, and the
                     // chained work runs on the checker's own executor.
                     return obj.clientSource.getClients()
-                            .continueWith(new ServiceContinuation(obj, task), obj.d, null);
+                            .continueWith(new ServiceContinuation(obj, task), obj.executor, null);
                 }
                 case 3: {
                     final RemoteConfigLoader obj = (RemoteConfigLoader) target;
@@ -146,7 +146,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                         // by SdkTaskContinuation kind 4 on the loader's executor.
                         bridge.backend.loadRemoteConfig(configCallback);
                         return configCallback.getTask()
-                                .continueWith(new SdkTaskContinuation(obj), obj.f, null);
+                                .continueWith(new SdkTaskContinuation(obj), obj.executor, null);
                     } else {
                         return bolts.Task.forResult(new api.VerifyResponse("", 200));
                     }
@@ -196,9 +196,9 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     // A null builder from the previous task fails here with NullPointerException,
                     // which sneakyThrow passes on.
                     Objects.requireNonNull(builder);
-                    com.anchorfree.sdk.y_2 wrapper = obj.remoteVpnWrapper;
+                    com.anchorfree.sdk.RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback stateCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                    remote.RemoteVpnClient remoteVpn = wrapper.a;
+                    remote.RemoteVpnClient remoteVpn = wrapper.remoteVpn;
                     // The state query runs after bind(), on bindExecutor. Its result reaches
                     // stateCallback on callbackExecutor, and the builder is filled in after that,
                     // on VpnStateNotifier.callbackExecutor.

@@ -22,19 +22,19 @@ public final class CachedConfigTask implements Callable {
                 // returns the cached remote config while it is younger than the given age
                 RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) owner;
                 long maxAge = time;
-                VerifyResponse verifyResponse = remoteConfigLoader.d.b();
-                long savedAt = remoteConfigLoader.d.c.a.a(remoteConfigLoader.d.c.a(remoteConfigLoader.d.b, "pref:config:remote:time:"), 0L);
+                VerifyResponse verifyResponse = remoteConfigLoader.repository.load();
+                long savedAt = remoteConfigLoader.repository.carrierPrefs.settings.getLong(remoteConfigLoader.repository.carrierPrefs.carrierKey(remoteConfigLoader.repository.carrierId, "pref:config:remote:time:"), 0L);
                 if (verifyResponse != null && Math.abs(System.currentTimeMillis() - savedAt) < maxAge) {
                     RemoteConfigLoader.logger.debug("loadConfig carrier: " + remoteConfigLoader.carrierId + " got from cache: " + verifyResponse.toString());
                     return verifyResponse;
                 }
                 return null;
             default:
-                com.anchorfree.sdk.h0_2 configStore = (com.anchorfree.sdk.h0_2) owner;
+                com.anchorfree.sdk.SessionInfoStorage configStore = (com.anchorfree.sdk.SessionInfoStorage) owner;
                 long connectedTs = time;
-                com.anchorfree.sdk.r_2.b_2 editor = (com.anchorfree.sdk.r_2.b_2) configStore.d.b();
-                editor.b.put("sdk:config:manual:connected-ts", connectedTs);
-                editor.a();
+                com.anchorfree.sdk.PrefsStore.Editor editor = (com.anchorfree.sdk.PrefsStore.Editor) configStore.settings.edit();
+                editor.values.put("sdk:config:manual:connected-ts", connectedTs);
+                editor.apply();
                 return null;
         }
         //@formatter:on
@@ -46,7 +46,7 @@ public final class CachedConfigTask implements Callable {
         this.time = time;
     }
 
-    public CachedConfigTask(com.anchorfree.sdk.h0_2 owner, long time) {
+    public CachedConfigTask(com.anchorfree.sdk.SessionInfoStorage owner, long time) {
         this.mode = 1;
         this.owner = owner;
         this.time = time;

@@ -15,10 +15,10 @@ import bolts.Task;
 import util.Errors;
 
 /**
- * Holds a RemoteVpnClient for accept or an e_2 for b. Calling the method that does not match the
+ * Holds a RemoteVpnClient for accept or a PartnerBackend for shouldRetry. Calling the method that does not match the
  * constructor used throws ClassCastException on the cast.
  */
-public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consumer {
+public final class ConnectCallback implements com.anchorfree.sdk.RetryRunner.RetryCondition, Consumer {
 
     public final Object state;
 
@@ -26,7 +26,7 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
         this.state = state;
     }
 
-    public ConnectCallback(com.anchorfree.sdk.e_2 state) {
+    public ConnectCallback(com.anchorfree.sdk.PartnerBackend state) {
         this.state = state;
     }
 
@@ -63,8 +63,8 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
 
     // On a plain 401 with a stored login, logs in again before deciding
     @Override
-    public Task b(int controlCode, Throwable error) {
-        com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) this.state;
+    public Task shouldRetry(int controlCode, Throwable error) {
+        com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) this.state;
         Objects.requireNonNull(sdk);
         SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
         if (unwrapped instanceof PartnerApiException) {
@@ -88,15 +88,15 @@ public final class ConnectCallback implements com.anchorfree.sdk.a0_2.a_2, Consu
                             && apiException.getCode() == 401) {
                         // Keys are suffixed with the carrier id, for example carrier "c1" reads
                         // "hydra_login_token:c1". Both values default to empty.
-                        String token = sdk.c.d(String.format("%s:%s", "hydra_login_token", sdk.a.getCarrierId()), "");
-                        String type = sdk.c.d(String.format("%s:%s", "hydra_login_type", sdk.a.getCarrierId()), "");
+                        String token = sdk.settings.getString(String.format("%s:%s", "hydra_login_token", sdk.clientInfo.getCarrierId()), "");
+                        String type = sdk.settings.getString(String.format("%s:%s", "hydra_login_type", sdk.clientInfo.getCarrierId()), "");
                         // A stored type is enough to retry. An empty token is still sent.
                         if (!TextUtils.isEmpty(type)) {
-                            com.anchorfree.sdk.c_2.a_2<LoginResult> loginCallback = new com.anchorfree.sdk.c_2.a_2<>();
-                            sdk.f(new LoginCredentials(type, token), loginCallback);
+                            com.anchorfree.sdk.TaskCallbacks.TaskCallback<LoginResult> loginCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
+                            sdk.login(new LoginCredentials(type, token), loginCallback);
                             // The outcome comes from LoginRetryContinuation, applied once the
                             // login task finishes.
-                            return loginCallback.c().continueWithTask(LoginRetryContinuation.INSTANCE);
+                            return loginCallback.getTask().continueWithTask(LoginRetryContinuation.INSTANCE);
                         }
                     }
                     result = Boolean.FALSE;

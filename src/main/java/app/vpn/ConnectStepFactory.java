@@ -8,17 +8,17 @@ import bolts.Task;
 import java.util.concurrent.Executor;
 
 /**
- * One class serves two interfaces, and the fields hold whichever constructor arguments were given.
- * a() needs the e_2/ConnectionType pair; on an instance built with the l_2 constructor, its casts
+ * One class serves two steps, and the fields hold whichever constructor arguments were given.
+ * run() needs the PartnerBackend/ConnectionType pair; on an instance built with the AdvertisingIdClient constructor, its casts
  * throw ClassCastException.
  */
-public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, com.anchorfree.sdk.l_2.b_2 {
+public final class ConnectStepFactory implements com.anchorfree.sdk.RetryRunner.Step {
 
     @Override
-    public Task a(int w) {
-        com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
+    public Task run(int w) {
+        com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
         ConnectionType type = (ConnectionType) this.config;
-        PartnerApiClient client = (PartnerApiClient) var.f;
+        PartnerApiClient client = (PartnerApiClient) var.apiClient;
         Task then = client.prepare();
         ActionContinuation action = new ActionContinuation(client, type);
         // The action runs only after prepare() has finished, at once on the same thread.
@@ -28,13 +28,13 @@ public final class ConnectStepFactory implements com.anchorfree.sdk.a0_2.b_2, co
     public final Object owner;
     public final Object config;
 
-    public ConnectStepFactory(com.anchorfree.sdk.e_2 var, ConnectionType type) {
+    public ConnectStepFactory(com.anchorfree.sdk.PartnerBackend var, ConnectionType type) {
         super();
         this.owner = var;
         this.config = type;
     }
 
-    public ConnectStepFactory(com.anchorfree.sdk.l_2 var, AdvertisingIdRequest request) {
+    public ConnectStepFactory(com.anchorfree.sdk.AdvertisingIdClient var, AdvertisingIdRequest request) {
         super();
         this.owner = var;
         this.config = request;

@@ -38,10 +38,10 @@ public final class ContinuationHandler implements bolts.Continuation {
         // constructor needs a matching case with the same casts.
         switch (kind) {
             case 0: {
-                com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) first;
+                com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) first;
                 ConnectionParams params = (ConnectionParams) second;
-                Logger logger = com.anchorfree.sdk.e_2.j;
-                logger.debug("Got credentials for carrier: %s request: %s", sdk.a.getCarrierId(), params.toString());
+                Logger logger = com.anchorfree.sdk.PartnerBackend.logger;
+                logger.debug("Got credentials for carrier: %s request: %s", sdk.clientInfo.getCarrierId(), params.toString());
                 // Credentials are logged only when present. A null result still returns null
                 // without error.
                 Credentials credentials = (Credentials) task.getResult();
@@ -52,42 +52,42 @@ public final class ContinuationHandler implements bolts.Continuation {
             }
 
             case 1:
-                return HydraCredentialsSource.a((HydraCredentialsSource) first, (SessionConfig) second, task);
+                return HydraCredentialsSource.afterSessionConfig((HydraCredentialsSource) first, (SessionConfig) second, task);
 
             case 2: {
-                com.anchorfree.sdk.v_2 loader = (com.anchorfree.sdk.v_2) first;
+                com.anchorfree.sdk.FileLoader loader = (com.anchorfree.sdk.FileLoader) first;
                 RemoteConfigLoader.FilesObject files = (RemoteConfigLoader.FilesObject) second;
-                // When task.o() is true, the task.k() error goes to loader.a and the file is never
+                // When task.o() is true, the task.k() error goes to loader.onFailure and the file is never
                 // read.
                 if (task.isFaulted()) {
-                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s error: %s", loader.a.c, task.getError());
-                    loader.a(task.getError());
+                    com.anchorfree.sdk.FileLoader.logger.debug("Got response for: %s error: %s", loader.file.name, task.getError());
+                    loader.onFailure(task.getError());
                 } else {
                     File file = (File) task.getResult();
                     // A missing file fails here with NullPointerException, before its length is
                     // logged.
                     Objects.requireNonNull(file);
-                    com.anchorfree.sdk.v_2.d.debug("Got response for: %s length: %d", loader.a.c, file.length());
+                    com.anchorfree.sdk.FileLoader.logger.debug("Got response for: %s length: %d", loader.file.name, file.length());
                     try {
-                        loader.a.e(file, files);
+                        loader.file.store(file, files);
                     } catch (Throwable e) {
-                        com.anchorfree.sdk.v_2.d.error(e);
-                        loader.a(e);
+                        com.anchorfree.sdk.FileLoader.logger.error(e);
+                        loader.onFailure(e);
                     }
                 }
                 return null;
             }
 
             case 3: {
-                com.anchorfree.sdk.d0_2 handler = (com.anchorfree.sdk.d0_2) first;
+                com.anchorfree.sdk.Tracker handler = (com.anchorfree.sdk.Tracker) first;
                 SessionState state = (SessionState) second;
-                com.anchorfree.sdk.b0_2 result = (com.anchorfree.sdk.b0_2) task.getResult();
-                // A null result schedules nothing. Otherwise the reconnect runs on handler.f and
+                com.anchorfree.sdk.StartReport result = (com.anchorfree.sdk.StartReport) task.getResult();
+                // A null result schedules nothing. Otherwise the reconnect runs on handler.executor and
                 // carries the last error recorded in the session state.
                 if (result != null) {
-                    com.anchorfree.sdk.p_2 target = handler.e;
+                    com.anchorfree.sdk.TrackingReporter target = handler.reporter;
                     ConnectionException lastError = state.status.lastError;
-                    Executor executor = handler.f;
+                    Executor executor = handler.executor;
                     bolts.Task.call(new CredentialTask(target, result, lastError), executor);
                 }
                 return null;
@@ -161,7 +161,7 @@ public final class ContinuationHandler implements bolts.Continuation {
         }
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.e_2 first, ConnectionParams second) {
+    public ContinuationHandler(com.anchorfree.sdk.PartnerBackend first, ConnectionParams second) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -173,13 +173,13 @@ public final class ContinuationHandler implements bolts.Continuation {
         this.second = second;
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.v_2 first, RemoteConfigLoader.FilesObject second) {
+    public ContinuationHandler(com.anchorfree.sdk.FileLoader first, RemoteConfigLoader.FilesObject second) {
         this.kind = 2;
         this.first = first;
         this.second = second;
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.d0_2 first, SessionState second) {
+    public ContinuationHandler(com.anchorfree.sdk.Tracker first, SessionState second) {
         this.kind = 3;
         this.first = first;
         this.second = second;

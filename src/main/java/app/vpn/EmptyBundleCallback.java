@@ -16,6 +16,6 @@ public final class EmptyBundleCallback implements tracking.TrackingInsert.Callba
 
     @Override
     public final void onInsert(Bundle bundle) {
-        logging.Logger vpnSdkLogger = com.anchorfree.sdk.p_2.c;
+        logging.Logger vpnSdkLogger = com.anchorfree.sdk.TrackingReporter.logger;
     }
 }

@@ -18,18 +18,18 @@ import reconnect.ReconnectTask;
 import bolts.Task;
 
 /**
- * One class backs two callbacks, and the meaning of the fields depends on the constructor. a()
- * needs the e_2 constructor and onNetworkChanged needs the reconnector one. With the ConfigReader
+ * One class backs two callbacks, and the meaning of the fields depends on the constructor. run()
+ * needs the PartnerBackend constructor and onNetworkChanged needs the reconnector one. With the ConfigReader
  * constructor, both methods throw ClassCastException at their first cast.
  */
-public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, NetworkChangeListener {
+public final class NetworkChangeHandler implements com.anchorfree.sdk.RetryRunner.Step, NetworkChangeListener {
 
     @Override
-    public Task a(int w) {
-        com.anchorfree.sdk.e_2 var = (com.anchorfree.sdk.e_2) this.owner;
+    public Task run(int w) {
+        com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
         TransportCache cache = (TransportCache) this.config;
         Bundle input = (Bundle) this.parameters;
-        PartnerApiClient api = (PartnerApiClient) var.f;
+        PartnerApiClient api = (PartnerApiClient) var.apiClient;
         Objects.requireNonNull(api);
         // The API call starts through Task.call. Both follow-up steps run on api.executor.
         Task step = Task.call(new ApiCallable(api));
@@ -59,14 +59,14 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.a0_2.b_2, 
     public final Object config;
     public final Object parameters;
 
-    public NetworkChangeHandler(ConfigReader var, Gson fac, com.anchorfree.sdk.q_2 gate) {
+    public NetworkChangeHandler(ConfigReader var, Gson fac, com.anchorfree.sdk.SettingsStore gate) {
         super();
         this.owner = var;
         this.config = fac;
         this.parameters = gate;
     }
 
-    public NetworkChangeHandler(com.anchorfree.sdk.e_2 var, TransportCache cache, Bundle input) {
+    public NetworkChangeHandler(com.anchorfree.sdk.PartnerBackend var, TransportCache cache, Bundle input) {
         super();
         this.owner = var;
         this.config = cache;

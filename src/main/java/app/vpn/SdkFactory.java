@@ -12,6 +12,7 @@ import com.anchorfree.partner.celpher.PartnerCelpher;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import com.anchorfree.sdk.PartnerBackend;
 
 public class SdkFactory {
 
@@ -19,7 +20,7 @@ public class SdkFactory {
 	 * Shared components come from the DepsLocator registry; only the endpoints and keys stores are
 	 * created per call.
 	 */
-	public static Backend createSession(
+	public static PartnerBackend createSession(
 		Context context,
 		ClientInfo clientInfo,
 		String tunId,
@@ -27,12 +28,12 @@ public class SdkFactory {
 		ConnectRequest connectRequest,
 		Executor taskExecutor) {
 
-		com.anchorfree.sdk.q_2 storage = deps.DepsLocator.instance().create(com.anchorfree.sdk.q_2.class, null);
-		com.anchorfree.sdk.l_2 cacheConfig = deps.DepsLocator.instance().create(com.anchorfree.sdk.l_2.class, null);
+		com.anchorfree.sdk.SettingsStore storage = deps.DepsLocator.instance().create(com.anchorfree.sdk.SettingsStore.class, null);
+		com.anchorfree.sdk.AdvertisingIdClient cacheConfig = deps.DepsLocator.instance().create(com.anchorfree.sdk.AdvertisingIdClient.class, null);
 		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
 		// carriers do not share them.
-		com.anchorfree.sdk.i_2 persistedEndpoints = new com.anchorfree.sdk.i_2(storage, clientInfo.getCarrierId());
-		com.anchorfree.sdk.a_2 persistedKeys = new com.anchorfree.sdk.a_2(storage, clientInfo.getCarrierId());
+		com.anchorfree.sdk.CredentialsGate persistedEndpoints = new com.anchorfree.sdk.CredentialsGate(storage, clientInfo.getCarrierId());
+		com.anchorfree.sdk.AuthTokenSource persistedKeys = new com.anchorfree.sdk.AuthTokenSource(storage, clientInfo.getCarrierId());
 
 		EndpointsProvider endpointsProvider = deps.DepsLocator.instance()
 			.create(EndpointsProvider.class, null);
@@ -65,12 +66,12 @@ public class SdkFactory {
 
 		PartnerApi celpher = config.build();
 
-		com.anchorfree.sdk.a0_2 backendConfig = deps.DepsLocator.instance()
-			.create(com.anchorfree.sdk.a0_2.class, null);
+		com.anchorfree.sdk.RetryRunner backendConfig = deps.DepsLocator.instance()
+			.create(com.anchorfree.sdk.RetryRunner.class, null);
 
 		// Each session gets its own new single-thread executor in addition to the caller's
 		// taskExecutor.
-		return new com.anchorfree.sdk.e_2(
+		return new com.anchorfree.sdk.PartnerBackend(
 			celpher,
 			storage,
 			clientInfo,

@@ -57,7 +57,7 @@ public class SdkInitProvider extends ContentProvider {
      * has run.
      */
     @SuppressLint("StaticFieldLeak")
-    public static com.anchorfree.sdk.j0_2 sdk;
+    public static com.anchorfree.sdk.VpnSdk sdk;
 
     @Override
     public boolean onCreate() {
@@ -85,11 +85,12 @@ public class SdkInitProvider extends ContentProvider {
         /*
          * Configs
          */
-        com.anchorfree.sdk.r_2 configStorage = new com.anchorfree.sdk.r_2(context);
-        com.anchorfree.sdk.q_2 configResolver = com.anchorfree.sdk.i0_2.b(resolveRs.configSource);
-        // configGate is passed to u_2, z_2, g_2, StorageTransportFilter, k_2 and
-        // RemoteConfigLoaderImpl further down, so it must be resolved before all of them.
-        com.anchorfree.sdk.q_2 configGate = DepsLocator.instance().resolve(com.anchorfree.sdk.q_2.class, configResolver, configStorage);
+        com.anchorfree.sdk.PrefsStore configStorage = new com.anchorfree.sdk.PrefsStore(context);
+        com.anchorfree.sdk.SettingsStore configResolver = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.configSource);
+        // configGate is passed to FcmHelper, CredentialsApi, SettingsTransportFilter,
+        // StorageTransportFilter, ApiExecutor and RemoteConfigLoaderImpl further down, so it must be
+        // resolved before all of them.
+        com.anchorfree.sdk.SettingsStore configGate = DepsLocator.instance().resolve(com.anchorfree.sdk.SettingsStore.class, configResolver, configStorage);
 
 
         DepsLocator registry;
@@ -103,27 +104,27 @@ public class SdkInitProvider extends ContentProvider {
         /*
          * Sessions
          */
-        RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.i0_2.b(resolveRs.sessionsSource);
+        RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.sessionsSource);
         registry = DepsLocator.instance();
         int sessionsDefault = RemoteApiFactory.Provider.DEFAULT;
         registry.resolve(RemoteApiFactory.Provider.class, sessionsApi, RemoteApiDefaults.PROVIDER);
 
         // Built before the credentials block because DefaultCredentialsSource takes it.
-        com.anchorfree.sdk.u_2 fcmHelper = new com.anchorfree.sdk.u_2(configGate);
+        com.anchorfree.sdk.FcmHelper fcmHelper = new com.anchorfree.sdk.FcmHelper(configGate);
         registry = DepsLocator.instance();
-        registry.entries.put(com.anchorfree.sdk.u_2.class, new DepsLocator.Entry(fcmHelper, null));
+        registry.entries.put(com.anchorfree.sdk.FcmHelper.class, new DepsLocator.Entry(fcmHelper, null));
 
         /*
          * Credentials
          */
-        com.anchorfree.sdk.y_2 credentialsByFailuresHandler;
+        com.anchorfree.sdk.RemoteVpnWrapper credentialsByFailuresHandler;
         // Declared outside the block because the API 29+ network source and RemoteConfigLoaderImpl
         // use it later.
-        com.anchorfree.sdk.l_2 advertisingIdClient;
+        com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient;
         {
-            com.anchorfree.sdk.z_2 credentialsApi = new com.anchorfree.sdk.z_2(configGate);
+            com.anchorfree.sdk.CredentialsApi credentialsApi = new com.anchorfree.sdk.CredentialsApi(configGate);
             registry = DepsLocator.instance();
-            CredentialsSourceFactory dataSource = com.anchorfree.sdk.i0_2.b(resolveRs.credentialsSource);
+            CredentialsSourceFactory dataSource = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.credentialsSource);
             DefaultCredentialsSource source = new DefaultCredentialsSource(credentialsApi, factory, fcmHelper, storage);
             registry.resolve(CredentialsSourceFactory.class, dataSource, source);
 
@@ -131,19 +132,19 @@ public class SdkInitProvider extends ContentProvider {
              * Credentials by failures connections
              */
             registry = DepsLocator.instance();
-            com.anchorfree.sdk.a0_2 credentialsExecutor = new com.anchorfree.sdk.a0_2(Executors.newSingleThreadExecutor());
-            registry.entries.put(com.anchorfree.sdk.a0_2.class, new DepsLocator.Entry(credentialsExecutor, null));
+            com.anchorfree.sdk.RetryRunner credentialsExecutor = new com.anchorfree.sdk.RetryRunner(Executors.newSingleThreadExecutor());
+            registry.entries.put(com.anchorfree.sdk.RetryRunner.class, new DepsLocator.Entry(credentialsExecutor, null));
 
 
             // Kept outside the block so SwitchableCredentialsSource can take the same instance
             // later.
-            credentialsByFailuresHandler = new com.anchorfree.sdk.y_2(new RemoteVpnClient(
+            credentialsByFailuresHandler = new com.anchorfree.sdk.RemoteVpnWrapper(new RemoteVpnClient(
                     context,
                     Task.BACKGROUND_EXECUTOR,
                     Executors.newSingleThreadExecutor(),
                     true
             ));
-            registry.entries.put(com.anchorfree.sdk.y_2.class, new DepsLocator.Entry(credentialsByFailuresHandler, null));
+            registry.entries.put(com.anchorfree.sdk.RemoteVpnWrapper.class, new DepsLocator.Entry(credentialsByFailuresHandler, null));
             // Registers the same converter that read the deps config above.
             registry.entries.put(Gson.class, new DepsLocator.Entry(factory, null));
 
@@ -152,8 +153,8 @@ public class SdkInitProvider extends ContentProvider {
              */
             registry = DepsLocator.instance();
 
-            advertisingIdClient = new com.anchorfree.sdk.l_2(context);
-            registry.entries.put(com.anchorfree.sdk.l_2.class, new DepsLocator.Entry(advertisingIdClient, null));
+            advertisingIdClient = new com.anchorfree.sdk.AdvertisingIdClient(context);
+            registry.entries.put(com.anchorfree.sdk.AdvertisingIdClient.class, new DepsLocator.Entry(advertisingIdClient, null));
 
 
         }
@@ -164,11 +165,11 @@ public class SdkInitProvider extends ContentProvider {
         registry = DepsLocator.instance();
         // The same instance later goes to SwitchableCredentialsSource and RemoteConfigLoaderImpl,
         // so this must stay ahead of both.
-        com.anchorfree.sdk.h0_2 sessionInfoStorage = new com.anchorfree.sdk.h0_2(
+        com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage = new com.anchorfree.sdk.SessionInfoStorage(
                 Executors.newSingleThreadExecutor(),
                 storage
         );
-        registry.entries.put(com.anchorfree.sdk.h0_2.class, new DepsLocator.Entry(sessionInfoStorage, null));
+        registry.entries.put(com.anchorfree.sdk.SessionInfoStorage.class, new DepsLocator.Entry(sessionInfoStorage, null));
 
         /*
          * Local data storage
@@ -197,9 +198,9 @@ public class SdkInitProvider extends ContentProvider {
              */
             // network transports filters
             ArrayList<TransportFilter> transportFilters = new ArrayList<>();
-            // Filters are handed to the composite in list order: g_2 first, then the storage
-            // filter.
-            transportFilters.add(new com.anchorfree.sdk.g_2(factory, configGate));
+            // Filters are handed to the composite in list order: SettingsTransportFilter first, then
+            // the storage filter.
+            transportFilters.add(new com.anchorfree.sdk.SettingsTransportFilter(factory, configGate));
             transportFilters.add(new StorageTransportFilter(storage, configGate));
             CompositeTransportFilter transportFilter = new CompositeTransportFilter(transportFilters);
             Logger networkLogger = NetworkInfoSource.logger;
@@ -219,9 +220,9 @@ public class SdkInitProvider extends ContentProvider {
 
         // Endpoints
         {
-            com.anchorfree.sdk.c0_2 secureEndpoint = new com.anchorfree.sdk.c0_2(factory);
+            com.anchorfree.sdk.SecureEndpoints secureEndpoint = new com.anchorfree.sdk.SecureEndpoints(factory);
             registry = DepsLocator.instance();
-            registry.entries.put(com.anchorfree.sdk.c0_2.class, new DepsLocator.Entry(secureEndpoint, null));
+            registry.entries.put(com.anchorfree.sdk.SecureEndpoints.class, new DepsLocator.Entry(secureEndpoint, null));
 
             // Transport fallback helper
             registry = DepsLocator.instance();
@@ -233,7 +234,7 @@ public class SdkInitProvider extends ContentProvider {
             registry.entries.put(CaptivePortalReconnectionHandler.class, new DepsLocator.Entry(cpapReconnectionHandler, null));
             {
                 // Api client
-                com.anchorfree.sdk.k_2 apiExecutor = new com.anchorfree.sdk.k_2(configGate);
+                com.anchorfree.sdk.ApiExecutor apiExecutor = new com.anchorfree.sdk.ApiExecutor(configGate);
                 ApiService apiClient = new ApiService(
                         context,
                         apiExecutor
@@ -264,7 +265,7 @@ public class SdkInitProvider extends ContentProvider {
         // the first.
         registry.entries.put(RemoteConfigLoader.class, new DepsLocator.Entry(null, remoteConfigLoader));
 
-        sdk = new com.anchorfree.sdk.j0_2(context);
+        sdk = new com.anchorfree.sdk.VpnSdk(context);
         return true;
     }
 

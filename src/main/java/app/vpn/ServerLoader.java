@@ -5,16 +5,16 @@ import java.util.Objects;
 import app.continuation.ConfigActionCallable;
 import app.continuation.CredentialsContinuation;
 import app.continuation.PartnerApiClient;
-import app.continuation.ConnectionGate;
+import com.anchorfree.sdk.CredentialsGate;
 import api.ConnectionParams;
 import bolts.Task;
 
-public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
+public final class ServerLoader implements com.anchorfree.sdk.RetryRunner.Step {
 
     public final Object sdk;
     public final Object request;
 
-    public ServerLoader(com.anchorfree.sdk.e_2 sdk, ConnectionParams request) {
+    public ServerLoader(com.anchorfree.sdk.PartnerBackend sdk, ConnectionParams request) {
         this.sdk = sdk;
         this.request = request;
     }
@@ -24,19 +24,19 @@ public final class ServerLoader implements com.anchorfree.sdk.a0_2.b_2 {
      * prefix "a" and suffix "b" give "ab".
      */
     @Override
-    public Task a(int controlCode) {
-        com.anchorfree.sdk.e_2 sdkInstance = (com.anchorfree.sdk.e_2) sdk;
+    public Task run(int controlCode) {
+        com.anchorfree.sdk.PartnerBackend sdkInstance = (com.anchorfree.sdk.PartnerBackend) sdk;
         ConnectionParams params = (ConnectionParams) request;
-        PartnerApiClient loader = (PartnerApiClient) sdkInstance.f;
-        ConnectionGate source = loader.connectionGate;
+        PartnerApiClient loader = (PartnerApiClient) sdkInstance.apiClient;
+        CredentialsGate source = loader.connectionGate;
         String prefix = params.getCountry();
         String suffix = params.getPrivateGroup();
-        com.anchorfree.sdk.i_2 configSource = (com.anchorfree.sdk.i_2) source;
+        com.anchorfree.sdk.CredentialsGate configSource = source;
         Objects.requireNonNull(configSource);
         // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
         // here.
-        configSource.d = prefix.concat(suffix);
-        com.anchorfree.sdk.i_2.e.info(util.StringBuilders.of("Will load for ").append(configSource.d).toString());
+        configSource.requestedCountry = prefix.concat(suffix);
+        com.anchorfree.sdk.CredentialsGate.logger.info(util.StringBuilders.of("Will load for ").append(configSource.requestedCountry).toString());
         // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
         return Task.call(new ConfigActionCallable(loader, params), loader.executor)
                 .continueWith(new CredentialsContinuation(loader, params, 0));

@@ -40,7 +40,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     }
 
     public bolts.Task<TlsOkHttpConfigurer> loadConfigurer() {
-        bolts.Task configTask = this.deps.manager.a();
+        bolts.Task configTask = this.deps.manager.loadLastStartConfig();
         return configTask.continueWithTask(new SdkTaskContinuation(this.deps))
                 .continueWith(new TaskContinuation(this));
     }

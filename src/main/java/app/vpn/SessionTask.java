@@ -15,7 +15,7 @@ import bolts.Continuation;
 public final class SessionTask implements Continuation {
 
     public final int mode;
-    public final com.anchorfree.sdk.f_2 obj;
+    public final com.anchorfree.sdk.VpnClient obj;
     public final SessionConfig sessionConfig;
 
     @Override
@@ -23,32 +23,32 @@ public final class SessionTask implements Continuation {
         // mode 0 prepares and starts the session, any other mode pushes updated rules
         switch (mode) {
             case 0: {
-                com.anchorfree.sdk.f_2 owner = this.obj;
+                com.anchorfree.sdk.VpnClient owner = this.obj;
                 SessionConfig config = this.sessionConfig;
-                Bundle bundle = owner.d.e(config, null, owner.a, "3.4.0", false);
-                com.anchorfree.sdk.h0_2 configStore = owner.f;
-                ClientInfo clientInfo = owner.a;
-                return Task.call(new CredentialTask(configStore, config, clientInfo), configStore.b)
+                Bundle bundle = owner.startBundle.create(config, null, owner.clientInfo, "3.4.0", false);
+                com.anchorfree.sdk.SessionInfoStorage configStore = owner.sessionInfoStorage;
+                ClientInfo clientInfo = owner.clientInfo;
+                return Task.call(new CredentialTask(configStore, config, clientInfo), configStore.executor)
                         .continueWithTask(new SessionStartContinuation(owner, config, bundle));
             }
             default: {
-                com.anchorfree.sdk.f_2 owner = this.obj;
+                com.anchorfree.sdk.VpnClient owner = this.obj;
                 SessionConfig config = this.sessionConfig;
                 ConfigPatchResult patchResult = (ConfigPatchResult) task.getResult();
-                Bundle bundle = owner.d.e(config, patchResult, owner.a, "3.4.0", false);
+                Bundle bundle = owner.startBundle.create(config, patchResult, owner.clientInfo, "3.4.0", false);
                 bundle.putBoolean("extra:update_rules", true);
-                com.anchorfree.sdk.y_2 router = owner.b;
+                com.anchorfree.sdk.RemoteVpnWrapper router = owner.remoteVpnWrapper;
                 String virtualLocation = config.getVirtualLocation();
                 String reason = config.getReason();
-                com.anchorfree.sdk.c_2.b_2 callback = new com.anchorfree.sdk.c_2.b_2();
-                RemoteVpnClient client = router.a;
+                com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback = new com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback();
+                RemoteVpnClient client = router.remoteVpn;
                 client.enqueue(new UpdateConfigCommand(client, callback, virtualLocation, reason, bundle));
-                return callback.b();
+                return callback.getTask();
             }
         }
     }
 
-    public SessionTask(com.anchorfree.sdk.f_2 obj, SessionConfig sessionConfig, int mode) {
+    public SessionTask(com.anchorfree.sdk.VpnClient obj, SessionConfig sessionConfig, int mode) {
         this.mode = mode;
         this.obj = obj;
         this.sessionConfig = sessionConfig;

@@ -10,22 +10,22 @@ public final class TrackingInsertCallback implements tracking.TrackingInsert.Cal
     public final Object tracker;
     public final Object event;
 
-    public TrackingInsertCallback(com.anchorfree.sdk.d0_2 tracker, String event) {
+    public TrackingInsertCallback(com.anchorfree.sdk.Tracker tracker, String event) {
         this.tracker = tracker;
         this.event = event;
     }
 
     @Override
     public void onInsert(Bundle bundle) {
-        com.anchorfree.sdk.d0_2 tracker = (com.anchorfree.sdk.d0_2) this.tracker;
+        com.anchorfree.sdk.Tracker tracker = (com.anchorfree.sdk.Tracker) this.tracker;
         String event = (String) this.event;
         core.Tracker.Delegate delegate;
         // The delegate is read under the tracker's lock, then used outside it, so delegate.track runs
         // without holding that lock.
         synchronized (tracker) {
-            delegate = tracker.g;
+            delegate = tracker.delegate;
         }
-        logging.Logger logger = com.anchorfree.sdk.d0_2.h;
+        logging.Logger logger = com.anchorfree.sdk.Tracker.logger;
         // With no delegate, the event is logged and dropped.
         if (delegate != null) {
             logging.Logger.printer.debug(logger.tag, "Has delegate. Insert");

@@ -46,24 +46,24 @@ public final class TransportTaskHandler implements bolts.Continuation {
     public final Object then(bolts.Task task) {
         switch (kind) {
             case 0: {
-                com.anchorfree.sdk.e_2 sdk = (com.anchorfree.sdk.e_2) first;
+                com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) first;
                 LoginCredentials credentials = (LoginCredentials) second;
                 Bundle extras = (Bundle) third;
                 ConnectCallbackParams callbackParams = (ConnectCallbackParams) fourth;
-                // Login goes through sdk.d.b with the configured retry policy and LoginCondition.
-                // Its result is then passed on sdk.h to the callback built from callbackParams.
-                return sdk.d.b("login", new LoginCallable(sdk, credentials, extras),
-                                ((ConfigProvider) sdk.g).getRetryPolicy(), LoginCondition.INSTANCE)
-                        .continueWith(com.anchorfree.sdk.c_2.a(callbackParams), sdk.h, null);
+                // Login goes through sdk.retryRunner.run with the configured retry policy and LoginCondition.
+                // Its result is then passed on sdk.callbackExecutor to the callback built from callbackParams.
+                return sdk.retryRunner.run("login", new LoginCallable(sdk, credentials, extras),
+                                ((ConfigProvider) sdk.policyProvider).getRetryPolicy(), LoginCondition.INSTANCE)
+                        .continueWith(com.anchorfree.sdk.TaskCallbacks.reportResultTo(callbackParams), sdk.callbackExecutor, null);
             }
             case 1:
-                return HydraCredentialsSource.c((HydraCredentialsSource) first,
+                return HydraCredentialsSource.afterRemoteConfig((HydraCredentialsSource) first,
                         (VerifyResponse) second, (SessionConfig) third, (VpnParams) fourth, task);
             case 2: {
                 SwitchableCredentialsSource source = (SwitchableCredentialsSource) first;
                 String transportName = (String) second;
                 ClientInfo clientInfo = (ClientInfo) third;
-                com.anchorfree.sdk.w_2 sdkArgument = (com.anchorfree.sdk.w_2) fourth;
+                com.anchorfree.sdk.CarrierFilesLoader sdkArgument = (com.anchorfree.sdk.CarrierFilesLoader) fourth;
                 // A null list returns null without touching the cache.
                 List list = (List) task.getResult();
                 if (list != null) {
@@ -85,7 +85,7 @@ public final class TransportTaskHandler implements bolts.Continuation {
                         String key = String.format("%s:%s:%s", selected.getName(), clientInfo.getBaseUrl(), clientInfo.getCarrierId());
                         TransportSession transport = source.cachedSessions.get(key);
                         if (transport == null) {
-                            com.anchorfree.sdk.h0_2 owner;
+                            com.anchorfree.sdk.SessionInfoStorage owner;
                             ConnectRequest connectRequest = new ConnectRequest(owner = source.sdk, "creds", source.eventListener, true);
                             TransportFactory factory = source.storage;
                             try {
@@ -94,7 +94,7 @@ public final class TransportTaskHandler implements bolts.Continuation {
                                 // with exactly these five parameter types, in this order.
                                 Constructor<?> constructor = Class.forName(selected.getConfig().getClassName())
                                         .getConstructor(Context.class, Bundle.class, TransportDependencies.class,
-                                                com.anchorfree.sdk.w_2.class, com.anchorfree.sdk.h0_2.class);
+                                                com.anchorfree.sdk.CarrierFilesLoader.class, com.anchorfree.sdk.SessionInfoStorage.class);
                                 Bundle bundle = new Bundle();
                                 Context context = factory.context;
                                 TransportDependencies dependencies = TransportDependenciesFactory.create(context, clientInfo,
@@ -143,7 +143,7 @@ public final class TransportTaskHandler implements bolts.Continuation {
         }
     }
 
-    public TransportTaskHandler(com.anchorfree.sdk.e_2 first, LoginCredentials second, Bundle third, ConnectCallbackParams fourth) {
+    public TransportTaskHandler(com.anchorfree.sdk.PartnerBackend first, LoginCredentials second, Bundle third, ConnectCallbackParams fourth) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -159,7 +159,7 @@ public final class TransportTaskHandler implements bolts.Continuation {
         this.fourth = fourth;
     }
 
-    public TransportTaskHandler(SwitchableCredentialsSource first, String second, ClientInfo third, com.anchorfree.sdk.w_2 fourth) {
+    public TransportTaskHandler(SwitchableCredentialsSource first, String second, ClientInfo third, com.anchorfree.sdk.CarrierFilesLoader fourth) {
         this.kind = 2;
         this.first = first;
         this.second = second;

@@ -94,7 +94,7 @@ public final class VpnTask implements Callable {
 	}
 
 	public VpnTask(
-		com.anchorfree.sdk.p_2 target,
+		com.anchorfree.sdk.TrackingReporter target,
 		transport.ConnectionInfo vpnServers,
 		String serverGeo,
 		auth.Credentials credentials,
@@ -113,7 +113,7 @@ public final class VpnTask implements Callable {
 		// Any value other than 0, 1 or 2 falls through to the captive portal check.
 		switch (taskType) {
 			case 0:
-				return pingVpnNodes((com.anchorfree.sdk.p_2) target, (transport.ConnectionInfo) arg1, (String) arg2,
+				return pingVpnNodes((com.anchorfree.sdk.TrackingReporter) target, (transport.ConnectionInfo) arg1, (String) arg2,
 						(auth.Credentials) arg3, (ClientInfo) arg4);
 			case 1:
 				return trackConnectionEnd((tracking.ConnectionEndTracker) target, (tracking.ConnectionStartEvent) arg1, (transport.TrafficStats) arg3,
@@ -128,7 +128,7 @@ public final class VpnTask implements Callable {
 	}
 
 	private Object pingVpnNodes(
-		com.anchorfree.sdk.p_2 target,
+		com.anchorfree.sdk.TrackingReporter target,
 		transport.ConnectionInfo vpnServers,
 		String serverGeo,
 		auth.Credentials credentials,
@@ -145,8 +145,8 @@ public final class VpnTask implements Callable {
 		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// A missing timestamp reads as 0, so the first run for a geo and host pair is always
 		// treated as outdated.
-		long pingLastTimestamp = target.a.a(
-				target.a(serverGeo, host),
+		long pingLastTimestamp = target.settings.getLong(
+				target.lastPingKey(serverGeo, host),
 				0L);
 		// Math.abs makes a clock moved backwards by more than 24 hours also count as outdated.
 		boolean isOutdated = Math.abs(System.currentTimeMillis() - pingLastTimestamp) > TimeUnit.HOURS.toMillis(24);
@@ -199,14 +199,14 @@ public final class VpnTask implements Callable {
 					rawValue = (end - start) / (float) 1000;
 				}
 			} catch (Throwable e) {
-				com.anchorfree.sdk.p_2.c.error(e);
+				com.anchorfree.sdk.TrackingReporter.logger.error(e);
 			}
 			// Rounded to whole seconds, so 0.6 becomes 1 and 0.4 becomes 0; an unreachable host or
 			// any error leaves 0.
 			double value = Math.round(rawValue);
 			Bundle autoPingData = new Bundle();
 			String vpnServer = new com.google.gson.Gson().toJson(credentials);
-			com.anchorfree.sdk.p_2.b_2 autoPingBreadcrumb = new com.anchorfree.sdk.p_2.b_2(clientIp,
+			com.anchorfree.sdk.TrackingReporter.PingEvent autoPingBreadcrumb = new com.anchorfree.sdk.TrackingReporter.PingEvent(clientIp,
 					host,
 					value,
 					serverGeo,
@@ -215,13 +215,13 @@ public final class VpnTask implements Callable {
 			autoPingData.putString("internal_extra_action", "VPN node ping");
 			autoPingData.putString("internal_extra_data",
 					gson.toJson(autoPingBreadcrumb));
-			target.b.a("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
-			com.anchorfree.sdk.q_2.a_2 editor = target.a.b();
+			target.tracker.track("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
+			com.anchorfree.sdk.SettingsStore.Editor editor = target.settings.edit();
 			// The timestamp is saved only after the report is sent, so the next run within 24
 			// hours for the same key does nothing.
 			long pingEndTimestamp = System.currentTimeMillis();
-			editor.b(target.a(serverGeo, host), pingEndTimestamp);
-			editor.a();
+			editor.putLong(target.lastPingKey(serverGeo, host), pingEndTimestamp);
+			editor.apply();
 		}
 		return null;
 	}

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.anchorfree.sdk.NotificationConfig;
-import com.anchorfree.sdk.c_2;
-import com.anchorfree.sdk.f_2;
-import com.anchorfree.sdk.k0_2;
-import com.anchorfree.sdk.r_2;
+import com.anchorfree.sdk.TaskCallbacks;
+import com.anchorfree.sdk.VpnClient;
+import com.anchorfree.sdk.NotificationManager;
+import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.VpnState;
 
@@ -77,17 +77,17 @@ public class VpnStateRulesTest {
         assertEquals(VpnState.CONNECTED, outcomes.get(0));
 
         IOException failure = new IOException("no service");
-        bolts.Task.forError(failure).continueWith(c_2.a(resultCallback));
+        bolts.Task.forError(failure).continueWith(TaskCallbacks.reportResultTo(resultCallback));
         assertEquals(failure, ((VpnException) outcomes.get(1)).getCause());
     }
 
     @Test
     public void stopEndsInTheCallbackAndClearsTheConnectTime() throws Exception {
         AFVpnService.binder.controller.setState(VpnState.CONNECTED, false);
-        f_2 client = VpnAccessHelper.getVpnAccess().a();
-        client.f.d(0L)
+        VpnClient client = VpnAccessHelper.getVpnAccess().getVpnClient();
+        client.sessionInfoStorage.storeManualConnectTime(0L)
                 .continueWithTask(new ServiceContinuation(client, "m_ui"))
-                .continueWith(c_2.b(endCallback), client.e, null);
+                .continueWith(TaskCallbacks.completeWith(endCallback), client.callbackExecutor, null);
 
         assertTrue(reported.await(5, TimeUnit.SECONDS));
         assertEquals("complete", outcomes.get(0));
@@ -103,7 +103,7 @@ public class VpnStateRulesTest {
         config.connected = text("connected");
         config.paused = text("paused");
         config.connecting = text("connecting");
-        k0_2 notifications = new k0_2(RuntimeEnvironment.getApplication(), null, null);
+        NotificationManager notifications = new NotificationManager(RuntimeEnvironment.getApplication(), null, null);
 
         assertEquals("connected", titleFor(notifications, VpnState.CONNECTED, config));
         assertEquals("paused", titleFor(notifications, VpnState.PAUSED, config));
@@ -117,7 +117,7 @@ public class VpnStateRulesTest {
     /** The node ping reaches a node of a list of several and stores the day's report. */
     @Test
     public void pingLooksUpOneNodeOfTheList() throws Exception {
-        com.anchorfree.sdk.p_2 reporter = new com.anchorfree.sdk.p_2(new r_2(RuntimeEnvironment.getApplication()));
+        com.anchorfree.sdk.TrackingReporter reporter = new com.anchorfree.sdk.TrackingReporter(new PrefsStore(RuntimeEnvironment.getApplication()));
         transport.ConnectionInfo servers = new transport.ConnectionInfo();
         servers.nodes.add(new transport.VpnNode("127.0.0.1"));
         servers.nodes.add(new transport.VpnNode("127.0.0.2"));
@@ -127,7 +127,7 @@ public class VpnStateRulesTest {
         new VpnTask(reporter, servers, "us", credentials, null).call();
 
         assertTrue(ShadowLog.getLogsForTag("TrackingReporter").isEmpty());
-        assertTrue(reporter.a.a(reporter.a("us", "127.0.0.1,127.0.0.2"), 0L) > 0);
+        assertTrue(reporter.settings.getLong(reporter.lastPingKey("us", "127.0.0.1,127.0.0.2"), 0L) > 0);
     }
 
     static NotificationConfig.StateNotification text(String words) {
@@ -137,7 +137,7 @@ public class VpnStateRulesTest {
         return notification;
     }
 
-    static String titleFor(k0_2 notifications, VpnState state, NotificationConfig config) throws Exception {
-        return ((k0_2.a_2) new CredentialTask(notifications, state, config).call()).a;
+    static String titleFor(NotificationManager notifications, VpnState state, NotificationConfig config) throws Exception {
+        return ((NotificationManager.NotificationContent) new CredentialTask(notifications, state, config).call()).title;
     }
 }

@@ -11,8 +11,8 @@ public class PartnerApi {
     public final ClientEndpoints endpoints;
     public final http.NetworkClient networkClient;
     public final ClientInfo clientInfo;
-    public final com.anchorfree.sdk.a_2 keys;
-    public final com.anchorfree.sdk.i_2 storedEndpoints;
+    public final com.anchorfree.sdk.AuthTokenSource keys;
+    public final com.anchorfree.sdk.CredentialsGate storedEndpoints;
     public final String sessionToken;
     public final String tunnelId;
     public final EndpointsProvider endpointsProvider;

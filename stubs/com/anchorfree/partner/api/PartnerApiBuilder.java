@@ -12,8 +12,8 @@ public class PartnerApiBuilder {
     public ClientEndpoints endpoints;
     public http.NetworkClient networkClient;
     public ClientInfo clientInfo;
-    public com.anchorfree.sdk.a_2 keys;
-    public com.anchorfree.sdk.i_2 storedEndpoints;
+    public com.anchorfree.sdk.AuthTokenSource keys;
+    public com.anchorfree.sdk.CredentialsGate storedEndpoints;
     public String sessionToken;
     public String tunnelId;
     public EndpointsProvider endpointsProvider;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.anchorfree.sdk.f_2;
+import com.anchorfree.sdk.VpnClient;
 import com.veltanex.tv.remote.fastremote.MyAds.AdManager;
 import com.veltanex.tv.remote.fastremote.MyAds.AppApplicationClass;
 import com.veltanex.tv.remote.fastremote.MyAds.AppOpenManager;
@@ -220,7 +220,7 @@ public class StartActivity extends AppCompatActivity {
      * empty, so the outcome is not reported.
      */
     public void connect() {
-        f_2 vpnClient = VpnAccessHelper.getVpnAccess().a();
+        VpnClient vpnClient = VpnAccessHelper.getVpnAccess().getVpnClient();
 
         callback.VpnStateCallback vpnStateCallback = new callback.VpnStateCallback() {
             @Override
@@ -236,10 +236,10 @@ public class StartActivity extends AppCompatActivity {
         };
 
 
-        ((f_2) vpnClient).f
-                .d(0L)
-                .continueWithTask(new ServiceContinuation(((f_2) vpnClient), "m_ui"))
-                .continueWith(com.anchorfree.sdk.c_2.b(vpnStateCallback), ((f_2) vpnClient).e, null);
+        ((VpnClient) vpnClient).sessionInfoStorage
+                .storeManualConnectTime(0L)
+                .continueWithTask(new ServiceContinuation(((VpnClient) vpnClient), "m_ui"))
+                .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(vpnStateCallback), ((VpnClient) vpnClient).callbackExecutor, null);
 
 
     }

@@ -1,11 +1,11 @@
 package com.anchorfree.sdk;
 
 /** A part that reads its settings from the settings store. */
-public class k_2 {
+public class CredentialsApi {
 
-    public final q_2 settings;
+    public final SettingsStore settings;
 
-    public k_2(q_2 settings) {
+    public CredentialsApi(SettingsStore settings) {
         this.settings = settings;
     }
 }

@@ -9,14 +9,14 @@ import java.util.concurrent.Executor;
 import app.vpn.SessionTask;
 
 /** The VPN client of one carrier: runs its sessions on the remote VPN. */
-public class f_2 {
+public class VpnClient {
 
     /** Builds the start bundle of a session. */
     public static class StartBundle {
 
         public final com.google.gson.Gson gson = new com.google.gson.Gson();
 
-        public Bundle e(SessionConfig config, patching.ConfigPatchResult patch, ClientInfo clientInfo, String sdkVersion,
+        public Bundle create(SessionConfig config, patching.ConfigPatchResult patch, ClientInfo clientInfo, String sdkVersion,
                         boolean fastStart) {
             Bundle bundle = new Bundle();
             bundle.putString("params:session", gson.toJson(config));
@@ -32,26 +32,27 @@ public class f_2 {
 
     public static final logging.Logger logger = new logging.Logger("VpnClient");
 
-    public final ClientInfo a;
-    public final y_2 b;
-    public final StartBundle d = new StartBundle();
+    public final ClientInfo clientInfo;
+    public final RemoteVpnWrapper remoteVpnWrapper;
+    public final StartBundle startBundle = new StartBundle();
     /** Runs the callbacks. */
-    public final Executor e;
-    public final h0_2 f;
+    public final Executor callbackExecutor;
+    public final SessionInfoStorage sessionInfoStorage;
     public final VpnBridge vpnBridge;
 
-    public f_2(ClientInfo a, y_2 b, Executor e, h0_2 f, VpnBridge vpnBridge) {
-        this.a = a;
-        this.b = b;
-        this.e = e;
-        this.f = f;
+    public VpnClient(ClientInfo clientInfo, RemoteVpnWrapper remoteVpnWrapper, Executor callbackExecutor,
+                     SessionInfoStorage sessionInfoStorage, VpnBridge vpnBridge) {
+        this.clientInfo = clientInfo;
+        this.remoteVpnWrapper = remoteVpnWrapper;
+        this.callbackExecutor = callbackExecutor;
+        this.sessionInfoStorage = sessionInfoStorage;
         this.vpnBridge = vpnBridge;
     }
 
     /** Sends a changed session config to the running session. */
-    public void a(SessionConfig config, callback.VpnStateCallback callback) {
+    public void updateConfig(SessionConfig config, callback.VpnStateCallback callback) {
         bolts.Task.forResult(null)
-                .continueWithTask(new SessionTask(this, config, 1), e, null)
-                .continueWith(c_2.b(callback), e, null);
+                .continueWithTask(new SessionTask(this, config, 1), callbackExecutor, null)
+                .continueWith(TaskCallbacks.completeWith(callback), callbackExecutor, null);
     }
 }

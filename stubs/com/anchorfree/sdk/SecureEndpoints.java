@@ -1,11 +1,11 @@
 package com.anchorfree.sdk;
 
 /** The secure endpoints, read as JSON. */
-public class c0_2 {
+public class SecureEndpoints {
 
     public final com.google.gson.Gson json;
 
-    public c0_2(com.google.gson.Gson json) {
+    public SecureEndpoints(com.google.gson.Gson json) {
         this.json = json;
     }
 }
