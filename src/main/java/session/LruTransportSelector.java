@@ -25,7 +25,7 @@ public class LruTransportSelector implements TransportSelector {
         ServerInfo serverInfo = (ServerInfo) servers.get(0);
         Long time = System.currentTimeMillis();
         String key = serverInfo.getAddress();
-        (this.lastUsedTimes).put(key, time);
+        this.lastUsedTimes.put(key, time);
         return servers;
     }
 }

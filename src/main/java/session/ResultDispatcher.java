@@ -5,7 +5,6 @@ import errors.VpnException;
 import java.util.Objects;
 
 import callback.ConnectCallbackParams;
-import transport.ConnectionCredentials;
 import bolts.Continuation;
 import bolts.Task;
 
@@ -35,7 +34,7 @@ public final class ResultDispatcher implements Continuation {
                     Object credentials = task.getResult();
                     // A successful task with a null result throws NullPointerException before
                     // onSuccess runs.
-                    Objects.requireNonNull((Object) credentials, (String) null);
+                    Objects.requireNonNull(credentials, (String) null);
                     callbackParams.onSuccess(credentials);
                 }
                 return null;

@@ -22,10 +22,10 @@ public final class SessionCandidateComparator implements Comparator {
         long longValue = 0;
         String key = serverInfo.getAddress();
         // Looked up by address, so servers that share an address share one timestamp.
-        Long timeLong = (selector.lastUsedTimes).get(key);
+        Long timeLong = selector.lastUsedTimes.get(key);
         long firstTime = timeLong == null ? longValue : timeLong;
         key = otherServerInfo.getAddress();
-        Long timeLong2 = (selector.lastUsedTimes).get(key);
+        Long timeLong2 = selector.lastUsedTimes.get(key);
         long secondTime = timeLong2 == null ? longValue : timeLong2;
         // For example, an unused server (0) against one used at 5000 gives a negative result, so
         // the unused server sorts first.

@@ -7,7 +7,6 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-import api.error.HttpException;
 import api.error.UnauthorizedException;
 import network.ApiRequest;
 

@@ -28,12 +28,12 @@ public class RetryRunner {
 
     private bolts.Task attempt(Step step, RetryCondition condition, int attempt, int attempts) {
         return bolts.Task.call(() -> step.run(attempt)).continueWithTask(task -> {
-            bolts.Task result = (bolts.Task) task.getResult();
+            bolts.Task result = task.getResult();
             return result.continueWithTask(done -> {
                 if (!done.isFaulted() || attempt + 1 >= attempts) {
                     return done;
                 }
-                bolts.Task retry = (bolts.Task) condition.shouldRetry(attempt, done.getError());
+                bolts.Task retry = condition.shouldRetry(attempt, done.getError());
                 return retry.continueWithTask(decided -> Boolean.TRUE.equals(decided.getResult())
                         ? attempt(step, condition, attempt + 1, attempts) : done, executor, null);
             }, executor, null);

@@ -15,7 +15,6 @@ import com.anchorfree.sdk.PrefsStore;
 import com.anchorfree.sdk.FileLoader;
 import com.anchorfree.sdk.CarrierFilesLoader;
 import com.anchorfree.sdk.CarrierFile;
-import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import com.anchorfree.vpnsdk.vpnservice.StartVPNServiceShadowActivity;
 import com.northghost.caketube.CaketubeCredentialsSource;
 
@@ -25,7 +24,6 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.api.RequestException;
 import auth.LoginCredentials;
@@ -159,7 +157,7 @@ public final class ActionContinuation implements bolts.Continuation {
                 bolts.Task result;
                 // Retries only on a RequestException with code INVALID or SERVER_UNAVAILABLE. Any
                 // other error, including a RequestException with a null code, is passed on through
-                // i(task.k()).
+                // Task.forError(task.getError()).
                 if (task.isFaulted()) {
                     Exception error = task.getError();
                     boolean retry = false;
@@ -182,11 +180,11 @@ public final class ActionContinuation implements bolts.Continuation {
                 // Both keys end with ":" and the carrier id, so each carrier keeps its own token
                 // and type.
                 String tokenKey = String.format("%s:%s", "hydra_login_token", source.clientInfo.getCarrierId());
-                String token = (String) credentials.token;
+                String token = credentials.token;
                 PrefsStore.Editor prefsEditor = (PrefsStore.Editor) editor;
                 prefsEditor.putString(tokenKey, token);
                 prefsEditor.putString(String.format("%s:%s", "hydra_login_type", source.clientInfo.getCarrierId()),
-                        (String) credentials.type);
+                        credentials.type);
                 // Both entries are put before apply() is called once.
                 prefsEditor.apply();
                 return null;
@@ -254,7 +252,7 @@ public final class ActionContinuation implements bolts.Continuation {
                                 if (needsDownload) {
                                     // Only the first server's region is used, so getServers() must
                                     // be non-empty here or get(0) throws.
-                                    ServerEntry selectedServer = (ServerEntry) server.getServers().get(0);
+                                    ServerEntry selectedServer = server.getServers().get(0);
                                     CarrierFile file = each.file;
                                     String fileKey = file.name;
                                     // Built from the region, file.carrierId, the file key and the remote
@@ -302,7 +300,7 @@ public final class ActionContinuation implements bolts.Continuation {
                 String file = (String) target;
                 Bundle bundle = (Bundle) argument;
                 LoadedTransport transport = (LoadedTransport) task.getResult();
-                // Preloads only when task.o() is false and both the transport and its credentials
+                // Preloads only when task.isFaulted() is false and both the transport and its credentials
                 // provider are non-null. Otherwise nothing happens and null is returned.
                 if (!task.isFaulted() && transport != null) {
                     CredentialsProvider provider = transport.credentialsProvider;
@@ -329,24 +327,24 @@ public final class ActionContinuation implements bolts.Continuation {
                 com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
                 bolts.Task result = task;
-                // All three branches call stopForeground(true). When task.o() is true, stopOnError() runs
+                // All three branches call stopForeground(true). When task.isFaulted() is true, stopOnError() runs
                 // before it and the incoming task is returned. On cancellation, callback.error
                 // runs first and the returned task carries the same exception. Otherwise
                 // stopForeground runs before callback.complete.
                 if (task.isFaulted()) {
                     service.stopOnError(VpnException.cast(task.getError()), new StopCompletionCallback(service, callback));
-                    ((AFVpnService) service.service).stopForeground(
+                    service.service.stopForeground(
                             true
                     );
                 } else if (task.isCancelled()) {
                     VpnException canceled = VpnException.vpnConnectCanceled();
                     callback.error(canceled);
-                    ((AFVpnService) service.service).stopForeground(
+                    service.service.stopForeground(
                             true
                     );
                     result = bolts.Task.forError(canceled);
                 } else {
-                    ((AFVpnService) service.service).stopForeground(
+                    service.service.stopForeground(
                             true
                     );
                     callback.complete();

@@ -72,7 +72,7 @@ public final class ConfigActionCallable implements Callable {
                     ConnectionParams p = (ConnectionParams) argument;
 
                     // A missing key reads as "".
-                    String stored = (coreConnectionGate).settings.getString((coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
+                    String stored = coreConnectionGate.settings.getString(coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY"), "");
 
                     // Country and private group are joined with no separator, e.g. "de" + "team"
                     // gives "deteam". concat throws if the group is null.
@@ -80,7 +80,7 @@ public final class ConfigActionCallable implements Callable {
 
                     // True only when the stored value equals 3. A missing key defaults to 3, so it
                     // also counts as true.
-                    boolean version3plus = (coreConnectionGate).settings.getLong((coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.VERSION"), 3L) == 3L;
+                    boolean version3plus = coreConnectionGate.settings.getLong(coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.VERSION"), 3L) == 3L;
 
 
                     boolean carriersEquals = requestedForCarrier.equals(stored);
@@ -91,7 +91,7 @@ public final class ConfigActionCallable implements Callable {
                     if (carriersEquals) {
                         boolean currentTransportEquals = false;
 
-                        String transport = (coreConnectionGate).settings.getString((coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
+                        String transport = coreConnectionGate.settings.getString(coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE"), "");
                         if (!TextUtils.isEmpty(transport)) {
                             ConnectionType transport1;
                             // Maps the stored id back to a ConnectionType. "hydra-tcp" and any
@@ -116,7 +116,7 @@ public final class ConfigActionCallable implements Callable {
 
                         // Stored credentials are reused only when the country/group matches, the
                         // transport matches, hasValidCredentials() holds and the version check passes.
-                        if (currentTransportEquals && (coreConnectionGate).hasValidCredentials() && version3plus) {
+                        if (currentTransportEquals && coreConnectionGate.hasValidCredentials() && version3plus) {
                             isValid = true;
                         }
                     }
@@ -133,9 +133,9 @@ public final class ConfigActionCallable implements Callable {
                     // resetCredentials() runs and null
                     // is returned.
                     if (isValid) {
-                        return (coreConnectionGate).getCredentials();
+                        return coreConnectionGate.getCredentials();
                     } else {
-                        (coreConnectionGate).resetCredentials();
+                        coreConnectionGate.resetCredentials();
                         return null;
                     }
                 case 1:
@@ -143,11 +143,11 @@ public final class ConfigActionCallable implements Callable {
                     List transportList = (List) argument;
                     // The transport list is stored as JSON under "sdk:config:extra:transports"
                     // before session.onTransportsChanged() runs.
-                    String json = (session.jsonConverter).toJson(transportList);
+                    String json = session.jsonConverter.toJson(transportList);
                     PrefsStore.Editor editor = (PrefsStore.Editor) session.settings.edit();
                             editor.putString("sdk:config:extra:transports", json);
                             editor.apply();
-                            (session).onTransportsChanged();
+                            session.onTransportsChanged();
                     return null;
 
                 case 2:
@@ -155,7 +155,7 @@ public final class ConfigActionCallable implements Callable {
                     com.anchorfree.vpnsdk.vpnservice.VpnState vpnState = (com.anchorfree.vpnsdk.vpnservice.VpnState) argument;
                     // Listeners are notified in iteration order on the calling thread. A listener
                     // that throws stops the rest and fails the call.
-                    for (VpnStateListener c : (connectionStatusMachine).listeners) {
+                    for (VpnStateListener c : connectionStatusMachine.listeners) {
                         c.onVpnStateChanged(vpnState);
                     }
                     return null;
@@ -172,16 +172,16 @@ public final class ConfigActionCallable implements Callable {
                     // the transport subscription has already been made.
                     com.anchorfree.vpnsdk.vpnservice.VpnController c = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                     VpnStartParams transportParams = (VpnStartParams) (argument);
-                            (c).setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_VPN, false);
-                            (c).status.settings = transportParams.settings;
-                            Logger.printer.debug((c).logger.tag, "subscribeToTransport");
-                    TransportRegistry transportRegistry = (c).transportRegistry;
+                            c.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_VPN, false);
+                            c.status.settings = transportParams.settings;
+                            Logger.printer.debug(c.logger.tag, "subscribeToTransport");
+                    TransportRegistry transportRegistry = c.transportRegistry;
                     Objects.requireNonNull(transportRegistry, (String) null);
-                            transportRegistry.subscribe((c).transportListener);
-                    ControlClient controlClient = (c).controlClient;
+                            transportRegistry.subscribe(c.transportListener);
+                    ControlClient controlClient = c.controlClient;
                     Objects.requireNonNull(controlClient, (String) null);
-                    ControlListener controlListener = (c).controlListener;
-                    (controlClient).listeners.add(controlListener);
+                    ControlListener controlListener = c.controlListener;
+                    controlClient.listeners.add(controlListener);
                     return null;
             }
         }

@@ -72,7 +72,7 @@ public final class CredentialsContinuation implements bolts.Continuation{
                     if ($completedTask.isFaulted()) {
                         throw $completedTask.getError();
                     }
-                    CredentialsGate connectionGate = (apiClient).connectionGate;
+                    CredentialsGate connectionGate = apiClient.connectionGate;
 
                     Credentials credentials = (Credentials) $completedTask.getResult();
 
@@ -83,37 +83,37 @@ public final class CredentialsContinuation implements bolts.Continuation{
                     // Null credentials throw before any key is written.
                     Objects.requireNonNull(credentials, (String) null);
                     connectionType = params.getConnectionType();
-                    group = (params).getPrivateGroup();
+                    group = params.getPrivateGroup();
                     com.anchorfree.sdk.CredentialsGate coreConnectionGate = connectionGate;
                     Objects.requireNonNull(coreConnectionGate);
-                    com.anchorfree.sdk.CredentialsGate.logger.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + (coreConnectionGate).requestedCountry + " privateGroup:" + group);
+                    com.anchorfree.sdk.CredentialsGate.logger.debug("Store creds connection_type:" + connectionType + " country: " + credentials.getCountry() + " reqCountry: " + coreConnectionGate.requestedCountry + " privateGroup:" + group);
                     // All six values go through one editor, and editor.apply() is called only after
                     // the last one.
-                    PrefsStore.Editor editor = (PrefsStore.Editor) (coreConnectionGate).settings.edit();
-                    String key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.EXP_DATE");
+                    PrefsStore.Editor editor = (PrefsStore.Editor) coreConnectionGate.settings.edit();
+                    String key = coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.EXP_DATE");
 
-                    editor.putLong(key, (credentials).getExpireTime());
+                    editor.putLong(key, credentials.getExpireTime());
 
-                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
+                    key = coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.CREDENTIALS");
 
-                    editor.putString(key, (coreConnectionGate).jsonConverter.toJson(credentials));
+                    editor.putString(key, coreConnectionGate.jsonConverter.toJson(credentials));
 
-                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.COUNTRY");
+                    key = coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.COUNTRY");
 
                     editor.putString(key, credentials.getCountry());
 
-                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY");
+                    key = coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.REQ_COUNTRY");
 
-                    // REQ_COUNTRY holds the gate's d value, not the credentials' country. On load
-                    // it is compared with country + private group, so reuse works only if d is
-                    // kept in that same form.
-                    editor.putString(key, (coreConnectionGate).requestedCountry);
+                    // REQ_COUNTRY holds the gate's requestedCountry, not the credentials' country.
+                    // On load it is compared with country + private group, so reuse works only if
+                    // requestedCountry is kept in that same form.
+                    editor.putString(key, coreConnectionGate.requestedCountry);
 
-                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.VERSION");
+                    key = coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.VERSION");
 
                     // Writes 3 directly, matching the == 3 check made when credentials are loaded.
                     editor.values.put(key, 3L);
-                    key = (coreConnectionGate).carrierKey("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE");
+                    key = coreConnectionGate.carrierKey("com.anchorfree.hydrasdk.credentials.CONNECTION_TYPE");
 
                     // The loader maps this id back to a ConnectionType. An id it does not list is
                     // read back as HYDRA_TCP.

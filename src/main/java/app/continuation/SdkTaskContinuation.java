@@ -131,7 +131,6 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             }
             case 2: {
                 final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
-                final logging.Logger log = com.anchorfree.sdk.VpnClient.logger;
                 final SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 // Without a session config nothing starts. Null is returned either way, so callers
                 // cannot tell whether credentials were requested.
@@ -152,7 +151,6 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             }
             case 3: {
                 final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
-                final logging.Logger log = com.anchorfree.sdk.RemoteConfigChecker.logger;
                 final List<ClientInfo> list = (List<ClientInfo>) task.getResult();
                 if (list != null) {
                     for (ClientInfo clientInfo : list) {
@@ -210,7 +208,6 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             }
             case 6: {
                 final TrackingHelper obj = (TrackingHelper) target;
-                final logging.Logger log = TrackingHelper.logger;
                 final StateSnapshot options = (StateSnapshot) task.getResult();
                 if (options != null) {
                     final com.anchorfree.sdk.TrackingReporter apiClient = obj.reporter;
@@ -229,7 +226,6 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             }
             case 7: {
                 final VpnStateNotifier obj = (VpnStateNotifier) target;
-                final logging.Logger log = VpnStateNotifier.logger;
                 final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.getResult();
                 Objects.requireNonNull(builder);
                 com.anchorfree.sdk.RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
@@ -246,7 +242,6 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             }
             case 8: {
                 final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
-                final logging.Logger log = VpnStateNotifier.logger;
                 final transport.ConnectionInfo value = (transport.ConnectionInfo) task.getResult();
                 // A null ConnectionInfo keeps the previous value. The builder is returned either
                 // way.
@@ -260,7 +255,6 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             }
             case 10: {
                 final com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate delegate = (com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate) target;
-                final Executor executor = AFVpnService.serviceExecutor;
                 // onTaskFinished runs whatever the task held. The task itself is not inspected.
                 delegate.onTaskFinished();
                 return null;
@@ -278,7 +272,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             }
             default:{
                 final callback.VpnStateCallback callback = (callback.VpnStateCallback) target;
-                // When task.o() is true, the exception is cast to VpnException and sent to
+                // When task.isFaulted() is true, the exception is cast to VpnException and sent to
                 // callback.error. Otherwise nothing is reported, and null is returned either way.
                 if (task.isFaulted()) {
                     callback.error(errors.VpnException.cast(task.getError()));

@@ -317,7 +317,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                     TransportLoader loader = (TransportLoader) target;
                     SessionParams sessionParams = (SessionParams) argument;
                     bolts.Task result;
-                    // When task.o() is true, the loader is not called and task.k() is passed on as
+                    // When task.isFaulted() is true, the loader is not called and task.getError() is passed on as
                     // the result.
                     if (task.isFaulted()) {
                         result = bolts.Task.forError(task.getError());
@@ -353,7 +353,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                     return completion.getTask();
                 }
                 // Handles kind 11. The credentials are stored on both starter.credentials and
-                // completionSource.a, and the incoming task is returned unchanged.
+                // completionSource, and the incoming task is returned unchanged.
                 default: {
                     com.anchorfree.vpnsdk.vpnservice.VpnController starter = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                     bolts.Capture completionSource = (bolts.Capture) argument;

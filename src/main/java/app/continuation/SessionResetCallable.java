@@ -58,10 +58,10 @@ public final class SessionResetCallable implements Callable {
                         // getCredentials()'s result is returned only when hasValidCredentials() holds.
                         // Otherwise resetCredentials() runs and the
                         // caller gets null, so callers must accept a null result.
-                        if ((coreConnectionGate).hasValidCredentials()) {
-                            return (coreConnectionGate).getCredentials();
+                        if (coreConnectionGate.hasValidCredentials()) {
+                            return coreConnectionGate.getCredentials();
                         } else {
-                            (coreConnectionGate).resetCredentials();
+                            coreConnectionGate.resetCredentials();
                             return null;
                         }
                 case 1:
@@ -78,7 +78,7 @@ public final class SessionResetCallable implements Callable {
                 // Kind 3 only. The Bundle returned by the provider call is ignored.
                 default:
                     Uri uri = VpnConfigProvider.uriFor(((ConfigReceiver) target).context);
-                    (((ConfigReceiver) target).context).getContentResolver().call(uri, "reset_to_default_vpn_config", null, null);
+                    ((ConfigReceiver) target).context.getContentResolver().call(uri, "reset_to_default_vpn_config", null, null);
                     return null;
             }
         }

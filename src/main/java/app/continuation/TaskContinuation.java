@@ -32,11 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.vpn.HttpClientHolder;
 import app.vpn.NotificationServiceBinder;
@@ -147,7 +143,7 @@ public final class TaskContinuation implements bolts.Continuation {
             case 0: {
                 PartnerApiClient apiClient = (PartnerApiClient) target;
 
-                AuthTokenSource authTokenSource = (apiClient).tokenSource;
+                AuthTokenSource authTokenSource = apiClient.tokenSource;
                 TokenResult tokenResult = (TokenResult) task.getResult();
 
                 // A completed task with no token result throws before anything is stored.
@@ -165,7 +161,7 @@ public final class TaskContinuation implements bolts.Continuation {
                 editor.putString(key, accessToken);
                 editor.apply();
 
-                (apiClient).connectionGate.resetCredentials();
+                apiClient.connectionGate.resetCredentials();
 
 
                 // The token result is passed on unchanged.
@@ -205,7 +201,6 @@ public final class TaskContinuation implements bolts.Continuation {
                         // Copies in 10240-byte chunks until read returns 0 or less; end of stream
                         // gives -1.
                         for (int len = stream.read(buffer); len > 0; len = stream.read(buffer)) {
-                            String text = new String(buffer, 0, len, Charset.defaultCharset());
                             fileOutputStream.write(buffer, 0, len);
                         }
                     } catch (IOException e) {
@@ -225,11 +220,11 @@ public final class TaskContinuation implements bolts.Continuation {
                 // VerifyResponse is passed to Task.forResult.
                 if (task.getResult() == null) {
 
-                    com.anchorfree.sdk.RemoteConfigSource configSource = (remoteConfigLoader).configSource;
+                    com.anchorfree.sdk.RemoteConfigSource configSource = remoteConfigLoader.configSource;
                     Objects.requireNonNull(configSource);
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback<Boolean> callback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                     configSource.backend.isRemoteConfigEnabled(callback);
-                    return callback.getTask().continueWithTask(new VpnTaskContinuation(remoteConfigLoader), (remoteConfigLoader).executor, null);
+                    return callback.getTask().continueWithTask(new VpnTaskContinuation(remoteConfigLoader), remoteConfigLoader.executor, null);
                 } else {
                     return bolts.Task.forResult((VerifyResponse) task.getResult());
                 }
@@ -263,7 +258,7 @@ public final class TaskContinuation implements bolts.Continuation {
                 com.anchorfree.sdk.StateSnapshot.Builder holder = (com.anchorfree.sdk.StateSnapshot.Builder) task.getResult();
                 // Throws if the preceding task produced no holder.
                 Objects.requireNonNull(holder, (String) null);
-                return (sdk.remoteVpn).a().continueWith(new VpnTaskContinuation(holder), VpnSdk.sdkExecutor, null);
+                return sdk.remoteVpn.a().continueWith(new VpnTaskContinuation(holder), VpnSdk.sdkExecutor, null);
             }
 
 
@@ -275,7 +270,6 @@ public final class TaskContinuation implements bolts.Continuation {
             gson = JsonProvider.create();
 
 
-                Map<String, String> braingConfig = new HashMap<>();
 
 
                 VpnStartParams startParams = (VpnStartParams) task.getResult();
@@ -313,8 +307,8 @@ public final class TaskContinuation implements bolts.Continuation {
             Objects.requireNonNull(notificationManager);
             uiData = (NotificationManager.NotificationContent) task.getResult();
 
-            (notificationManager).logger.debug("Got notification UI: %s", uiData);
-            NotificationServiceBinder binder = (notificationManager).serviceBinder;
+            notificationManager.logger.debug("Got notification UI: %s", uiData);
+            NotificationServiceBinder binder = notificationManager.serviceBinder;
             bolts.Task serviceConnectedTask;
             bind:
             {
@@ -357,19 +351,18 @@ public final class TaskContinuation implements bolts.Continuation {
 
             case 10: {
             AFVpnService vpnService = (AFVpnService) target;
-            Executor executor = AFVpnService.serviceExecutor;
             Objects.requireNonNull(vpnService);
             // Any exception is logged and swallowed, so this kind always returns null.
             try {
                 StartArguments startArguments = (StartArguments) task.getResult();
                 if (startArguments != null) {
-                    (vpnService).logger.debug("Got start arguments " + startArguments);
-                    (vpnService).initialized.getTask().continueWith(new VpnTaskContinuation(startArguments));
+                    vpnService.logger.debug("Got start arguments " + startArguments);
+                    vpnService.initialized.getTask().continueWith(new VpnTaskContinuation(startArguments));
                 } else {
-                    Logger.printer.debug((vpnService).logger.tag, "No start arguments for vpn always on");
+                    Logger.printer.debug(vpnService.logger.tag, "No start arguments for vpn always on");
                 }
             } catch (Throwable throwable) {
-                (vpnService).logger.error(throwable);
+                vpnService.logger.error(throwable);
 
             }
             return null;
@@ -395,8 +388,8 @@ public final class TaskContinuation implements bolts.Continuation {
             Objects.requireNonNull(configReceiver);
             IntentFilter filter = new IntentFilter();
             // The filter matches only the action ConfigReceiver.actionFor gives for this context.
-            filter.addAction(ConfigReceiver.actionFor((configReceiver).context));
-            (configReceiver).context.registerReceiver(configReceiver, filter);
+            filter.addAction(ConfigReceiver.actionFor(configReceiver.context));
+            configReceiver.context.registerReceiver(configReceiver, filter);
             return null;
             }
 

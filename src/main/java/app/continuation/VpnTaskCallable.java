@@ -14,7 +14,6 @@ import java.util.concurrent.Callable;
 
 import provider.ValueProvider;
 import vpnconfig.ConfigReceiver;
-import vpnconfig.VpnConfig;
 import com.anchorfree.sdk.AuthTokenSource;
 
 /**
@@ -78,17 +77,17 @@ public final class VpnTaskCallable implements Callable {
                     return !TextUtils.isEmpty(((AuthTokenSource) target).getAccessToken());
 
                 case 1:
-                    return ((((PartnerApiClient) target).storage).load((((PartnerApiClient) target).clientInfo.getCarrierId())));
+                    return (((PartnerApiClient) target).storage.load((((PartnerApiClient) target).clientInfo.getCarrierId())));
 
                 case 2:
                     RemoteConfigRepository remoteConfigRepository = ((RemoteConfigLoader) target).repository;
                     // Throws NullPointerException before logging if the loader holds no
                     // repository.
                     Objects.requireNonNull(remoteConfigRepository);
-                            RemoteConfigRepository.logger.debug("Clear carrier: " + (remoteConfigRepository).carrierId + " config data");
+                            RemoteConfigRepository.logger.debug("Clear carrier: " + remoteConfigRepository.carrierId + " config data");
                             // The clearing work runs as its own task on the repository's executor.
                             // call() returns null without waiting for it.
-                            bolts.Task.call(new ConfigRepositoryCallable(remoteConfigRepository), (remoteConfigRepository).executor);
+                            bolts.Task.call(new ConfigRepositoryCallable(remoteConfigRepository), remoteConfigRepository.executor);
                     return null;
 
                 
@@ -105,14 +104,14 @@ public final class VpnTaskCallable implements Callable {
                 default:
                     // The default branch serves kind 6, so target is always a ConfigReceiver here.
                     Uri uri = VpnConfigProvider.uriFor(((ConfigReceiver) target).context);
-                    Bundle data = (((ConfigReceiver) target).context).getContentResolver().call(uri, "get_vpn_config", null, null);
+                    Bundle data = ((ConfigReceiver) target).context.getContentResolver().call(uri, "get_vpn_config", null, null);
                     // A provider call that returns no Bundle ends in NullPointerException rather
                     // than a null config.
                     Objects.requireNonNull(data, (String) null);
                     // The Bundle must unmarshal VpnConfig with a class loader that can see it;
                     // without this, getParcelable may fail to find the class.
                     data.setClassLoader(ConfigReceiver.class.getClassLoader());
-                    return (VpnConfig) data.getParcelable("vpn_config");
+                    return data.getParcelable("vpn_config");
 
             }
         }

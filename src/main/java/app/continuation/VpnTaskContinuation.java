@@ -15,7 +15,6 @@ import recovery.ReconnectListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 /**
  * One class serves thirteen targets. The constructor overload fixes kind, and a(...) casts target
@@ -104,7 +103,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
             switch (kind) {
                 case 0: {
                     auth.Credentials credentials = (auth.Credentials) target;
-                    // When task.o() is true, the exception from task.k() propagates. Otherwise the
+                    // When task.isFaulted() is true, the exception from task.getError() propagates. Otherwise the
                     // wrapped credentials become the result, whatever the task held.
                     if (task.isFaulted()) {
                         throw task.getError();
@@ -114,7 +113,6 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 case 1: {
                     final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
-                    final logging.Logger log = com.anchorfree.sdk.VpnClient.logger;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
                     // chained after getState().
                     com.anchorfree.vpnsdk.vpnservice.VpnState[] states = new com.anchorfree.vpnsdk.vpnservice.VpnState[]{
@@ -133,7 +131,6 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 case 3: {
                     final RemoteConfigLoader obj = (RemoteConfigLoader) target;
-                    final logging.Logger log = RemoteConfigLoader.logger;
 
                     // A Boolean true from the previous task triggers a remote load. Null or false
                     // short-circuits to an empty VerifyResponse with code 200, so later steps get
@@ -185,13 +182,11 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 case 5: {
                     final callback.VpnStateCallback obj = (callback.VpnStateCallback) target;
-                    final logging.Logger logger = VpnStateNotifier.logger;
                     obj.complete();
                     return null;
                 }
                 case 6: {
                     final VpnStateNotifier obj = (VpnStateNotifier) target;
-                    final logging.Logger logger = VpnStateNotifier.logger;
                     StateSnapshot.Builder builder = (StateSnapshot.Builder) task.getResult();
                     // A null builder from the previous task fails here with NullPointerException,
                     // which sneakyThrow passes on.
@@ -210,7 +205,6 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 case 7: {
                     final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
-                    final logging.Logger logger = VpnStateNotifier.logger;
                     com.anchorfree.vpnsdk.vpnservice.VpnState tunnelState = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.getResult();
                     // A null state leaves the builder's existing state in place. The same builder
                     // is always returned so the chain can keep filling it.
@@ -221,7 +215,6 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 case 8: {
                     final cache.CachedConfigReader reader = (cache.CachedConfigReader) target;
-                    final int n = cache.CachedConfigReader.version;
                     List<api.VerifyResponse> configs = new ArrayList<>();
                     List<ClientInfo> list = (List<ClientInfo>) task.getResult();
                     // A null list yields an empty list, never null. Carriers with no stored config
@@ -240,8 +233,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 case 9: {
                     final ping.PingService pingService = (ping.PingService) target;
-                    final int n = ping.PingService.version;
-                    // When task.o() is true, the exception is only logged. Null is returned either
+                    // When task.isFaulted() is true, the exception is only logged. Null is returned either
                     // way, so the error does not reach later steps.
                     if (task.isFaulted()) {
                         logging.Logger pingLogger = pingService.logger;
@@ -257,7 +249,6 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 case 11: {
                     final com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate delegate = (com.anchorfree.vpnsdk.vpnservice.VpnServiceDelegate) target;
-                    final Executor executor = AFVpnService.serviceExecutor;
                     if (task.isFaulted()) {
                         // The error is reported to the delegate before it is rethrown, so the
                         // delegate hears of it even though the chain still fails. Otherwise the
@@ -269,7 +260,6 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 }
                 default: {
                     final ReconnectListener listener = (ReconnectListener) target;
-                    final Executor executor = AFVpnService.serviceExecutor;
                     final com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectManager =
                             (com.anchorfree.vpnsdk.reconnect.ReconnectManager) task.getResult();
                     // A null manager fails here. addListener runs before schedule, so the listener

@@ -5,7 +5,6 @@ import app.continuation.PartnerApiClient;
 import api.ConnectionType;
 import bolts.Task;
 
-import java.util.concurrent.Executor;
 
 /**
  * One class serves two steps, and the fields hold whichever constructor arguments were given.

@@ -57,7 +57,7 @@ public final class ContinuationHandler implements bolts.Continuation {
             case 2: {
                 com.anchorfree.sdk.FileLoader loader = (com.anchorfree.sdk.FileLoader) first;
                 RemoteConfigLoader.FilesObject files = (RemoteConfigLoader.FilesObject) second;
-                // When task.o() is true, the task.k() error goes to loader.onFailure and the file is never
+                // When task.isFaulted() is true, the task.getError() error goes to loader.onFailure and the file is never
                 // read.
                 if (task.isFaulted()) {
                     com.anchorfree.sdk.FileLoader.logger.debug("Got response for: %s error: %s", loader.file.name, task.getError());
@@ -115,9 +115,8 @@ public final class ContinuationHandler implements bolts.Continuation {
             }
 
             case 5: {
-                RemoteServiceConnector connector = (RemoteServiceConnector) first;
                 CompletionListener listener = (CompletionListener) second;
-                // A listener gets exactly one call: onError for a failed or task.m() task,
+                // A listener gets exactly one call: onError for a failed or task.isCancelled() task,
                 // complete otherwise. With no listener the outcome is dropped.
                 ConnectionException failure;
                 if (task.isFaulted()) {
@@ -135,7 +134,7 @@ public final class ContinuationHandler implements bolts.Continuation {
                     if (listener == null) {
                         return null;
                     }
-                    // The task.m() outcome is reported as a connect-canceled error rather than as
+                    // The task.isCancelled() outcome is reported as a connect-canceled error rather than as
                     // success.
                     failure = ConnectionException.vpnConnectCanceled();
                 }
@@ -151,7 +150,7 @@ public final class ContinuationHandler implements bolts.Continuation {
                 // work is scheduled.
                 Objects.requireNonNull(result, "task must have not null result");
                 StartRequest request = (StartRequest) result;
-                // If token.a() is true, the chain ends with a canceled error and no start is
+                // If token.isCancellationRequested() is true, the chain ends with a canceled error and no start is
                 // attempted. Otherwise StartCallable runs on service.executor, followed by
                 // StartContinuation.
                 return token.isCancellationRequested() ? bolts.Task.forError(ConnectionException.vpnConnectCanceled())

@@ -21,7 +21,6 @@ import okhttp3.Dns;
 import dns.HostResolver;
 import errors.CredentialsException;
 import errors.SdkException;
-import logging.Logger;
 import model.SessionDetails;
 import network.NetworkEntry;
 import com.google.gson.Gson;
@@ -108,7 +107,6 @@ public final class CredentialTask implements Callable {
                 com.anchorfree.sdk.TrackingReporter tracker = (com.anchorfree.sdk.TrackingReporter) target;
                 com.anchorfree.sdk.StartReport startParams = (com.anchorfree.sdk.StartReport) source;
                 SdkException error = (SdkException) argument;
-                Logger logger = com.anchorfree.sdk.TrackingReporter.logger;
                 Objects.requireNonNull(tracker);
                 // Network names are joined with commas. For example, entries "a" and "b" give
                 // "a,b", and no entries give "".
@@ -283,7 +281,6 @@ public final class CredentialTask implements Callable {
                 HostResolver resolver = (HostResolver) target;
                 CancellationToken token = (CancellationToken) source;
                 String host = (String) argument;
-                int lookupTimeout = HostResolver.LOOKUP_TIMEOUT;
                 Objects.requireNonNull(resolver);
                 // A cancelled token returns null without any lookup.
                 if (!token.isCancellationRequested()) {

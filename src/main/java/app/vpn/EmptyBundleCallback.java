@@ -16,6 +16,5 @@ public final class EmptyBundleCallback implements tracking.TrackingInsert.Callba
 
     @Override
     public final void onInsert(Bundle bundle) {
-        logging.Logger vpnSdkLogger = com.anchorfree.sdk.TrackingReporter.logger;
     }
 }

@@ -3,7 +3,6 @@ package app.vpn;
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 import errors.SdkException;
-import logging.Logger;
 import bolts.Task;
 import util.Errors;
 
@@ -17,7 +16,6 @@ public final class ErrorMapper implements com.anchorfree.sdk.RetryRunner.RetryCo
      */
     @Override
     public final Task shouldRetry(int controlCode, Throwable error) {
-        Logger log = com.anchorfree.sdk.PartnerBackend.logger;
         SdkException exceptionError = SdkException.unWrap(Errors.normalize(error));
 
         final Boolean errorResponse;

@@ -3,7 +3,6 @@ package app.vpn;
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 
-import java.util.concurrent.Executor;
 
 public final class SdkEventListener implements EventListener {
 	/**

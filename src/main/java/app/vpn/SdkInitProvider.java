@@ -31,7 +31,6 @@ import remote.RemoteVpnClient;
 import netinfo.CallbackNetworkInfoSource;
 import netinfo.LegacyNetworkInfoSource;
 import netinfo.NetworkInfoSource;
-import network.NetworkConstants;
 import reconnect.ExecutorScheduler;
 import reconnect.Scheduler;
 import remote.RemoteApiDefaults;
@@ -106,7 +105,6 @@ public class SdkInitProvider extends ContentProvider {
          */
         RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.sessionsSource);
         registry = DepsLocator.instance();
-        int sessionsDefault = RemoteApiFactory.Provider.DEFAULT;
         registry.resolve(RemoteApiFactory.Provider.class, sessionsApi, RemoteApiDefaults.PROVIDER);
 
         // Built before the credentials block because DefaultCredentialsSource takes it.
@@ -180,7 +178,6 @@ public class SdkInitProvider extends ContentProvider {
         registry.entries.put(KeyValueStorage.class, new DepsLocator.Entry(storage, null));
 
         // System
-        int sf = NetworkConstants.DEFAULT;
         {
             /*
              * Scheduler
@@ -203,7 +200,6 @@ public class SdkInitProvider extends ContentProvider {
             transportFilters.add(new com.anchorfree.sdk.SettingsTransportFilter(factory, configGate));
             transportFilters.add(new StorageTransportFilter(storage, configGate));
             CompositeTransportFilter transportFilter = new CompositeTransportFilter(transportFilters);
-            Logger networkLogger = NetworkInfoSource.logger;
             // The literals "wifi" and "connectivity" are the values of Context.WIFI_SERVICE and
             // Context.CONNECTIVITY_SERVICE.
             WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");

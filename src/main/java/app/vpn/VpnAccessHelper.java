@@ -2,14 +2,12 @@ package app.vpn;
 
 import callback.ConnectCallbackParams;
 
-import java.util.Map;
 import java.util.Objects;
 
 public final class VpnAccessHelper {
 
     static {
         // touches the instance registry so that its class is initialized
-        Map<String, com.anchorfree.sdk.VpnAccess> instances = com.anchorfree.sdk.VpnAccess.instances;
     }
 
     public static com.anchorfree.sdk.VpnAccess getVpnAccess() {

@@ -304,7 +304,7 @@ public final class VpnTask implements Callable {
 
 		{
 			// keep the service in the foreground while reconnecting if the tunnel will not survive
-			AFVpnService vpnService = (AFVpnService) target.service;
+			AFVpnService vpnService = target.service;
 			com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectParams = vpnService.reconnectManager;
 			boolean reconnectEnabled = reconnectParams.reconnectionScheduled;
 			boolean tunnelWillSurviveOnReconnect = reconnectEnabled

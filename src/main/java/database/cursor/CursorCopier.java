@@ -7,15 +7,13 @@ import android.os.Build;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public class CursorCopier {
 	// Runs the query; when asked, copies the rows into memory if the cursor window cannot hold them all.
 	public static Cursor query(final RoomDatabase db, final SupportSQLiteQuery query, final boolean doIt) {
 		db.assertNotMainThread();
 		db.assertNotSuspendingTransaction();
-		final Cursor query2 = ((SupportSQLiteDatabase) ((SupportSQLiteOpenHelper) db.mOpenHelper).getWritableDatabase()).query(query);
+		final Cursor query2 = db.mOpenHelper.getWritableDatabase().query(query);
 		// Without the copy flag, or for a cursor without a window, the database cursor is returned
 		// unchanged.
 		if (!doIt || !(query2 instanceof AbstractWindowedCursor)) {
@@ -76,7 +74,7 @@ public class CursorCopier {
 				// holds the copy.
 				abstractWindowedCursor.close();
 			}
-			return (Cursor)matrixCursor;
+			return matrixCursor;
 		}
 		return query2;
 	}

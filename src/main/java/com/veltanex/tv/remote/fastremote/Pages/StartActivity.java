@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,10 +49,6 @@ public class StartActivity extends AppCompatActivity {
 
         prefs = getSharedPreferences("mysession", MODE_PRIVATE);
 
-        LinearLayout a1 = findViewById(R.id.a1);
-        LinearLayout a2 = findViewById(R.id.a2);
-        LinearLayout a3 = findViewById(R.id.a3);
-        LinearLayout a4 = findViewById(R.id.a4);
 
         new AdManager(this);
         FrameLayout bannerContainer = findViewById(R.id.bannerAds);
@@ -236,10 +231,10 @@ public class StartActivity extends AppCompatActivity {
         };
 
 
-        ((VpnClient) vpnClient).sessionInfoStorage
+        vpnClient.sessionInfoStorage
                 .storeManualConnectTime(0L)
-                .continueWithTask(new ServiceContinuation(((VpnClient) vpnClient), "m_ui"))
-                .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(vpnStateCallback), ((VpnClient) vpnClient).callbackExecutor, null);
+                .continueWithTask(new ServiceContinuation(vpnClient, "m_ui"))
+                .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(vpnStateCallback), vpnClient.callbackExecutor, null);
 
 
     }

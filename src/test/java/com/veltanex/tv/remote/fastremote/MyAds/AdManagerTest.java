@@ -128,7 +128,7 @@ public class AdManagerTest {
     public void offlineEveryEntryShowsTheToastAndTheFlowGoesOn() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new AdManager(activity);
-        shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         AdManager.interstitialAdTypes.add(1);
         AdManager.bannerAdTypes.add(1);
         int[] finished = {0};
