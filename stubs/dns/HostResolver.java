@@ -7,9 +7,6 @@ import okhttp3.Dns;
  * Resolves host names through its DNS lookup (none set means names are not resolved).
  */
 public class HostResolver {
-    /** Milliseconds a lookup may take. */
-    public static final int LOOKUP_TIMEOUT = 5000;
-
     public final Logger logger = new Logger("HostResolver");
     public final Dns dnsLookup;
 

@@ -6,7 +6,5 @@ import logging.Logger;
  * Pings the VPN nodes of a connection.
  */
 public class PingService {
-    public static final int version = 1;
-
     public final Logger logger = new Logger("PingService");
 }

@@ -5,6 +5,5 @@ public class RemoteApiFactory {
 
     /** Provides the sessions API client. */
     public interface Provider {
-        int DEFAULT = 0;
     }
 }

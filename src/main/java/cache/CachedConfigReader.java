@@ -3,9 +3,6 @@ package cache;
 /** Reads the stored remote configs of the known carriers. */
 public class CachedConfigReader {
 
-    /** The version of the stored config format. */
-    public static final int version = 1;
-
     public final com.anchorfree.sdk.SettingsStore prefs;
     public final com.google.gson.Gson serializer;
 

@@ -30,8 +30,6 @@ public class VpnClient {
         }
     }
 
-    public static final logging.Logger logger = new logging.Logger("VpnClient");
-
     public final ClientInfo clientInfo;
     public final RemoteVpnWrapper remoteVpnWrapper;
     public final StartBundle startBundle = new StartBundle();

@@ -6,7 +6,6 @@ import java.util.concurrent.Executors;
 /** Fills state snapshots from the VPN service. */
 public class VpnStateNotifier {
 
-    public static final logging.Logger logger = new logging.Logger("VpnStateNotifier");
     public static final Executor callbackExecutor = Executors.newSingleThreadExecutor();
 
     public final RemoteVpnWrapper remoteVpnWrapper;
