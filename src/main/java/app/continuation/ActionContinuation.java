@@ -52,7 +52,7 @@ public final class ActionContinuation implements bolts.Continuation {
     public final Object target;
     public final Object argument;
     /**
-     * Fixed by the constructor that ran; a() casts by it. Kind 12 has no case of its own and falls
+     * Fixed by the constructor that ran; then() casts by it. Kind 12 has no case of its own and falls
      * to default.
      */
     public final int kind;
@@ -141,15 +141,15 @@ public final class ActionContinuation implements bolts.Continuation {
             case 0: {
                 PartnerApiClient apiClient = (PartnerApiClient) target;
                 ConnectionType connectionType = (ConnectionType) argument;
-                HashMap<String, String> map = new HashMap<>();
+                HashMap<String, String> payload = new HashMap<>();
                 String accessToken = (String) task.getResult();
                 // The access token must be non-null, or NullPointerException is thrown before the
                 // request.
                 Objects.requireNonNull(accessToken);
-                map.put("access_token", accessToken);
+                payload.put("access_token", accessToken);
                 // Only the token and connection type are sent, unlike the fuller provide request.
-                map.put("type", connectionType.value);
-                return apiClient.request("/user/countries", map, CountriesResponse.class);
+                payload.put("type", connectionType.value);
+                return apiClient.request("/user/countries", payload, CountriesResponse.class);
             }
             case 1: {
                 PartnerApiClient apiClient = (PartnerApiClient) target;
@@ -174,38 +174,36 @@ public final class ActionContinuation implements bolts.Continuation {
                 return result;
             }
             case 2: {
-                com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
+                com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) target;
                 LoginCredentials credentials = (LoginCredentials) argument;
-                com.anchorfree.sdk.SettingsStore.Editor editor = source.settings.edit();
+                com.anchorfree.sdk.SettingsStore.Editor editor = backend.settings.edit();
                 // Both keys end with ":" and the carrier id, so each carrier keeps its own token
                 // and type.
-                String tokenKey = String.format("%s:%s", "hydra_login_token", source.clientInfo.getCarrierId());
-                String token = credentials.token;
+                String tokenKey = String.format("%s:%s", "hydra_login_token", backend.clientInfo.getCarrierId());
                 PrefsStore.Editor prefsEditor = (PrefsStore.Editor) editor;
-                prefsEditor.putString(tokenKey, token);
-                prefsEditor.putString(String.format("%s:%s", "hydra_login_type", source.clientInfo.getCarrierId()),
+                prefsEditor.putString(tokenKey, credentials.token);
+                prefsEditor.putString(String.format("%s:%s", "hydra_login_type", backend.clientInfo.getCarrierId()),
                         credentials.type);
                 // Both entries are put before apply() is called once.
                 prefsEditor.apply();
                 return null;
             }
             case 3: {
-                com.anchorfree.sdk.PartnerBackend self = (com.anchorfree.sdk.PartnerBackend) target;
+                com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) target;
                 ConnectCallbackParams params = (ConnectCallbackParams) argument;
-                PartnerApiClient apiClient = (PartnerApiClient) self.apiClient;
+                PartnerApiClient apiClient = (PartnerApiClient) backend.apiClient;
                 bolts.Task tokenTask = apiClient.loadToken();
-                SdkTaskContinuation continuation = new SdkTaskContinuation(apiClient);
                 // Runs in order: token load, SdkTaskContinuation at once on the same thread, then the
-                // params follow-up on self.callbackExecutor.
-                return tokenTask.onSuccessTask(continuation)
-                        .continueWith(com.anchorfree.sdk.TaskCallbacks.reportResultTo(params), self.callbackExecutor, null);
+                // params follow-up on backend.callbackExecutor.
+                return tokenTask.onSuccessTask(new SdkTaskContinuation(apiClient))
+                        .continueWith(com.anchorfree.sdk.TaskCallbacks.reportResultTo(params), backend.callbackExecutor, null);
             }
             case 4: {
-                com.anchorfree.sdk.VpnClient restorer = (com.anchorfree.sdk.VpnClient) target;
+                com.anchorfree.sdk.VpnClient client = (com.anchorfree.sdk.VpnClient) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
-                // Only registers a follow-up on restorer.callbackExecutor. It returns null without waiting for
+                // Only registers a follow-up on client.callbackExecutor. It returns null without waiting for
                 // task.
-                task.continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), restorer.callbackExecutor, null);
+                task.continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), client.callbackExecutor, null);
                 return null;
             }
             case 5:
@@ -213,12 +211,12 @@ public final class ActionContinuation implements bolts.Continuation {
             case 6: {
                 CarrierFilesLoader loader = (CarrierFilesLoader) target;
                 ServerInfo server = (ServerInfo) argument;
-                List clientInfos = (List) task.getResult();
+                List clients = (List) task.getResult();
                 bolts.Task result;
-                // A null or empty client list skips all downloads and gives j(null).
-                if (clientInfos != null && clientInfos.size() > 0) {
+                // A null or empty client list skips all downloads and gives Task.forResult(null).
+                if (clients != null && clients.size() > 0) {
                     LinkedList tasks = new LinkedList();
-                    for (ClientInfo clientInfo : (List<ClientInfo>) clientInfos) {
+                    for (ClientInfo clientInfo : (List<ClientInfo>) clients) {
                         RemoteConfigLoader.FilesObject files = new RemoteConfigRepository(loader.settings, loader.jsonConverter,
                                 clientInfo.getCarrierId()).getFiles();
                         String carrierId = clientInfo.getCarrierId();
@@ -230,20 +228,20 @@ public final class ActionContinuation implements bolts.Continuation {
                         fileLoaders.add(new FileLoader(new CarrierFile(factory.settings, carrierId, "bpl", factory.blockListValidator), factory.httpClient, factory.listener,
                                 factory.executor));
                         fileLoaders.add(new FileLoader(new CarrierFile(factory.settings, carrierId, "cnl"), factory.httpClient, factory.listener, factory.executor));
-                        for (FileLoader each : fileLoaders) {
+                        for (FileLoader fileLoader : fileLoaders) {
                             bolts.Task fileTask;
                             // With no files object for a carrier, none of its loaders downloads.
                             if (files != null) {
-                                String remoteValue = files.getValueForKey(each.file.name);
+                                String remoteValue = files.getValueForKey(fileLoader.file.name);
                                 // Download when the stored value differs or the local file is missing
                                 boolean needsDownload;
                                 // An empty remote value never downloads. Otherwise it downloads
                                 // when the remote value differs from the stored one (default ""),
                                 // the stored path is empty, or that file no longer exists.
                                 if (!TextUtils.isEmpty(remoteValue)) {
-                                    CarrierFile file = each.file;
+                                    CarrierFile file = fileLoader.file;
                                     String storedValue = file.settings.getString(file.versionKey(), "");
-                                    String path = each.file.getPath();
+                                    String path = fileLoader.file.getPath();
                                     needsDownload = !remoteValue.equals(storedValue) || TextUtils.isEmpty(path)
                                             || !new File(path).exists();
                                 } else {
@@ -253,7 +251,7 @@ public final class ActionContinuation implements bolts.Continuation {
                                     // Only the first server's region is used, so getServers() must
                                     // be non-empty here or get(0) throws.
                                     ServerEntry selectedServer = server.getServers().get(0);
-                                    CarrierFile file = each.file;
+                                    CarrierFile file = fileLoader.file;
                                     String fileKey = file.name;
                                     // Built from the region, file.carrierId, the file key and the remote
                                     // value for that key.
@@ -263,15 +261,15 @@ public final class ActionContinuation implements bolts.Continuation {
                                             file.carrierId,
                                             fileKey,
                                             files.getValueForKey(fileKey));
-                                    HttpClientHolder holder = each.httpClient;
+                                    HttpClientHolder holder = fileLoader.httpClient;
                                     bolts.Task prepareTask = bolts.Task.call(new PrepareDownloadCallable(holder));
                                     ServiceContinuation download = new ServiceContinuation(holder, url);
                                     // Order: PrepareDownloadCallable, then the kind-5 download,
                                     // then TaskContinuation, all at once on the same thread.
-                                    // ContinuationHandler runs last, on each.executor.
+                                    // ContinuationHandler runs last, on fileLoader.executor.
                                     fileTask = prepareTask.continueWithTask(download)
                                             .continueWith(new TaskContinuation(holder))
-                                            .continueWith(new ContinuationHandler(each, files), each.executor, null);
+                                            .continueWith(new ContinuationHandler(fileLoader, files), fileLoader.executor, null);
                                 } else {
                                     fileTask = bolts.Task.forResult(null);
                                 }
@@ -283,7 +281,7 @@ public final class ActionContinuation implements bolts.Continuation {
                     }
                     bolts.Task allTask = bolts.Task.whenAll(tasks);
                     // FilesLoadedContinuation is chained after the task built from all collected
-                    // tasks by u().
+                    // tasks by whenAll().
                     result = allTask.continueWith(FilesLoadedContinuation.INSTANCE);
                 } else {
                     result = bolts.Task.forResult(null);
@@ -291,10 +289,10 @@ public final class ActionContinuation implements bolts.Continuation {
                 return result;
             }
             case 7: {
-                NotificationManager client = (NotificationManager) target;
+                NotificationManager manager = (NotificationManager) target;
                 com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus = (com.anchorfree.vpnsdk.vpnservice.VpnState) argument;
                 NotificationConfig config = (NotificationConfig) task.getResult();
-                return bolts.Task.call(new CredentialTask(client, connectionStatus, config), client.executor);
+                return bolts.Task.call(new CredentialTask(manager, connectionStatus, config), manager.executor);
             }
             case 8: {
                 String file = (String) target;
@@ -311,20 +309,20 @@ public final class ActionContinuation implements bolts.Continuation {
                 return null;
             }
             case 9: {
-                com.anchorfree.vpnsdk.vpnservice.VpnController starter = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
+                com.anchorfree.vpnsdk.vpnservice.VpnController controller = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                 bolts.CancellationToken cancellationToken = (bolts.CancellationToken) argument;
                 com.anchorfree.vpnsdk.vpnservice.VpnState connectionStatus = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.getResult();
                 // The status must be non-null; the debug line below reads it.
                 Objects.requireNonNull(connectionStatus);
-                starter.logger
+                controller.logger
                         .debug("Start vpn from state %s cancelled: %s", connectionStatus, task.isCancelled());
                 // The state is set to CONNECTING_PERMISSIONS before the shadow activity is called
                 // with the cancellation token.
-                starter.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_PERMISSIONS, false);
-                return StartVPNServiceShadowActivity.requestPermission((Context) starter.serviceContext.context, cancellationToken);
+                controller.setState(com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTING_PERMISSIONS, false);
+                return StartVPNServiceShadowActivity.requestPermission((Context) controller.serviceContext.context, cancellationToken);
             }
             case 10: {
-                com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
+                com.anchorfree.vpnsdk.vpnservice.VpnController controller = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
                 VpnStateCallback callback = (VpnStateCallback) argument;
                 bolts.Task result = task;
                 // All three branches call stopForeground(true). When task.isFaulted() is true, stopOnError() runs
@@ -332,21 +330,15 @@ public final class ActionContinuation implements bolts.Continuation {
                 // runs first and the returned task carries the same exception. Otherwise
                 // stopForeground runs before callback.complete.
                 if (task.isFaulted()) {
-                    service.stopOnError(VpnException.cast(task.getError()), new StopCompletionCallback(service, callback));
-                    service.service.stopForeground(
-                            true
-                    );
+                    controller.stopOnError(VpnException.cast(task.getError()), new StopCompletionCallback(controller, callback));
+                    controller.service.stopForeground(true);
                 } else if (task.isCancelled()) {
                     VpnException canceled = VpnException.vpnConnectCanceled();
                     callback.error(canceled);
-                    service.service.stopForeground(
-                            true
-                    );
+                    controller.service.stopForeground(true);
                     result = bolts.Task.forError(canceled);
                 } else {
-                    service.service.stopForeground(
-                            true
-                    );
+                    controller.service.stopForeground(true);
                     callback.complete();
                 }
                 return result;
@@ -354,10 +346,7 @@ public final class ActionContinuation implements bolts.Continuation {
             case 11: {
                 ConfigReceiver receiver = (ConfigReceiver) target;
                 ConfigPatch patch = (ConfigPatch) argument;
-                return receiver.apply(
-                        patch,
-                        true
-                );
+                return receiver.apply(patch, true);
             }
             // Handles kind 12.
             default:

@@ -87,10 +87,10 @@ public class PartnerApiClient {
 
     /** Posts params to path at the current base URL; the task gives the answer read as type. */
     public <T> bolts.Task request(String path, Map<String, String> params, Class<T> type) {
-        bolts.TaskCompletionSource holder = new bolts.TaskCompletionSource<>();
+        bolts.TaskCompletionSource completion = new bolts.TaskCompletionSource<>();
         String url = ((BaseUrlProvider) urlProvider).getUrl();
-        httpClient.post(url, path, params, new ResponseCallback<>(urlProvider, url, holder, type));
-        return holder.getTask();
+        httpClient.post(url, path, params, new ResponseCallback<>(urlProvider, url, completion, type));
+        return completion.getTask();
     }
 
     /** A task of the stored access token of this client's carrier ("" when there is none). */
@@ -105,15 +105,13 @@ public class PartnerApiClient {
 
     /** Asks the backend for new credentials and stores them once they come. */
     public bolts.Task fetchCredentials(api.ConnectionParams params) {
-        bolts.Task token = loadToken();
-        return token.onSuccessTask(new ServiceContinuation(this, params), executor, null)
+        return loadToken().onSuccessTask(new ServiceContinuation(this, params), executor, null)
                 .continueWithTask(new ActionContinuation(this, params), executor, null)
                 .continueWith(new CredentialsContinuation(this, params, 1), executor, null);
     }
 
     /** The credentials request once more, after an answer worth another try. */
     public bolts.Task retryProvide(api.ConnectionParams params) {
-        bolts.Task token = loadToken();
-        return token.onSuccessTask(new ServiceContinuation(this, params), executor, null);
+        return loadToken().onSuccessTask(new ServiceContinuation(this, params), executor, null);
     }
 }

@@ -16,7 +16,6 @@ import bolts.TaskCompletionSource;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import vpn.ConfigUpdatedEvent;
 import app.vpn.ConnectRequest;
@@ -103,9 +102,9 @@ public final class SdkTaskContinuation implements bolts.Continuation {
     public final Object then(final bolts.Task task) {
         // Unlike VpnTaskContinuation, there is no try/catch here, so runtime exceptions from a
         // branch propagate directly.
-        switch (kind){
+        switch (kind) {
             case 0: {
-                PartnerApiClient obj = (PartnerApiClient) target;
+                PartnerApiClient apiClient = (PartnerApiClient) target;
                 final HashMap<String, String> payload = new HashMap<>();
 
                 String accessToken = (String) task.getResult();
@@ -113,24 +112,24 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 Objects.requireNonNull(accessToken);
 
                 payload.put("access_token", accessToken);
-                payload.put("carrier_id", obj.clientInfo.getCarrierId());
+                payload.put("carrier_id", apiClient.clientInfo.getCarrierId());
                 payload.put("device_type", "android");
 
-                // tmp is handed to the response callback. Its value is read right after
-                // request(...) returns and is returned as the task.
-                TaskCompletionSource tmp = new TaskCompletionSource<>();
-                String url = ((network.BaseUrlProvider) obj.urlProvider).getUrl();
-                obj.httpClient.request(url, "/user/remoteConfig", payload, new PartnerApiClient.ResponseCallback<>(obj.urlProvider, url, tmp, null));
-                return tmp.getTask();
+                // completion is handed to the response callback. Its task is returned right after
+                // request(...) returns.
+                TaskCompletionSource completion = new TaskCompletionSource<>();
+                String url = ((network.BaseUrlProvider) apiClient.urlProvider).getUrl();
+                apiClient.httpClient.request(url, "/user/remoteConfig", payload, new PartnerApiClient.ResponseCallback<>(apiClient.urlProvider, url, completion, null));
+                return completion.getTask();
             }
             case 1: {
-                final com.anchorfree.sdk.CarrierNotifier obj = (com.anchorfree.sdk.CarrierNotifier) target;
+                final com.anchorfree.sdk.CarrierNotifier notifier = (com.anchorfree.sdk.CarrierNotifier) target;
                 // Posts the carrier id on the event bus. The incoming task is ignored.
-                obj.eventBus.post(new StringParcel(obj.clientInfo.getCarrierId()));
+                notifier.eventBus.post(new StringParcel(notifier.clientInfo.getCarrierId()));
                 return null;
             }
             case 2: {
-                final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
+                final com.anchorfree.sdk.VpnClient client = (com.anchorfree.sdk.VpnClient) target;
                 final SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 // Without a session config nothing starts. Null is returned either way, so callers
                 // cannot tell whether credentials were requested.
@@ -138,25 +137,25 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                     final callback.VpnStateCallback listener = callback.VpnStateCallback.INSTANCE;
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback<auth.Credentials> credentialsCallback =
                             new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                    obj.vpnBridge.backend.getCredentials(credentialsCallback);
+                    client.vpnBridge.backend.getCredentials(credentialsCallback);
                     bolts.Task credentialsTask = credentialsCallback.getTask();
-                    // Credentials are fetched first. SessionTask then runs with the watcher and
+                    // Credentials are fetched first. SessionTask then runs with the client and
                     // session config, and completion is passed to VpnStateCallback.INSTANCE on the
-                    // watcher's executor.
+                    // client's callback executor.
                     credentialsTask
-                            .onSuccessTask(new SessionTask(obj, sessionConfig, 1))
-                            .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), obj.callbackExecutor, null);
+                            .onSuccessTask(new SessionTask(client, sessionConfig, 1))
+                            .continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(listener), client.callbackExecutor, null);
                 }
                 return null;
             }
             case 3: {
-                final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
-                final List<ClientInfo> list = (List<ClientInfo>) task.getResult();
-                if (list != null) {
-                    for (ClientInfo clientInfo : list) {
+                final com.anchorfree.sdk.RemoteConfigChecker checker = (com.anchorfree.sdk.RemoteConfigChecker) target;
+                final List<ClientInfo> clients = (List<ClientInfo>) task.getResult();
+                if (clients != null) {
+                    for (ClientInfo clientInfo : clients) {
                         // Returns true as soon as any carrier has at least one stored config. A
                         // null or empty list gives false.
-                        if (obj.configStore.storage.getConfigs(clientInfo.getCarrierId()).size() > 0) {
+                        if (checker.configStore.storage.getConfigs(clientInfo.getCarrierId()).size() > 0) {
                             return true;
                         }
                     }
@@ -164,15 +163,15 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 return false;
             }
             case 4: {
-                final RemoteConfigLoader obj = (RemoteConfigLoader) target;
+                final RemoteConfigLoader loader = (RemoteConfigLoader) target;
                 final logging.Logger log = RemoteConfigLoader.logger;
                 final api.VerifyResponse result = (api.VerifyResponse) task.getResult();
                 // Only a non-null response with code 200 is stored. Anything else falls back to
                 // the stored config, or to an empty 200 response if none is stored, so this branch
                 // never yields null.
                 if (result != null && result.code == 200) {
-                    log.debug("loadConfig carrier: " + obj.carrierId + "  got config:"+ result.toString());
-                    RemoteConfigRepository repository = obj.repository;
+                    log.debug("loadConfig carrier: " + loader.carrierId + "  got config:"+ result.toString());
+                    RemoteConfigRepository repository = loader.repository;
                     RemoteConfigRepository.logger.debug("Store carrier: " + repository.carrierId + " config data: " + result.toString());
                     com.anchorfree.sdk.CarrierPrefs carrierPrefs = repository.carrierPrefs;
                     String carrierId = repository.carrierId;
@@ -185,50 +184,49 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                     editor.putLong(carrierPrefs.carrierKey(carrierId, "pref:config:remote:time:"), System.currentTimeMillis());
                     editor.apply();
                     // The update event is posted only after the editor is applied.
-                    obj.eventBus.post(new ConfigUpdatedEvent());
+                    loader.eventBus.post(new ConfigUpdatedEvent());
                 } else {
-                    log.error("loadConfig carrier: " + obj.carrierId + " got config error %s", Log.getStackTraceString(task.getError()));
-                    api.VerifyResponse verifyResponse = obj.repository.load();
-                    if (verifyResponse != null) {
-                        return verifyResponse;
+                    log.error("loadConfig carrier: " + loader.carrierId + " got config error %s", Log.getStackTraceString(task.getError()));
+                    api.VerifyResponse stored = loader.repository.load();
+                    if (stored != null) {
+                        return stored;
                     }
                     return new api.VerifyResponse("", 200);
                 }
                 return result;
             }
             case 5: {
-                final ConnectRequest obj = (ConnectRequest) target;
+                final ConnectRequest request = (ConnectRequest) target;
                 final SessionConfig sessionConfig = (SessionConfig) task.getResult();
-                remote.RemoteVpnClient remoteVpn = obj.callback.remoteVpn;
+                remote.RemoteVpnClient remoteVpn = request.callback.remoteVpn;
                 // remoteVpn must be set. The session is reset through SessionResetCallable before
                 // ServiceContinuation receives the session config.
                 Objects.requireNonNull(remoteVpn);
                 return bolts.Task.call(new SessionResetCallable(remoteVpn))
-                        .continueWith(new ServiceContinuation(new app.vpn.ReconnectRequestFactory(obj.enabled, obj.callback), sessionConfig));
+                        .continueWith(new ServiceContinuation(new app.vpn.ReconnectRequestFactory(request.enabled, request.callback), sessionConfig));
             }
             case 6: {
-                final TrackingHelper obj = (TrackingHelper) target;
-                final StateSnapshot options = (StateSnapshot) task.getResult();
-                if (options != null) {
-                    final com.anchorfree.sdk.TrackingReporter apiClient = obj.reporter;
-                    // options.sessionConfig must be non-null whenever options is. The VpnTask is
+                final TrackingHelper helper = (TrackingHelper) target;
+                final StateSnapshot snapshot = (StateSnapshot) task.getResult();
+                if (snapshot != null) {
+                    final com.anchorfree.sdk.TrackingReporter reporter = helper.reporter;
+                    // snapshot.sessionConfig must be non-null whenever snapshot is. The VpnTask is
                     // started on the helper's executor and its task is discarded, so null is
                     // returned without waiting.
-                    final String virtualLocation = options.sessionConfig.getVirtualLocation();
-                    final auth.Credentials tunnelCredentials = options.credentials;
-                    final transport.ConnectionInfo vpnState = options.connectionInfo;
-                    final ClientInfo clientInfo = options.clientInfo;
-                    final Executor executor = obj.executor;
-                    Objects.requireNonNull(apiClient);
-                    bolts.Task.call(new VpnTask(apiClient, vpnState, virtualLocation, tunnelCredentials, clientInfo), executor);
+                    final String virtualLocation = snapshot.sessionConfig.getVirtualLocation();
+                    final auth.Credentials credentials = snapshot.credentials;
+                    final transport.ConnectionInfo connectionInfo = snapshot.connectionInfo;
+                    final ClientInfo clientInfo = snapshot.clientInfo;
+                    Objects.requireNonNull(reporter);
+                    bolts.Task.call(new VpnTask(reporter, connectionInfo, virtualLocation, credentials, clientInfo), helper.executor);
                 }
                 return null;
             }
             case 7: {
-                final VpnStateNotifier obj = (VpnStateNotifier) target;
+                final VpnStateNotifier notifier = (VpnStateNotifier) target;
                 final StateSnapshot.Builder builder = (StateSnapshot.Builder) task.getResult();
                 Objects.requireNonNull(builder);
-                com.anchorfree.sdk.RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
+                com.anchorfree.sdk.RemoteVpnWrapper wrapper = notifier.remoteVpnWrapper;
                 com.anchorfree.sdk.TaskCallbacks.TaskCallback connectionCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                 remote.RemoteVpnClient remoteVpn = wrapper.remoteVpn;
                 bolts.Task bindTask = remoteVpn.bind();
@@ -241,14 +239,14 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                         .continueWith(new SdkTaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
             }
             case 8: {
-                final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
-                final transport.ConnectionInfo value = (transport.ConnectionInfo) task.getResult();
+                final StateSnapshot.Builder builder = (StateSnapshot.Builder) target;
+                final transport.ConnectionInfo connectionInfo = (transport.ConnectionInfo) task.getResult();
                 // A null ConnectionInfo keeps the previous value. The builder is returned either
                 // way.
-                if (value != null) {
-                    obj.connectionInfo = value;
+                if (connectionInfo != null) {
+                    builder.connectionInfo = connectionInfo;
                 }
-                return obj;
+                return builder;
             }
             case 9: {
                 return ((AFVpnService) ((core.ServiceBinding) target).service).initialize();
@@ -270,7 +268,7 @@ public final class SdkTaskContinuation implements bolts.Continuation {
                 Objects.requireNonNull(controller.controlClient).listeners.remove(controller.controlListener);
                 return task;
             }
-            default:{
+            default: {
                 final callback.VpnStateCallback callback = (callback.VpnStateCallback) target;
                 // When task.isFaulted() is true, the exception is cast to VpnException and sent to
                 // callback.error. Otherwise nothing is reported, and null is returned either way.

@@ -43,13 +43,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 // One continuation class for several operations; kind selects the operation.
 public final class ServiceContinuation implements bolts.Continuation {
 
     /**
-     * Fixed by whichever constructor ran, and a() casts target and argument by it. A new
+     * Fixed by whichever constructor ran, and then() casts target and argument by it. A new
      * constructor needs an unused kind and a matching case. Kind 11 has no case of its own and
      * falls to default.
      */
@@ -75,16 +74,16 @@ public final class ServiceContinuation implements bolts.Continuation {
         this.argument = reason;
     }
 
-    public ServiceContinuation(ClientInfo target, SessionInfoStorage callback) {
+    public ServiceContinuation(ClientInfo target, SessionInfoStorage storage) {
         this.kind = 3;
         this.target = target;
-        this.argument = callback;
+        this.argument = storage;
     }
 
-    public ServiceContinuation(com.anchorfree.sdk.RemoteConfigChecker target, bolts.Task task) {
+    public ServiceContinuation(com.anchorfree.sdk.RemoteConfigChecker target, bolts.Task manualConnectTask) {
         this.kind = 4;
         this.target = target;
-        this.argument = task;
+        this.argument = manualConnectTask;
     }
 
     public ServiceContinuation(HttpClientHolder target, String url) {
@@ -111,10 +110,10 @@ public final class ServiceContinuation implements bolts.Continuation {
         this.argument = config;
     }
 
-    public ServiceContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target, bolts.Capture completionSource) {
+    public ServiceContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController target, bolts.Capture capture) {
         this.kind = 11;
         this.target = target;
-        this.argument = completionSource;
+        this.argument = capture;
     }
 
     public ServiceContinuation(TransportLoader target, SessionParams sessionParams) {
@@ -140,21 +139,21 @@ public final class ServiceContinuation implements bolts.Continuation {
                 case 0: {
                     PartnerApiClient apiClient = (PartnerApiClient) target;
                     ConnectionParams params = (ConnectionParams) argument;
-                    HashMap<String, String> map = new HashMap<>();
+                    HashMap<String, String> payload = new HashMap<>();
                     String accessToken = (String) task.getResult();
                     // The access token must not be null. A null one throws NullPointerException
                     // before any parameter is put.
                     Objects.requireNonNull(accessToken);
-                    map.put("access_token", accessToken);
+                    payload.put("access_token", accessToken);
                     // ipaddr is always sent, and always as "true".
-                    map.put("ipaddr", Boolean.toString(true));
+                    payload.put("ipaddr", Boolean.toString(true));
                     // A null or empty country is left out instead of being sent as an empty value.
                     if (!TextUtils.isEmpty(params.getCountry())) {
-                        map.put("country", params.getCountry());
+                        payload.put("country", params.getCountry());
                     }
-                    map.put("type", params.getConnectionType().value);
-                    map.put("app_version", apiClient.appVersion);
-                    map.put("sdk_version", apiClient.sdkVersion);
+                    payload.put("type", params.getConnectionType().value);
+                    payload.put("app_version", apiClient.appVersion);
+                    payload.put("sdk_version", apiClient.sdkVersion);
                     // Extras go in after the fixed keys, so an extra with the same name replaces
                     // one of them. For example, extras {"type":"x"} sends type=x. Extras with null
                     // or empty values are skipped.
@@ -162,16 +161,16 @@ public final class ServiceContinuation implements bolts.Continuation {
                     for (String key : extras.keySet()) {
                         String value = extras.get(key);
                         if (!TextUtils.isEmpty(value)) {
-                            map.put(key, value);
+                            payload.put(key, value);
                         }
                     }
                     // Put after the extras, so a non-empty private group wins over an extras entry
                     // named "private_group".
                     if (!TextUtils.isEmpty(params.getPrivateGroup())) {
-                        map.put("private_group", params.getPrivateGroup());
+                        payload.put("private_group", params.getPrivateGroup());
                     }
                     apiClient.connectionGate.resetCredentials();
-                    return apiClient.request("/user/provide", map, ServerInfo.class);
+                    return apiClient.request("/user/provide", payload, ServerInfo.class);
                 }
                 case 1: {
                     com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;
@@ -180,50 +179,49 @@ public final class ServiceContinuation implements bolts.Continuation {
                             ((CachePolicyProvider) source.policyProvider).getPolicy(), source.retryCondition);
                 }
                 case 2: {
-                    com.anchorfree.sdk.VpnClient self = (com.anchorfree.sdk.VpnClient) target;
+                    com.anchorfree.sdk.VpnClient client = (com.anchorfree.sdk.VpnClient) target;
                     final String reason = (String) argument;
-                    RemoteVpnWrapper holder = self.remoteVpnWrapper;
+                    RemoteVpnWrapper wrapper = client.remoteVpnWrapper;
                     com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback = new com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback();
-                    RemoteVpnClient remoteVpn = holder.remoteVpn;
+                    RemoteVpnClient remoteVpn = wrapper.remoteVpn;
                     // Builds a kind-10 continuation for the same reason and chains it on
                     // serviceExecutor. The follow-up holding callback runs on callbackExecutor.
                     // callback.getTask() is returned without waiting for either.
                     bolts.Task serviceTask = remoteVpn.getService();
                     ServiceContinuation stopContinuation = new ServiceContinuation(remoteVpn, reason);
-                    Executor serviceExecutor = remoteVpn.serviceExecutor;
-                    serviceTask.onSuccessTask(stopContinuation, serviceExecutor, null)
+                    serviceTask.onSuccessTask(stopContinuation, remoteVpn.serviceExecutor, null)
                             .continueWith(new CallbackContinuation(callback, 1), remoteVpn.callbackExecutor, null);
                     return callback.getTask();
                 }
                 case 3: {
                     final ClientInfo info = (ClientInfo) target;
-                    SessionInfoStorage callback = (SessionInfoStorage) argument;
+                    SessionInfoStorage storage = (SessionInfoStorage) argument;
                     ClientInfo clientInfo = (ClientInfo) task.getResult();
-                    // callback.loadLastStartConfig() is returned only when clientInfo is non-null and has the same
-                    // carrier id as info. In every other case the result is j(null). info's
+                    // storage.loadLastStartConfig() is returned only when clientInfo is non-null and has the same
+                    // carrier id as info. In every other case the result is Task.forResult(null). info's
                     // carrier id must be non-null, or equals() throws.
                     return clientInfo != null && info.getCarrierId().equals(clientInfo.getCarrierId())
-                            ? callback.loadLastStartConfig()
+                            ? storage.loadLastStartConfig()
                             : bolts.Task.forResult(null);
                 }
                 case 4: {
-                    com.anchorfree.sdk.RemoteConfigChecker switcher = (com.anchorfree.sdk.RemoteConfigChecker) target;
+                    com.anchorfree.sdk.RemoteConfigChecker checker = (com.anchorfree.sdk.RemoteConfigChecker) target;
                     bolts.Task manualConnectTask = (bolts.Task) argument;
                     // Read once before the loop. A null or 0 value never posts a forced CONNECTED
                     // event.
                     Long manualConnect = (Long) manualConnectTask.getResult();
-                    List list = (List) task.getResult();
-                    if (list != null) {
-                        for (ClientInfo info : (List<ClientInfo>) list) {
+                    List clients = (List) task.getResult();
+                    if (clients != null) {
+                        for (ClientInfo info : (List<ClientInfo>) clients) {
                             // The first client whose carrier id maps to a non-null state posts one
                             // event and ends the whole method. Clients before it may already have
                             // posted CONNECTED. For example, [A (no state), B (state S)] with
                             // manualConnect 5 posts CONNECTED for A, then S for B, then returns.
-                            com.anchorfree.vpnsdk.vpnservice.VpnState state = switcher.states.get(info.getCarrierId());
+                            com.anchorfree.vpnsdk.vpnservice.VpnState state = checker.states.get(info.getCarrierId());
                             if (state != null) {
                                 com.anchorfree.sdk.RemoteConfigChecker.logger.debug("Post StateSwitchEvent for state: %s info: %s", state,
                                         info);
-                                switcher.eventBus.post(new StateSwitchEvent(Pair.create(state, info)));
+                                checker.eventBus.post(new StateSwitchEvent(Pair.create(state, info)));
                                 return null;
                             }
                             if (manualConnect != null && manualConnect.longValue() != 0L) {
@@ -231,7 +229,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                                 com.anchorfree.sdk.RemoteConfigChecker.logger.debug(
                                         "Post StateSwitchEvent for state: %s info: %s for manualConnect: %d",
                                         connected, info, manualConnect);
-                                switcher.eventBus.post(new StateSwitchEvent(Pair.create(connected, info)));
+                                checker.eventBus.post(new StateSwitchEvent(Pair.create(connected, info)));
                             }
                         }
                         return null;
@@ -250,8 +248,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                     requestBuilder.url(url);
                     okhttp3.Request request = requestBuilder.build();
                     okhttp3.Call call = holder.client.newCall(request);
-                    DownloadCallback downloadCallback = new DownloadCallback(holder, completion);
-                    call.enqueue(downloadCallback);
+                    call.enqueue(new DownloadCallback(holder, completion));
                     return completion.getTask();
                 }
                 case 6:
@@ -278,7 +275,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                     return request;
                 }
                 case 8: {
-                    NotificationManager client = (NotificationManager) target;
+                    NotificationManager manager = (NotificationManager) target;
                     NotificationManager.NotificationContent config = (NotificationManager.NotificationContent) argument;
                     Messenger messenger = (Messenger) task.getResult();
                     if (messenger != null) {
@@ -287,14 +284,14 @@ public final class ServiceContinuation implements bolts.Continuation {
                             Notification.Builder builder = null;
                             // From API 26 a builder needs a channel id. An empty config.channelId leaves
                             // builder null, so a null notification is still sent below.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 if (config.channelId.length() == 0) {
-                                    Logger.printer.warning(client.logger.tag, "Achtung - will get empty channel on O");
+                                    Logger.printer.warning(manager.logger.tag, "Achtung - will get empty channel on O");
                                 } else {
-                                    builder = new Notification.Builder(client.context, config.channelId);
+                                    builder = new Notification.Builder(manager.context, config.channelId);
                                 }
                             } else {
-                                builder = new Notification.Builder(client.context);
+                                builder = new Notification.Builder(manager.context);
                             }
                             if (builder != null) {
                                 builder.setSmallIcon(config.smallIconId).setContentTitle(config.title).setContentText(config.message)
@@ -304,12 +301,12 @@ public final class ServiceContinuation implements bolts.Continuation {
                                 notification = builder.build();
                             }
                         }
-                        client.logger.debug("Sending notification to service %s", notification);
+                        manager.logger.debug("Sending notification to service %s", notification);
                         // Sent with what=1 even when notification is null, which happens for a
                         // null config or an empty channel on API 26+.
                         messenger.send(Message.obtain(null, 1, notification));
                     } else {
-                        Logger.printer.warning(client.logger.tag, "Failed to bind to notification service");
+                        Logger.printer.warning(manager.logger.tag, "Failed to bind to notification service");
                     }
                     return null;
                 }
@@ -352,23 +349,23 @@ public final class ServiceContinuation implements bolts.Continuation {
                     }
                     return completion.getTask();
                 }
-                // Handles kind 11. The credentials are stored on both starter.credentials and
-                // completionSource, and the incoming task is returned unchanged.
+                // Handles kind 11. The credentials are stored on both controller.credentials and
+                // capture, and the incoming task is returned unchanged.
                 default: {
-                    com.anchorfree.vpnsdk.vpnservice.VpnController starter = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
-                    bolts.Capture completionSource = (bolts.Capture) argument;
+                    com.anchorfree.vpnsdk.vpnservice.VpnController controller = (com.anchorfree.vpnsdk.vpnservice.VpnController) target;
+                    bolts.Capture capture = (bolts.Capture) argument;
                     Object result = task.getResult();
                     Objects.requireNonNull(result, "task must have not null result");
                     Credentials credentials = (Credentials) result;
-                    starter.credentials = credentials;
-                    starter.logger.debug("Got credentials");
-                    completionSource.set(credentials);
+                    controller.credentials = credentials;
+                    controller.logger.debug("Got credentials");
+                    capture.set(credentials);
                     return task;
                 }
             }
         } catch (Throwable thrown) {
-            // Checked exceptions, such as RemoteException from messenger.send, leave a() as they
-            // are, unwrapped, even though a() declares no throws clause.
+            // Checked exceptions, such as RemoteException from messenger.send, leave then() as they
+            // are, unwrapped, even though then() declares no throws clause.
             throw rethrow(thrown);
         }
     }

@@ -17,70 +17,69 @@ import com.anchorfree.sdk.CredentialsGate;
  */
 public final class SessionResetCallable implements Callable {
 
-        public final Object target;
+    public final Object target;
 
-        public SessionResetCallable(CredentialsGate target) {
-            kind = 0;
-            this.target = target;
-        }
+    public SessionResetCallable(CredentialsGate target) {
+        kind = 0;
+        this.target = target;
+    }
 
+    public SessionResetCallable(HttpClientHolder target) {
+        kind = 1;
+        this.target = target;
+    }
 
-        public SessionResetCallable(HttpClientHolder target) {
-            kind = 1;
-            this.target = target;
-        }
+    public SessionResetCallable(StateHolder target) {
+        kind = 2;
+        this.target = target;
+    }
 
-        public SessionResetCallable(StateHolder target) {
-            kind = 2;
-            this.target = target;
-        }
+    public SessionResetCallable(ConfigReceiver target) {
+        kind = 3;
+        this.target = target;
+    }
 
-        public SessionResetCallable(ConfigReceiver target) {
-            kind = 3;
-            this.target = target;
-        }
+    public SessionResetCallable(remote.RemoteVpnClient target) {
+        kind = 4;
+        this.target = target;
+    }
 
-        public SessionResetCallable(remote.RemoteVpnClient target) {
-            kind = 4;
-            this.target = target;
-        }
+    // Selects which action call() performs on the target.
+    public final int kind;
 
-        // Selects which action call() performs on the target.
-        public final int kind;
+    @Override
+    public final Object call() {
+        switch (kind) {
 
-        @Override
-        public final Object call() {
-            switch (kind) {
+            case 0:
+                CredentialsGate gate = (CredentialsGate) target;
 
-                case 0:
-                    com.anchorfree.sdk.CredentialsGate coreConnectionGate = (CredentialsGate) target;
-
-                        // getCredentials()'s result is returned only when hasValidCredentials() holds.
-                        // Otherwise resetCredentials() runs and the
-                        // caller gets null, so callers must accept a null result.
-                        if (coreConnectionGate.hasValidCredentials()) {
-                            return coreConnectionGate.getCredentials();
-                        } else {
-                            coreConnectionGate.resetCredentials();
-                            return null;
-                        }
-                case 1:
-                    ((HttpClientHolder) target).client.connectionPool().evictAll();
+                // getCredentials()'s result is returned only when hasValidCredentials() holds.
+                // Otherwise resetCredentials() runs and the
+                // caller gets null, so callers must accept a null result.
+                if (gate.hasValidCredentials()) {
+                    return gate.getCredentials();
+                } else {
+                    gate.resetCredentials();
                     return null;
+                }
+            case 1:
+                ((HttpClientHolder) target).client.connectionPool().evictAll();
+                return null;
 
-                case 2:
-                    return ((StateHolder) target).current;
+            case 2:
+                return ((StateHolder) target).current;
 
-                // Kind 4: the reconnect settings of the session run through this remote VPN.
-                case 4:
-                    return new app.reconnect.ReconnectSettings((remote.RemoteVpnClient) target);
+            // Kind 4: the reconnect settings of the session run through this remote VPN.
+            case 4:
+                return new app.reconnect.ReconnectSettings((remote.RemoteVpnClient) target);
 
-                // Kind 3 only. The Bundle returned by the provider call is ignored.
-                default:
-                    Uri uri = VpnConfigProvider.uriFor(((ConfigReceiver) target).context);
-                    ((ConfigReceiver) target).context.getContentResolver().call(uri, "reset_to_default_vpn_config", null, null);
-                    return null;
-            }
+            // Kind 3 only. The Bundle returned by the provider call is ignored.
+            default:
+                Uri uri = VpnConfigProvider.uriFor(((ConfigReceiver) target).context);
+                ((ConfigReceiver) target).context.getContentResolver().call(uri, "reset_to_default_vpn_config", null, null);
+                return null;
         }
+    }
 
 }

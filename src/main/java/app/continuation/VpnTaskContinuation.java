@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * One class serves thirteen targets. The constructor overload fixes kind, and a(...) casts target
+ * One class serves thirteen targets. The constructor overload fixes kind, and then(...) casts target
  * back to the matching type, so a kind value and its target type must always be changed together.
  */
 public final class VpnTaskContinuation implements bolts.Continuation {
@@ -26,7 +26,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
     public final int kind;
     /**
      * Holds the object passed to the constructor. Its runtime type always matches kind, which
-     * keeps the casts in a(...) from failing.
+     * keeps the casts in then(...) from failing.
      */
     public final Object target;
 
@@ -112,67 +112,67 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     }
                 }
                 case 1: {
-                    final com.anchorfree.sdk.VpnClient obj = (com.anchorfree.sdk.VpnClient) target;
+                    final com.anchorfree.sdk.VpnClient client = (com.anchorfree.sdk.VpnClient) target;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
                     // chained after getState().
                     com.anchorfree.vpnsdk.vpnservice.VpnState[] states = new com.anchorfree.vpnsdk.vpnservice.VpnState[]{
                             com.anchorfree.vpnsdk.vpnservice.VpnState.IDLE,
                             com.anchorfree.vpnsdk.vpnservice.VpnState.ERROR};
 
-                    return obj.remoteVpnWrapper.remoteVpn.a()
+                    return client.remoteVpnWrapper.remoteVpn.a()
                             .continueWithTask(new TaskContinuation(states));
                 }
                 case 2: {
-                    final com.anchorfree.sdk.RemoteConfigChecker obj = (com.anchorfree.sdk.RemoteConfigChecker) target;
+                    final com.anchorfree.sdk.RemoteConfigChecker checker = (com.anchorfree.sdk.RemoteConfigChecker) target;
                     // The checker and the incoming task both go to ServiceContinuation, and the
                     // chained work runs on the checker's own executor.
-                    return obj.clientSource.getClients()
-                            .continueWith(new ServiceContinuation(obj, task), obj.executor, null);
+                    return checker.clientSource.getClients()
+                            .continueWith(new ServiceContinuation(checker, task), checker.executor, null);
                 }
                 case 3: {
-                    final RemoteConfigLoader obj = (RemoteConfigLoader) target;
+                    final RemoteConfigLoader loader = (RemoteConfigLoader) target;
 
                     // A Boolean true from the previous task triggers a remote load. Null or false
                     // short-circuits to an empty VerifyResponse with code 200, so later steps get
                     // a success value, not an error.
                     if (task.getResult() != null && (Boolean) task.getResult()) {
-                        com.anchorfree.sdk.VpnBridge bridge = obj.vpnBridge;
+                        com.anchorfree.sdk.VpnBridge bridge = loader.vpnBridge;
                         com.anchorfree.sdk.TaskCallbacks.TaskCallback<api.VerifyResponse> configCallback =
                                 new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                         // The load result arrives through configCallback. Its task is then handled
                         // by SdkTaskContinuation kind 4 on the loader's executor.
                         bridge.backend.loadRemoteConfig(configCallback);
                         return configCallback.getTask()
-                                .continueWith(new SdkTaskContinuation(obj), obj.executor, null);
+                                .continueWith(new SdkTaskContinuation(loader), loader.executor, null);
                     } else {
                         return bolts.Task.forResult(new api.VerifyResponse("", 200));
                     }
                 }
                 case 4: {
-                    final TrackingHelper obj = (TrackingHelper) target;
+                    final TrackingHelper helper = (TrackingHelper) target;
                     final logging.Logger log = TrackingHelper.logger;
                     // Locks on the helper so that concurrent delegate updates do not interleave.
-                    synchronized (obj) {
+                    synchronized (helper) {
                         try {
-                            reflection.ClassSpec delegateJson = (reflection.ClassSpec) task.getResult();
-                            if (delegateJson != null) {
+                            reflection.ClassSpec spec = (reflection.ClassSpec) task.getResult();
+                            if (spec != null) {
                                 try {
                                     // ClassFactory is tried first. On any Throwable, the code
                                     // falls back to a public constructor taking a Context and
                                     // passes it the helper's context.
-                                    obj.delegate = (core.Tracker.Delegate) reflection.ClassFactory.INSTANCE.create(delegateJson);
+                                    helper.delegate = (core.Tracker.Delegate) reflection.ClassFactory.INSTANCE.create(spec);
                                     logging.Logger.printer.info(log.tag, "Created tracker delegate");
                                 } catch (Throwable e) {
-                                    obj.delegate = (core.Tracker.Delegate) Class.forName(delegateJson.getClassName())
+                                    helper.delegate = (core.Tracker.Delegate) Class.forName(spec.getClassName())
                                             .getConstructor(Context.class)
-                                            .newInstance(obj.context);
+                                            .newInstance(helper.context);
                                     logging.Logger.printer.info(log.tag, "Created tracker delegate");
                                 }
                             } else {
                                 // A null spec clears the delegate rather than keeping the previous
                                 // one.
                                 logging.Logger.printer.info(log.tag, "Set tracker delegate to null");
-                                obj.delegate = null;
+                                helper.delegate = null;
                             }
                         } catch (Throwable e) {
                             logging.Logger.printer.error(log.tag, "Failed to create delegate", e);
@@ -181,17 +181,17 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     return null;
                 }
                 case 5: {
-                    final callback.VpnStateCallback obj = (callback.VpnStateCallback) target;
-                    obj.complete();
+                    final callback.VpnStateCallback stateCallback = (callback.VpnStateCallback) target;
+                    stateCallback.complete();
                     return null;
                 }
                 case 6: {
-                    final VpnStateNotifier obj = (VpnStateNotifier) target;
+                    final VpnStateNotifier notifier = (VpnStateNotifier) target;
                     StateSnapshot.Builder builder = (StateSnapshot.Builder) task.getResult();
                     // A null builder from the previous task fails here with NullPointerException,
                     // which sneakyThrow passes on.
                     Objects.requireNonNull(builder);
-                    com.anchorfree.sdk.RemoteVpnWrapper wrapper = obj.remoteVpnWrapper;
+                    com.anchorfree.sdk.RemoteVpnWrapper wrapper = notifier.remoteVpnWrapper;
                     com.anchorfree.sdk.TaskCallbacks.TaskCallback stateCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
                     remote.RemoteVpnClient remoteVpn = wrapper.remoteVpn;
                     // The state query runs after bind(), on bindExecutor. Its result reaches
@@ -204,26 +204,26 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                             .continueWith(new TaskContinuation(builder), VpnStateNotifier.callbackExecutor, null);
                 }
                 case 7: {
-                    final StateSnapshot.Builder obj = (StateSnapshot.Builder) target;
-                    com.anchorfree.vpnsdk.vpnservice.VpnState tunnelState = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.getResult();
+                    final StateSnapshot.Builder builder = (StateSnapshot.Builder) target;
+                    com.anchorfree.vpnsdk.vpnservice.VpnState state = (com.anchorfree.vpnsdk.vpnservice.VpnState) task.getResult();
                     // A null state leaves the builder's existing state in place. The same builder
                     // is always returned so the chain can keep filling it.
-                    if (tunnelState != null) {
-                        obj.state = (tunnelState);
+                    if (state != null) {
+                        builder.state = state;
                     }
-                    return obj;
+                    return builder;
                 }
                 case 8: {
                     final cache.CachedConfigReader reader = (cache.CachedConfigReader) target;
                     List<api.VerifyResponse> configs = new ArrayList<>();
-                    List<ClientInfo> list = (List<ClientInfo>) task.getResult();
+                    List<ClientInfo> clients = (List<ClientInfo>) task.getResult();
                     // A null list yields an empty list, never null. Carriers with no stored config
                     // are skipped, so three clients with one stored config give a one-element
                     // list.
-                    if (list != null) {
-                        for (ClientInfo clientInfo : list) {
-                            RemoteConfigRepository remoteConfigRepository = new RemoteConfigRepository(reader.prefs, reader.serializer, clientInfo.getCarrierId());
-                            api.VerifyResponse response = remoteConfigRepository.load();
+                    if (clients != null) {
+                        for (ClientInfo clientInfo : clients) {
+                            RemoteConfigRepository repository = new RemoteConfigRepository(reader.prefs, reader.serializer, clientInfo.getCarrierId());
+                            api.VerifyResponse response = repository.load();
                             if (response != null) {
                                 configs.add(response);
                             }
@@ -236,9 +236,7 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                     // When task.isFaulted() is true, the exception is only logged. Null is returned either
                     // way, so the error does not reach later steps.
                     if (task.isFaulted()) {
-                        logging.Logger pingLogger = pingService.logger;
-                        Exception error = task.getError();
-                        logging.Logger.printer.error(pingLogger.tag, "Error by starting ping command", error);
+                        logging.Logger.printer.error(pingService.logger.tag, "Error by starting ping command", task.getError());
                     }
                     return null;
                 }
