@@ -26,8 +26,8 @@ public class AesHelper {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING");
                 SecretKeySpec key = new SecretKeySpec(keyAndIv.first.getBytes(utf8Charset), "AES");
                 cipher.init(Cipher.DECRYPT_MODE, key, iv);
-                byte[] original = cipher.doFinal(data);
-                return new String(original, Charset.forName("UTF-8"));
+                byte[] decrypted = cipher.doFinal(data);
+                return new String(decrypted, utf8Charset);
             }
         } catch (Throwable e) {
             log.error(e);

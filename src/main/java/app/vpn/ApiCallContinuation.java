@@ -22,23 +22,15 @@ public final class ApiCallContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         if (kind == 0) {
-            String baseUrl = this.baseUrl;
-            String path = this.path;
-            Map params = this.params;
-            CompletionCallback callback = this.callback;
             // The previous task must yield a NetworkClient; a null result throws before any
             // request is sent.
-            NetworkClient api = (NetworkClient) task.getResult();
-            Objects.requireNonNull(api);
-            api.post(baseUrl, path, params, callback);
+            NetworkClient client = (NetworkClient) task.getResult();
+            Objects.requireNonNull(client);
+            client.post(baseUrl, path, params, callback);
         } else {
-            String baseUrl = this.baseUrl;
-            String path = this.path;
-            Map params = this.params;
-            CompletionCallback callback = this.callback;
-            NetworkClient api = (NetworkClient) task.getResult();
-            Objects.requireNonNull(api);
-            api.get(baseUrl, path, params, callback);
+            NetworkClient client = (NetworkClient) task.getResult();
+            Objects.requireNonNull(client);
+            client.get(baseUrl, path, params, callback);
         }
         // The outcome is reported only through callback. This continuation's own result is always
         // null.

@@ -43,8 +43,8 @@ public final class ConfigPatcherTask implements Callable {
         }
     }
 
-    public ConfigPatcherTask(com.anchorfree.sdk.SessionInfoStorage obj, int mode) {
+    public ConfigPatcherTask(com.anchorfree.sdk.SessionInfoStorage storage, int mode) {
         this.mode = mode;
-        this.obj = obj;
+        this.obj = storage;
     }
 }

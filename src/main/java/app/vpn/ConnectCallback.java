@@ -22,12 +22,12 @@ public final class ConnectCallback implements com.anchorfree.sdk.RetryRunner.Ret
 
     public final Object state;
 
-    public ConnectCallback(RemoteVpnClient state) {
-        this.state = state;
+    public ConnectCallback(RemoteVpnClient client) {
+        this.state = client;
     }
 
-    public ConnectCallback(com.anchorfree.sdk.PartnerBackend state) {
-        this.state = state;
+    public ConnectCallback(com.anchorfree.sdk.PartnerBackend backend) {
+        this.state = backend;
     }
 
     // Registers the client's listeners on the bound service, then resets it to idle
@@ -64,8 +64,8 @@ public final class ConnectCallback implements com.anchorfree.sdk.RetryRunner.Ret
     // On a plain 401 with a stored login, logs in again before deciding
     @Override
     public Task shouldRetry(int controlCode, Throwable error) {
-        com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) this.state;
-        Objects.requireNonNull(sdk);
+        com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) this.state;
+        Objects.requireNonNull(backend);
         SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
         if (unwrapped instanceof PartnerApiException) {
             PartnerApiException apiException = (PartnerApiException) unwrapped;
@@ -88,12 +88,12 @@ public final class ConnectCallback implements com.anchorfree.sdk.RetryRunner.Ret
                             && apiException.getCode() == 401) {
                         // Keys are suffixed with the carrier id, for example carrier "c1" reads
                         // "hydra_login_token:c1". Both values default to empty.
-                        String token = sdk.settings.getString(String.format("%s:%s", "hydra_login_token", sdk.clientInfo.getCarrierId()), "");
-                        String type = sdk.settings.getString(String.format("%s:%s", "hydra_login_type", sdk.clientInfo.getCarrierId()), "");
+                        String token = backend.settings.getString(String.format("%s:%s", "hydra_login_token", backend.clientInfo.getCarrierId()), "");
+                        String type = backend.settings.getString(String.format("%s:%s", "hydra_login_type", backend.clientInfo.getCarrierId()), "");
                         // A stored type is enough to retry. An empty token is still sent.
                         if (!TextUtils.isEmpty(type)) {
                             com.anchorfree.sdk.TaskCallbacks.TaskCallback<LoginResult> loginCallback = new com.anchorfree.sdk.TaskCallbacks.TaskCallback<>();
-                            sdk.login(new LoginCredentials(type, token), loginCallback);
+                            backend.login(new LoginCredentials(type, token), loginCallback);
                             // The outcome comes from LoginRetryContinuation, applied once the
                             // login task finishes.
                             return loginCallback.getTask().continueWithTask(LoginRetryContinuation.INSTANCE);

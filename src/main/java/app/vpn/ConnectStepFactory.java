@@ -14,28 +14,28 @@ import bolts.Task;
 public final class ConnectStepFactory implements com.anchorfree.sdk.RetryRunner.Step {
 
     @Override
-    public Task run(int w) {
-        com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
+    public Task run(int controlCode) {
+        com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) this.owner;
         ConnectionType type = (ConnectionType) this.config;
-        PartnerApiClient client = (PartnerApiClient) var.apiClient;
-        Task then = client.prepare();
+        PartnerApiClient client = (PartnerApiClient) backend.apiClient;
+        Task prepared = client.prepare();
         ActionContinuation action = new ActionContinuation(client, type);
         // The action runs only after prepare() has finished, at once on the same thread.
-        return then.onSuccessTask(action);
+        return prepared.onSuccessTask(action);
     }
 
     public final Object owner;
     public final Object config;
 
-    public ConnectStepFactory(com.anchorfree.sdk.PartnerBackend var, ConnectionType type) {
+    public ConnectStepFactory(com.anchorfree.sdk.PartnerBackend backend, ConnectionType type) {
         super();
-        this.owner = var;
+        this.owner = backend;
         this.config = type;
     }
 
-    public ConnectStepFactory(com.anchorfree.sdk.AdvertisingIdClient var, AdvertisingIdRequest request) {
+    public ConnectStepFactory(com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient, AdvertisingIdRequest request) {
         super();
-        this.owner = var;
+        this.owner = advertisingIdClient;
         this.config = request;
     }
 }

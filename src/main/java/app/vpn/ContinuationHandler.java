@@ -19,11 +19,10 @@ import transport.StartRequest;
 import java.io.File;
 import java.util.Collections;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 /**
  * One continuation type shared by seven callbacks. The constructor used fixes kind, which selects
- * the branch in a(). The fields first and second hold that branch's two captured values, typed as
+ * the branch in then(). The fields first and second hold that branch's two captured values, typed as
  * its constructor declares.
  */
 public final class ContinuationHandler implements bolts.Continuation {
@@ -38,10 +37,10 @@ public final class ContinuationHandler implements bolts.Continuation {
         // constructor needs a matching case with the same casts.
         switch (kind) {
             case 0: {
-                com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) first;
+                com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) first;
                 ConnectionParams params = (ConnectionParams) second;
                 Logger logger = com.anchorfree.sdk.PartnerBackend.logger;
-                logger.debug("Got credentials for carrier: %s request: %s", sdk.clientInfo.getCarrierId(), params.toString());
+                logger.debug("Got credentials for carrier: %s request: %s", backend.clientInfo.getCarrierId(), params.toString());
                 // Credentials are logged only when present. A null result still returns null
                 // without error.
                 Credentials credentials = (Credentials) task.getResult();
@@ -79,16 +78,13 @@ public final class ContinuationHandler implements bolts.Continuation {
             }
 
             case 3: {
-                com.anchorfree.sdk.Tracker handler = (com.anchorfree.sdk.Tracker) first;
+                com.anchorfree.sdk.Tracker tracker = (com.anchorfree.sdk.Tracker) first;
                 SessionState state = (SessionState) second;
-                com.anchorfree.sdk.StartReport result = (com.anchorfree.sdk.StartReport) task.getResult();
-                // A null result schedules nothing. Otherwise the reconnect runs on handler.executor and
+                com.anchorfree.sdk.StartReport report = (com.anchorfree.sdk.StartReport) task.getResult();
+                // A null report schedules nothing. Otherwise the report runs on tracker.executor and
                 // carries the last error recorded in the session state.
-                if (result != null) {
-                    com.anchorfree.sdk.TrackingReporter target = handler.reporter;
-                    ConnectionException lastError = state.status.lastError;
-                    Executor executor = handler.executor;
-                    bolts.Task.call(new CredentialTask(target, result, lastError), executor);
+                if (report != null) {
+                    bolts.Task.call(new CredentialTask(tracker.reporter, report, state.status.lastError), tracker.executor);
                 }
                 return null;
             }
@@ -160,45 +156,45 @@ public final class ContinuationHandler implements bolts.Continuation {
         }
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.PartnerBackend first, ConnectionParams second) {
+    public ContinuationHandler(com.anchorfree.sdk.PartnerBackend backend, ConnectionParams params) {
         this.kind = 0;
-        this.first = first;
-        this.second = second;
+        this.first = backend;
+        this.second = params;
     }
 
-    public ContinuationHandler(HydraCredentialsSource first, SessionConfig second) {
+    public ContinuationHandler(HydraCredentialsSource source, SessionConfig sessionConfig) {
         this.kind = 1;
-        this.first = first;
-        this.second = second;
+        this.first = source;
+        this.second = sessionConfig;
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.FileLoader first, RemoteConfigLoader.FilesObject second) {
+    public ContinuationHandler(com.anchorfree.sdk.FileLoader loader, RemoteConfigLoader.FilesObject files) {
         this.kind = 2;
-        this.first = first;
-        this.second = second;
+        this.first = loader;
+        this.second = files;
     }
 
-    public ContinuationHandler(com.anchorfree.sdk.Tracker first, SessionState second) {
+    public ContinuationHandler(com.anchorfree.sdk.Tracker tracker, SessionState state) {
         this.kind = 3;
-        this.first = first;
-        this.second = second;
+        this.first = tracker;
+        this.second = state;
     }
 
-    public ContinuationHandler(ConnectionReporter first, Exception second) {
+    public ContinuationHandler(ConnectionReporter reporter, Exception error) {
         this.kind = 4;
-        this.first = first;
-        this.second = second;
+        this.first = reporter;
+        this.second = error;
     }
 
-    public ContinuationHandler(RemoteServiceConnector first, CompletionListener second) {
+    public ContinuationHandler(RemoteServiceConnector connector, CompletionListener listener) {
         this.kind = 5;
-        this.first = first;
-        this.second = second;
+        this.first = connector;
+        this.second = listener;
     }
 
-    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.VpnController first, bolts.CancellationToken second) {
+    public ContinuationHandler(com.anchorfree.vpnsdk.vpnservice.VpnController service, bolts.CancellationToken token) {
         this.kind = 6;
-        this.first = first;
-        this.second = second;
+        this.first = service;
+        this.second = token;
     }
 }

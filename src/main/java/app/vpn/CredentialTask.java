@@ -104,47 +104,47 @@ public final class CredentialTask implements Callable {
                 break;
             case 1: {
                 // Reports the start attempt to the tracker
-                com.anchorfree.sdk.TrackingReporter tracker = (com.anchorfree.sdk.TrackingReporter) target;
-                com.anchorfree.sdk.StartReport startParams = (com.anchorfree.sdk.StartReport) source;
+                com.anchorfree.sdk.TrackingReporter reporter = (com.anchorfree.sdk.TrackingReporter) target;
+                com.anchorfree.sdk.StartReport report = (com.anchorfree.sdk.StartReport) source;
                 SdkException error = (SdkException) argument;
-                Objects.requireNonNull(tracker);
+                Objects.requireNonNull(reporter);
                 // Network names are joined with commas. For example, entries "a" and "b" give
                 // "a,b", and no entries give "".
-                List<NetworkEntry> entries = startParams.networks.entries;
+                List<NetworkEntry> entries = report.networks.entries;
                 ArrayList<String> names = new ArrayList<>();
                 for (NetworkEntry entry : entries) {
                     names.add(entry.getName());
                 }
                 String joinedNames = TextUtils.join(",", names);
-                SessionDetails details = startParams.sessionDetails;
-                ClientInfo clientInfo = startParams.clientInfo;
+                SessionDetails details = report.sessionDetails;
+                ClientInfo clientInfo = report.clientInfo;
                 // Missing session details are sent as empty text.
                 String detailsText = details == null ? "" : details.describe();
-                String virtualLocation = startParams.sessionConfig.getVirtualLocation();
+                String virtualLocation = report.sessionConfig.getVirtualLocation();
                 String trackerName = error.toTrackerName();
                 com.anchorfree.sdk.TrackingReporter.StartEvent event = new com.anchorfree.sdk.TrackingReporter.StartEvent(trackerName, clientInfo, detailsText,
                         joinedNames, virtualLocation, null, null, null, null);
-                Gson json = new Gson();
+                Gson gson = new Gson();
                 Bundle bundle = new Bundle();
                 bundle.putString("internal_extra_action", "start_vpn");
-                bundle.putString("internal_extra_data", json.toJson(event));
+                bundle.putString("internal_extra_data", gson.toJson(event));
                 // The error code is always 0 here. The error reaches the tracker only through
                 // trackerName.
                 bundle.putLong("internal_extra_error_code", 0);
-                tracker.tracker.track("start_vpn", bundle, "internal", EmptyBundleCallback.INSTANCE);
+                reporter.tracker.track("start_vpn", bundle, "internal", EmptyBundleCallback.INSTANCE);
                 break;
             }
             case 2: {
                 // Stores the last started session config and client info
-                com.anchorfree.sdk.SessionInfoStorage manager = (com.anchorfree.sdk.SessionInfoStorage) target;
+                com.anchorfree.sdk.SessionInfoStorage storage = (com.anchorfree.sdk.SessionInfoStorage) target;
                 SessionConfig sessionConfig = (SessionConfig) source;
                 ClientInfo clientInfo = (ClientInfo) argument;
                 // Both values go into one edit and are applied together by apply().
-                com.anchorfree.sdk.SettingsStore.Editor editor = manager.settings.edit();
-                String sessionJson = manager.jsonConverter.toJson(sessionConfig);
+                com.anchorfree.sdk.SettingsStore.Editor editor = storage.settings.edit();
+                String sessionJson = storage.jsonConverter.toJson(sessionConfig);
                 com.anchorfree.sdk.PrefsStore.Editor prefsEditor = (com.anchorfree.sdk.PrefsStore.Editor) editor;
                 prefsEditor.putString("sdk:config:last-start", sessionJson);
-                prefsEditor.putString("sdk:config:last-start:client", manager.jsonConverter.toJson(clientInfo));
+                prefsEditor.putString("sdk:config:last-start:client", storage.jsonConverter.toJson(clientInfo));
                 prefsEditor.apply();
                 break;
             }
@@ -173,11 +173,11 @@ public final class CredentialTask implements Callable {
                         stateConfig = notificationConfig.getConnectedConfig();
                     } else if (ordinal == 2) {
                         try {
-                            com.anchorfree.sdk.RemoteConfigChecker stateSource = notificationManager.remoteConfigChecker;
+                            com.anchorfree.sdk.RemoteConfigChecker remoteConfigChecker = notificationManager.remoteConfigChecker;
                             // This blocks the calling thread until the enabled check finishes. On
                             // failure the error is logged and the defaults below apply.
-                            Task enabledTask = stateSource.enabledSource.isEnabled()
-                                    .continueWithTask(new EnabledStateContinuation(stateSource), stateSource.executor, null);
+                            Task enabledTask = remoteConfigChecker.enabledSource.isEnabled()
+                                    .continueWithTask(new EnabledStateContinuation(remoteConfigChecker), remoteConfigChecker.executor, null);
                             enabledTask.waitForCompletion();
                             // Only an explicit TRUE selects the CnL config. A false or null result
                             // selects the idle config.
@@ -242,14 +242,13 @@ public final class CredentialTask implements Callable {
                     int iconId = notificationConfig.smallIconId() != 0 ? notificationConfig.smallIconId()
                             : context.getResources().getIdentifier("ic_vpn", "drawable", context.getPackageName());
 
-                    PendingIntent activity = null;
+                    PendingIntent contentIntent = null;
                     try {
                         Intent intent;
                         // A custom click action takes precedence over the app's launch intent.
                         // When there is no launch intent, no PendingIntent is made.
                         if (!TextUtils.isEmpty(notificationConfig.getClickAction())) {
-                            String clickAction = notificationConfig.getClickAction();
-                            intent = new Intent(clickAction);
+                            intent = new Intent(notificationConfig.getClickAction());
                         } else {
                             intent = context.getPackageManager()
                                     .getLaunchIntentForPackage(context.getApplicationContext().getPackageName());
@@ -259,11 +258,11 @@ public final class CredentialTask implements Callable {
                             intent.putExtra("anchorfree:sdk:extra:notification", true);
                             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and
                             // replaces its extras on each call.
-                            activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
                     } catch (Exception e) {
                         notificationManager.logger.error(e);
-                        activity = null;
+                        contentIntent = null;
                     }
 
                     Bitmap icon = notificationConfig.icon();
@@ -271,7 +270,7 @@ public final class CredentialTask implements Callable {
                     if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(message)) {
                         Objects.requireNonNull(message, (String) null);
                         String channelId = notificationConfig.getChannelID();
-                        result = new com.anchorfree.sdk.NotificationManager.NotificationContent(title, message, iconId, channelId, activity, icon);
+                        result = new com.anchorfree.sdk.NotificationManager.NotificationContent(title, message, iconId, channelId, contentIntent, icon);
                     }
                 }
                 break;

@@ -16,17 +16,17 @@ public final class ErrorMapper implements com.anchorfree.sdk.RetryRunner.RetryCo
      */
     @Override
     public final Task shouldRetry(int controlCode, Throwable error) {
-        SdkException exceptionError = SdkException.unWrap(Errors.normalize(error));
+        SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
 
-        final Boolean errorResponse;
-        if (exceptionError instanceof PartnerApiException) {
-            errorResponse = com.anchorfree.sdk.PartnerBackend.isRetryable(
-                    (PartnerApiException) exceptionError,
+        final Boolean retry;
+        if (unwrapped instanceof PartnerApiException) {
+            retry = com.anchorfree.sdk.PartnerBackend.isRetryable(
+                    (PartnerApiException) unwrapped,
                     "PARSE_EXCEPTION"
             );
         } else {
-            errorResponse = true;
+            retry = true;
         }
-        return Task.forResult(errorResponse);
+        return Task.forResult(retry);
     }
 }

@@ -3,7 +3,6 @@ package app.vpn;
 import android.os.Bundle;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.continuation.ApiCallable;
 import app.continuation.PartnerApiClient;
@@ -25,33 +24,29 @@ import bolts.Task;
 public final class NetworkChangeHandler implements com.anchorfree.sdk.RetryRunner.Step, NetworkChangeListener {
 
     @Override
-    public Task run(int w) {
-        com.anchorfree.sdk.PartnerBackend var = (com.anchorfree.sdk.PartnerBackend) this.owner;
+    public Task run(int controlCode) {
+        com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) this.owner;
         TransportCache cache = (TransportCache) this.config;
         Bundle input = (Bundle) this.parameters;
-        PartnerApiClient api = (PartnerApiClient) var.apiClient;
+        PartnerApiClient api = (PartnerApiClient) backend.apiClient;
         Objects.requireNonNull(api);
         // The API call starts through Task.call. Both follow-up steps run on api.executor.
         Task step = Task.call(new ApiCallable(api));
-        StepContinuation stepContinuation = new StepContinuation(api, cache, input);
-        Executor executor = api.executor;
-        Task step1 = step.onSuccessTask(stepContinuation, executor, null);
-        ResultContinuation result = new ResultContinuation(api);
-        Executor executor1 = api.executor;
-        return step1.onSuccess(result, executor1, null);
+        Task step1 = step.onSuccessTask(new StepContinuation(api, cache, input), api.executor, null);
+        return step1.onSuccess(new ResultContinuation(api), api.executor, null);
     }
 
     @Override
-    public void onNetworkChanged(final NetworkStatus value) {
+    public void onNetworkChanged(final NetworkStatus networkStatus) {
         com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnector = (com.anchorfree.vpnsdk.reconnect.ReconnectManager) this.owner;
-        com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter status = (com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter) this.config;
-        ReconnectTask info = (ReconnectTask) this.parameters;
-        reconnector.logger.debug("onNetworkChange: %s reconnectionScheduled: %s", value, Boolean.valueOf(reconnector.reconnectionScheduled));
-        // A reconnect needs both conditions: the status filter must accept the new network and a
-        // reconnection must already be scheduled. status.accepts(value) is evaluated even when the flag
+        com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter filter = (com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter) this.config;
+        ReconnectTask reconnectTask = (ReconnectTask) this.parameters;
+        reconnector.logger.debug("onNetworkChange: %s reconnectionScheduled: %s", networkStatus, Boolean.valueOf(reconnector.reconnectionScheduled));
+        // A reconnect needs both conditions: the network filter must accept the new network and a
+        // reconnection must already be scheduled. filter.accepts(networkStatus) is evaluated even when the flag
         // is false.
-        if (status.accepts(value) && reconnector.reconnectionScheduled) {
-            reconnector.reconnect(info);
+        if (filter.accepts(networkStatus) && reconnector.reconnectionScheduled) {
+            reconnector.reconnect(reconnectTask);
         }
     }
 
@@ -59,24 +54,24 @@ public final class NetworkChangeHandler implements com.anchorfree.sdk.RetryRunne
     public final Object config;
     public final Object parameters;
 
-    public NetworkChangeHandler(ConfigReader var, Gson fac, com.anchorfree.sdk.SettingsStore gate) {
+    public NetworkChangeHandler(ConfigReader reader, Gson gson, com.anchorfree.sdk.SettingsStore settings) {
         super();
-        this.owner = var;
-        this.config = fac;
-        this.parameters = gate;
+        this.owner = reader;
+        this.config = gson;
+        this.parameters = settings;
     }
 
-    public NetworkChangeHandler(com.anchorfree.sdk.PartnerBackend var, TransportCache cache, Bundle input) {
+    public NetworkChangeHandler(com.anchorfree.sdk.PartnerBackend backend, TransportCache cache, Bundle input) {
         super();
-        this.owner = var;
+        this.owner = backend;
         this.config = cache;
         this.parameters = input;
     }
 
-    public NetworkChangeHandler(com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnector, com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter status, ReconnectTask info) {
+    public NetworkChangeHandler(com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnector, com.anchorfree.vpnsdk.reconnect.ReconnectManager.NetworkFilter filter, ReconnectTask reconnectTask) {
         super();
         this.owner = reconnector;
-        this.config = status;
-        this.parameters = info;
+        this.config = filter;
+        this.parameters = reconnectTask;
     }
 }

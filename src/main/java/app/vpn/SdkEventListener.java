@@ -15,11 +15,11 @@ public final class SdkEventListener implements EventListener {
 	public final Object extra;
 
 
-	public SdkEventListener(com.anchorfree.sdk.VpnClient target, ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionConfig) {
+	public SdkEventListener(com.anchorfree.sdk.VpnClient target, ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage) {
 		this.kind = 0;
 		this.target = target;
 		this.clientInfo = clientInfo;
-		this.extra = sessionConfig;
+		this.extra = sessionInfoStorage;
 	}
 
 	public SdkEventListener(com.anchorfree.sdk.ConfigUpdateRestarter target, ClientInfo clientInfo, RemoteConfigLoader remoteConfigLoader) {
@@ -44,7 +44,7 @@ public final class SdkEventListener implements EventListener {
 	private void onTokenChanged(
 		com.anchorfree.sdk.VpnClient target,
 		ClientInfo clientInfo,
-		com.anchorfree.sdk.SessionInfoStorage sessionConfig,
+		com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage,
 		Object event
 	) {
 		// Only token changes for this client's carrier and of kind "bpl" trigger a reload; all
@@ -54,12 +54,12 @@ public final class SdkEventListener implements EventListener {
 			if (tokenChangedEvent.carrierId.equals(clientInfo.getCarrierId())
 				&& "bpl".equals(tokenChangedEvent.kind)
 			) {
-				// The session config task runs on sessionConfig.executor, while both continuations run at
+				// The session config task runs on sessionInfoStorage.executor, while both continuations run at
 				// once on the thread that finishes it.
 				bolts.Task.call(
-					new SessionConfigTask(sessionConfig, 3),
-					sessionConfig.executor)
-					.continueWithTask(new TokenReloadContinuation(clientInfo, sessionConfig))
+					new SessionConfigTask(sessionInfoStorage, 3),
+					sessionInfoStorage.executor)
+					.continueWithTask(new TokenReloadContinuation(clientInfo, sessionInfoStorage))
 					.continueWith(new TokenReloadEndContinuation(target));
 			}
 		}

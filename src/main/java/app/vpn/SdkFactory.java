@@ -23,17 +23,17 @@ public class SdkFactory {
 	public static PartnerBackend createSession(
 		Context context,
 		ClientInfo clientInfo,
-		String tunId,
+		String tunnelId,
 		String sessionToken,
 		ConnectRequest connectRequest,
 		Executor taskExecutor) {
 
-		com.anchorfree.sdk.SettingsStore storage = deps.DepsLocator.instance().create(com.anchorfree.sdk.SettingsStore.class, null);
-		com.anchorfree.sdk.AdvertisingIdClient cacheConfig = deps.DepsLocator.instance().create(com.anchorfree.sdk.AdvertisingIdClient.class, null);
+		com.anchorfree.sdk.SettingsStore settings = deps.DepsLocator.instance().create(com.anchorfree.sdk.SettingsStore.class, null);
+		com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient = deps.DepsLocator.instance().create(com.anchorfree.sdk.AdvertisingIdClient.class, null);
 		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
 		// carriers do not share them.
-		com.anchorfree.sdk.CredentialsGate persistedEndpoints = new com.anchorfree.sdk.CredentialsGate(storage, clientInfo.getCarrierId());
-		com.anchorfree.sdk.AuthTokenSource persistedKeys = new com.anchorfree.sdk.AuthTokenSource(storage, clientInfo.getCarrierId());
+		com.anchorfree.sdk.CredentialsGate persistedEndpoints = new com.anchorfree.sdk.CredentialsGate(settings, clientInfo.getCarrierId());
+		com.anchorfree.sdk.AuthTokenSource persistedKeys = new com.anchorfree.sdk.AuthTokenSource(settings, clientInfo.getCarrierId());
 
 		EndpointsProvider endpointsProvider = deps.DepsLocator.instance()
 			.create(EndpointsProvider.class, null);
@@ -45,38 +45,38 @@ public class SdkFactory {
 
 		ClientEndpoints endpoints = endpointsComponentFactory.create(context, clientInfo);
 
-		SessionRequestQueue fakeSdkDataSource = new SessionRequestQueue(
+		SessionRequestQueue networkClient = new SessionRequestQueue(
 			context,
 			endpoints,
 			connectRequest,
 			okHttpConfigurer
 		);
 
-		PartnerApiBuilder config = new PartnerApiBuilder();
-		config.storedEndpoints = persistedEndpoints;
-		config.keys = persistedKeys;
-		config.clientInfo = clientInfo;
-		config.endpointsProvider = endpointsProvider;
-		config.context = context;
-		config.tunnelId = tunId;
-		config.sessionToken = sessionToken;
-		config.networkClient = fakeSdkDataSource;
-		config.endpoints = endpoints;
-		config.cipher = new PartnerCelpher(context);
+		PartnerApiBuilder apiBuilder = new PartnerApiBuilder();
+		apiBuilder.storedEndpoints = persistedEndpoints;
+		apiBuilder.keys = persistedKeys;
+		apiBuilder.clientInfo = clientInfo;
+		apiBuilder.endpointsProvider = endpointsProvider;
+		apiBuilder.context = context;
+		apiBuilder.tunnelId = tunnelId;
+		apiBuilder.sessionToken = sessionToken;
+		apiBuilder.networkClient = networkClient;
+		apiBuilder.endpoints = endpoints;
+		apiBuilder.cipher = new PartnerCelpher(context);
 
-		PartnerApi celpher = config.build();
+		PartnerApi partnerApi = apiBuilder.build();
 
-		com.anchorfree.sdk.RetryRunner backendConfig = deps.DepsLocator.instance()
+		com.anchorfree.sdk.RetryRunner retryRunner = deps.DepsLocator.instance()
 			.create(com.anchorfree.sdk.RetryRunner.class, null);
 
 		// Each session gets its own new single-thread executor in addition to the caller's
 		// taskExecutor.
 		return new com.anchorfree.sdk.PartnerBackend(
-			celpher,
-			storage,
+			partnerApi,
+			settings,
 			clientInfo,
-			backendConfig,
-			cacheConfig,
+			retryRunner,
+			advertisingIdClient,
 			endpoints,
 			taskExecutor,
 			Executors.newSingleThreadExecutor()

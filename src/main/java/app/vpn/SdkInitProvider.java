@@ -68,28 +68,28 @@ public class SdkInitProvider extends ContentProvider {
         Objects.requireNonNull(context);
 
         KeyValueStorage storage = new KeyValueStorage(context);
-        Gson factory = JsonProvider.create();
-        DepsConfig resolveRs;
+        Gson gson = JsonProvider.create();
+        DepsConfig depsConfig;
         // If the stored deps config is missing, parses to null, or throws anything at all, a
         // default DepsConfig is used, so bad stored JSON never aborts startup.
         try {
-            resolveRs = factory.fromJson(storage.read("com.anchorfree.vpnsdk.deps"), DepsConfig.class);
-            if (resolveRs == null) {
-                resolveRs = new DepsConfig();
+            depsConfig = gson.fromJson(storage.read("com.anchorfree.vpnsdk.deps"), DepsConfig.class);
+            if (depsConfig == null) {
+                depsConfig = new DepsConfig();
             }
         } catch (Throwable e) {
-            resolveRs = new DepsConfig();
+            depsConfig = new DepsConfig();
         }
 
         /*
          * Configs
          */
-        com.anchorfree.sdk.PrefsStore configStorage = new com.anchorfree.sdk.PrefsStore(context);
-        com.anchorfree.sdk.SettingsStore configResolver = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.configSource);
-        // configGate is passed to FcmHelper, CredentialsApi, SettingsTransportFilter,
+        com.anchorfree.sdk.PrefsStore prefsStore = new com.anchorfree.sdk.PrefsStore(context);
+        com.anchorfree.sdk.SettingsStore configuredSettings = com.anchorfree.sdk.DepsInstantiator.create(depsConfig.configSource);
+        // settings is passed to FcmHelper, CredentialsApi, SettingsTransportFilter,
         // StorageTransportFilter, ApiExecutor and RemoteConfigLoaderImpl further down, so it must be
         // resolved before all of them.
-        com.anchorfree.sdk.SettingsStore configGate = DepsLocator.instance().resolve(com.anchorfree.sdk.SettingsStore.class, configResolver, configStorage);
+        com.anchorfree.sdk.SettingsStore settings = DepsLocator.instance().resolve(com.anchorfree.sdk.SettingsStore.class, configuredSettings, prefsStore);
 
 
         DepsLocator registry;
@@ -103,48 +103,48 @@ public class SdkInitProvider extends ContentProvider {
         /*
          * Sessions
          */
-        RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.sessionsSource);
+        RemoteApiFactory.Provider sessionsApi = com.anchorfree.sdk.DepsInstantiator.create(depsConfig.sessionsSource);
         registry = DepsLocator.instance();
         registry.resolve(RemoteApiFactory.Provider.class, sessionsApi, RemoteApiDefaults.PROVIDER);
 
         // Built before the credentials block because DefaultCredentialsSource takes it.
-        com.anchorfree.sdk.FcmHelper fcmHelper = new com.anchorfree.sdk.FcmHelper(configGate);
+        com.anchorfree.sdk.FcmHelper fcmHelper = new com.anchorfree.sdk.FcmHelper(settings);
         registry = DepsLocator.instance();
         registry.entries.put(com.anchorfree.sdk.FcmHelper.class, new DepsLocator.Entry(fcmHelper, null));
 
         /*
          * Credentials
          */
-        com.anchorfree.sdk.RemoteVpnWrapper credentialsByFailuresHandler;
+        com.anchorfree.sdk.RemoteVpnWrapper remoteVpnWrapper;
         // Declared outside the block because the API 29+ network source and RemoteConfigLoaderImpl
         // use it later.
         com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient;
         {
-            com.anchorfree.sdk.CredentialsApi credentialsApi = new com.anchorfree.sdk.CredentialsApi(configGate);
+            com.anchorfree.sdk.CredentialsApi credentialsApi = new com.anchorfree.sdk.CredentialsApi(settings);
             registry = DepsLocator.instance();
-            CredentialsSourceFactory dataSource = com.anchorfree.sdk.DepsInstantiator.create(resolveRs.credentialsSource);
-            DefaultCredentialsSource source = new DefaultCredentialsSource(credentialsApi, factory, fcmHelper, storage);
-            registry.resolve(CredentialsSourceFactory.class, dataSource, source);
+            CredentialsSourceFactory configuredCredentialsSource = com.anchorfree.sdk.DepsInstantiator.create(depsConfig.credentialsSource);
+            DefaultCredentialsSource defaultCredentialsSource = new DefaultCredentialsSource(credentialsApi, gson, fcmHelper, storage);
+            registry.resolve(CredentialsSourceFactory.class, configuredCredentialsSource, defaultCredentialsSource);
 
             /*
              * Credentials by failures connections
              */
             registry = DepsLocator.instance();
-            com.anchorfree.sdk.RetryRunner credentialsExecutor = new com.anchorfree.sdk.RetryRunner(Executors.newSingleThreadExecutor());
-            registry.entries.put(com.anchorfree.sdk.RetryRunner.class, new DepsLocator.Entry(credentialsExecutor, null));
+            com.anchorfree.sdk.RetryRunner retryRunner = new com.anchorfree.sdk.RetryRunner(Executors.newSingleThreadExecutor());
+            registry.entries.put(com.anchorfree.sdk.RetryRunner.class, new DepsLocator.Entry(retryRunner, null));
 
 
             // Kept outside the block so SwitchableCredentialsSource can take the same instance
             // later.
-            credentialsByFailuresHandler = new com.anchorfree.sdk.RemoteVpnWrapper(new RemoteVpnClient(
+            remoteVpnWrapper = new com.anchorfree.sdk.RemoteVpnWrapper(new RemoteVpnClient(
                     context,
                     Task.BACKGROUND_EXECUTOR,
                     Executors.newSingleThreadExecutor(),
                     true
             ));
-            registry.entries.put(com.anchorfree.sdk.RemoteVpnWrapper.class, new DepsLocator.Entry(credentialsByFailuresHandler, null));
+            registry.entries.put(com.anchorfree.sdk.RemoteVpnWrapper.class, new DepsLocator.Entry(remoteVpnWrapper, null));
             // Registers the same converter that read the deps config above.
-            registry.entries.put(Gson.class, new DepsLocator.Entry(factory, null));
+            registry.entries.put(Gson.class, new DepsLocator.Entry(gson, null));
 
             /*
              * Advertising id
@@ -197,15 +197,13 @@ public class SdkInitProvider extends ContentProvider {
             ArrayList<TransportFilter> transportFilters = new ArrayList<>();
             // Filters are handed to the composite in list order: SettingsTransportFilter first, then
             // the storage filter.
-            transportFilters.add(new com.anchorfree.sdk.SettingsTransportFilter(factory, configGate));
-            transportFilters.add(new StorageTransportFilter(storage, configGate));
+            transportFilters.add(new com.anchorfree.sdk.SettingsTransportFilter(gson, settings));
+            transportFilters.add(new StorageTransportFilter(storage, settings));
             CompositeTransportFilter transportFilter = new CompositeTransportFilter(transportFilters);
-            // The literals "wifi" and "connectivity" are the values of Context.WIFI_SERVICE and
-            // Context.CONNECTIVITY_SERVICE.
-            WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // API 29+ gets its own network source implementation
-            NetworkInfoSource networkSource = Build.VERSION.SDK_INT >= 29
+            NetworkInfoSource networkSource = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? new CallbackNetworkInfoSource(context, wifiManager, connectivityManager, advertisingIdClient, scheduler,
                     Executors.newSingleThreadScheduledExecutor())
                     : new LegacyNetworkInfoSource(wifiManager, connectivityManager);
@@ -216,7 +214,7 @@ public class SdkInitProvider extends ContentProvider {
 
         // Endpoints
         {
-            com.anchorfree.sdk.SecureEndpoints secureEndpoint = new com.anchorfree.sdk.SecureEndpoints(factory);
+            com.anchorfree.sdk.SecureEndpoints secureEndpoint = new com.anchorfree.sdk.SecureEndpoints(gson);
             registry = DepsLocator.instance();
             registry.entries.put(com.anchorfree.sdk.SecureEndpoints.class, new DepsLocator.Entry(secureEndpoint, null));
 
@@ -226,17 +224,17 @@ public class SdkInitProvider extends ContentProvider {
             registry.entries.put(TransportFallbackHandler.class, new DepsLocator.Entry(fallbackHandler, null));
 
             registry = DepsLocator.instance();
-            CaptivePortalReconnectionHandler cpapReconnectionHandler = new CaptivePortalReconnectionHandler(3);
-            registry.entries.put(CaptivePortalReconnectionHandler.class, new DepsLocator.Entry(cpapReconnectionHandler, null));
+            CaptivePortalReconnectionHandler captivePortalHandler = new CaptivePortalReconnectionHandler(3);
+            registry.entries.put(CaptivePortalReconnectionHandler.class, new DepsLocator.Entry(captivePortalHandler, null));
             {
                 // Api client
-                com.anchorfree.sdk.ApiExecutor apiExecutor = new com.anchorfree.sdk.ApiExecutor(configGate);
-                ApiService apiClient = new ApiService(
+                com.anchorfree.sdk.ApiExecutor apiExecutor = new com.anchorfree.sdk.ApiExecutor(settings);
+                ApiService apiService = new ApiService(
                         context,
                         apiExecutor
                 );
                 registry = DepsLocator.instance();
-                registry.entries.put(ApiService.class, new DepsLocator.Entry(apiClient, null));
+                registry.entries.put(ApiService.class, new DepsLocator.Entry(apiService, null));
             }
 
             /*
@@ -251,12 +249,12 @@ public class SdkInitProvider extends ContentProvider {
                     sessionInfoStorage,
                     Executors.newSingleThreadExecutor(),
                     hydraApiClient,
-                    credentialsByFailuresHandler);
+                    remoteVpnWrapper);
             registry.entries.put(SwitchableCredentialsSource.class, new DepsLocator.Entry(switchableCredentialsSource, null));
         }
 
         registry = DepsLocator.instance();
-        RemoteConfigLoaderImpl remoteConfigLoader = new RemoteConfigLoaderImpl(context, sessionInfoStorage, factory, configGate, advertisingIdClient);
+        RemoteConfigLoaderImpl remoteConfigLoader = new RemoteConfigLoaderImpl(context, sessionInfoStorage, gson, settings, advertisingIdClient);
         // Unlike the other registrations, the instance goes in the second Entry slot, with null in
         // the first.
         registry.entries.put(RemoteConfigLoader.class, new DepsLocator.Entry(null, remoteConfigLoader));

@@ -20,24 +20,23 @@ public final class ServerLoader implements com.anchorfree.sdk.RetryRunner.Step {
     }
 
     /**
-     * Points the config source at prefix plus suffix, then loads on loader.executor. For example,
-     * prefix "a" and suffix "b" give "ab".
+     * Points the config source at country plus privateGroup, then loads on loader.executor. For example,
+     * country "a" and privateGroup "b" give "ab".
      */
     @Override
     public Task run(int controlCode) {
-        com.anchorfree.sdk.PartnerBackend sdkInstance = (com.anchorfree.sdk.PartnerBackend) sdk;
+        com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) sdk;
         ConnectionParams params = (ConnectionParams) request;
-        PartnerApiClient loader = (PartnerApiClient) sdkInstance.apiClient;
-        CredentialsGate source = loader.connectionGate;
-        String prefix = params.getCountry();
-        String suffix = params.getPrivateGroup();
-        com.anchorfree.sdk.CredentialsGate configSource = source;
+        PartnerApiClient loader = (PartnerApiClient) backend.apiClient;
+        CredentialsGate configSource = loader.connectionGate;
+        String country = params.getCountry();
+        String privateGroup = params.getPrivateGroup();
         Objects.requireNonNull(configSource);
-        // Set before the load is scheduled. A null prefix or suffix throws NullPointerException
+        // Set before the load is scheduled. A null country or privateGroup throws NullPointerException
         // here.
-        configSource.requestedCountry = prefix.concat(suffix);
+        configSource.requestedCountry = country.concat(privateGroup);
         com.anchorfree.sdk.CredentialsGate.logger.info(util.StringBuilders.of("Will load for ").append(configSource.requestedCountry).toString());
-        // ConfigLoadContinuation with 0 runs on the completing thread once the load ends.
+        // CredentialsContinuation with 0 runs on the completing thread once the load ends.
         return Task.call(new ConfigActionCallable(loader, params), loader.executor)
                 .continueWith(new CredentialsContinuation(loader, params, 0));
     }

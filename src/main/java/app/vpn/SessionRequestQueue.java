@@ -40,8 +40,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     }
 
     public bolts.Task<TlsOkHttpConfigurer> loadConfigurer() {
-        bolts.Task configTask = this.deps.manager.loadLastStartConfig();
-        return configTask.continueWithTask(new SdkTaskContinuation(this.deps))
+        return this.deps.manager.loadLastStartConfig().continueWithTask(new SdkTaskContinuation(this.deps))
                 .continueWith(new TaskContinuation(this));
     }
 
@@ -49,12 +48,11 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     public void reset() {
         // If connectionTask has no configurer, no descriptors are closed and only the reload
         // happens.
-        TlsOkHttpConfigurer state = connectionTask.getResult();
-        if (state != null) {
-            DescriptorPool pool = state.descriptorPool;
+        TlsOkHttpConfigurer loadedConfigurer = connectionTask.getResult();
+        if (loadedConfigurer != null) {
+            DescriptorPool pool = loadedConfigurer.descriptorPool;
             if (pool != null) {
-                Logger poolLogger = DescriptorPool.LOGGER;
-                Logger.printer.verbose(poolLogger.tag, "Clearing allocated file descriptors");
+                Logger.printer.verbose(DescriptorPool.LOGGER.tag, "Clearing allocated file descriptors");
                 for (ParcelFileDescriptor descriptor : pool.descriptors) {
                     try {
                         descriptor.close();

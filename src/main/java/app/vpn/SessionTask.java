@@ -37,20 +37,20 @@ public final class SessionTask implements Continuation {
                 ConfigPatchResult patchResult = (ConfigPatchResult) task.getResult();
                 Bundle bundle = owner.startBundle.create(config, patchResult, owner.clientInfo, "3.4.0", false);
                 bundle.putBoolean("extra:update_rules", true);
-                com.anchorfree.sdk.RemoteVpnWrapper router = owner.remoteVpnWrapper;
+                com.anchorfree.sdk.RemoteVpnWrapper wrapper = owner.remoteVpnWrapper;
                 String virtualLocation = config.getVirtualLocation();
                 String reason = config.getReason();
                 com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback callback = new com.anchorfree.sdk.TaskCallbacks.CompletionTaskCallback();
-                RemoteVpnClient client = router.remoteVpn;
+                RemoteVpnClient client = wrapper.remoteVpn;
                 client.enqueue(new UpdateConfigCommand(client, callback, virtualLocation, reason, bundle));
                 return callback.getTask();
             }
         }
     }
 
-    public SessionTask(com.anchorfree.sdk.VpnClient obj, SessionConfig sessionConfig, int mode) {
+    public SessionTask(com.anchorfree.sdk.VpnClient client, SessionConfig sessionConfig, int mode) {
         this.mode = mode;
-        this.obj = obj;
+        this.obj = client;
         this.sessionConfig = sessionConfig;
     }
 }

@@ -56,16 +56,16 @@ public class TlsOkHttpConfigurer implements http.OkNetworkClient.Configurer {
         // matching connection spec are set below API 22.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
-                SSLContext sc = SSLContext.getInstance("TLSv1.2");
-                sc.init(null, null, null);
-                clientBuilder.sslSocketFactory(new network.Tls12SocketFactory(sc.getSocketFactory()));
+                SSLContext sslContext = SSLContext.getInstance("TLSv1.2");
+                sslContext.init(null, null, null);
+                clientBuilder.sslSocketFactory(new network.Tls12SocketFactory(sslContext.getSocketFactory()));
 
-                okhttp3.ConnectionSpec.Builder cs = new okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.MODERN_TLS);
-                cs.tlsVersions(okhttp3.TlsVersion.TLS_1_2);
-                okhttp3.ConnectionSpec cs2 = cs.build();
+                okhttp3.ConnectionSpec.Builder specBuilder = new okhttp3.ConnectionSpec.Builder(okhttp3.ConnectionSpec.MODERN_TLS);
+                specBuilder.tlsVersions(okhttp3.TlsVersion.TLS_1_2);
+                okhttp3.ConnectionSpec tls12Spec = specBuilder.build();
 
                 List<okhttp3.ConnectionSpec> specs = new ArrayList<>();
-                specs.add(cs2);
+                specs.add(tls12Spec);
                 // The fallback specs follow the TLS 1.2 spec, which is tried first.
                 specs.add(okhttp3.ConnectionSpec.COMPATIBLE_TLS);
                 specs.add(okhttp3.ConnectionSpec.CLEARTEXT);

@@ -46,15 +46,15 @@ public final class TransportTaskHandler implements bolts.Continuation {
     public final Object then(bolts.Task task) {
         switch (kind) {
             case 0: {
-                com.anchorfree.sdk.PartnerBackend sdk = (com.anchorfree.sdk.PartnerBackend) first;
+                com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) first;
                 LoginCredentials credentials = (LoginCredentials) second;
                 Bundle extras = (Bundle) third;
                 ConnectCallbackParams callbackParams = (ConnectCallbackParams) fourth;
-                // Login goes through sdk.retryRunner.run with the configured retry policy and LoginCondition.
-                // Its result is then passed on sdk.callbackExecutor to the callback built from callbackParams.
-                return sdk.retryRunner.run("login", new LoginCallable(sdk, credentials, extras),
-                                ((ConfigProvider) sdk.policyProvider).getRetryPolicy(), LoginCondition.INSTANCE)
-                        .continueWith(com.anchorfree.sdk.TaskCallbacks.reportResultTo(callbackParams), sdk.callbackExecutor, null);
+                // Login goes through backend.retryRunner.run with the configured retry policy and LoginCondition.
+                // Its result is then passed on backend.callbackExecutor to the callback built from callbackParams.
+                return backend.retryRunner.run("login", new LoginCallable(backend, credentials, extras),
+                                ((ConfigProvider) backend.policyProvider).getRetryPolicy(), LoginCondition.INSTANCE)
+                        .continueWith(com.anchorfree.sdk.TaskCallbacks.reportResultTo(callbackParams), backend.callbackExecutor, null);
             }
             case 1:
                 return HydraCredentialsSource.afterRemoteConfig((HydraCredentialsSource) first,
@@ -63,18 +63,18 @@ public final class TransportTaskHandler implements bolts.Continuation {
                 SwitchableCredentialsSource source = (SwitchableCredentialsSource) first;
                 String transportName = (String) second;
                 ClientInfo clientInfo = (ClientInfo) third;
-                com.anchorfree.sdk.CarrierFilesLoader sdkArgument = (com.anchorfree.sdk.CarrierFilesLoader) fourth;
+                com.anchorfree.sdk.CarrierFilesLoader filesLoader = (com.anchorfree.sdk.CarrierFilesLoader) fourth;
                 // A null list returns null without touching the cache.
-                List list = (List) task.getResult();
-                if (list != null) {
+                List transports = (List) task.getResult();
+                if (transports != null) {
                     TransportInfo selected;
                     // An empty or null name picks the first entry. Otherwise the last entry whose
                     // name matches wins, and with no match selected stays null.
-                    if (TextUtils.isEmpty(transportName) && list.size() > 0) {
-                        selected = (TransportInfo) list.get(0);
+                    if (TextUtils.isEmpty(transportName) && transports.size() > 0) {
+                        selected = (TransportInfo) transports.get(0);
                     } else {
                         selected = null;
-                        for (TransportInfo info : (List<TransportInfo>) list) {
+                        for (TransportInfo info : (List<TransportInfo>) transports) {
                             if (info.getName().equals(transportName)) {
                                 selected = info;
                             }
@@ -85,8 +85,8 @@ public final class TransportTaskHandler implements bolts.Continuation {
                         String key = String.format("%s:%s:%s", selected.getName(), clientInfo.getBaseUrl(), clientInfo.getCarrierId());
                         TransportSession transport = source.cachedSessions.get(key);
                         if (transport == null) {
-                            com.anchorfree.sdk.SessionInfoStorage owner;
-                            ConnectRequest connectRequest = new ConnectRequest(owner = source.sdk, "creds", source.eventListener, true);
+                            com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage = source.sdk;
+                            ConnectRequest connectRequest = new ConnectRequest(sessionInfoStorage, "creds", source.eventListener, true);
                             TransportFactory factory = source.storage;
                             try {
                                 TransportFactory.LOGGER.log("Try to create transport for name " + selected);
@@ -99,7 +99,7 @@ public final class TransportTaskHandler implements bolts.Continuation {
                                 Context context = factory.context;
                                 TransportDependencies dependencies = TransportDependenciesFactory.create(context, clientInfo,
                                         "3.4.0", DeviceInfo.create(context), connectRequest, bolts.Task.BACKGROUND_EXECUTOR);
-                                transport = (TransportSession) constructor.newInstance(factory.context, bundle, dependencies, sdkArgument, owner);
+                                transport = (TransportSession) constructor.newInstance(factory.context, bundle, dependencies, filesLoader, sessionInfoStorage);
                             } catch (Throwable e) {
                                 TransportFactory.LOGGER.error(e);
                                 transport = null;
@@ -134,55 +134,55 @@ public final class TransportTaskHandler implements bolts.Continuation {
                 RemoteServiceConnector connector = control.connector;
                 // The caller receives the task of the same completion source that is passed to
                 // RemoteCallback.
-                TaskCompletionSource holder = new TaskCompletionSource<>();
+                TaskCompletionSource completion = new TaskCompletionSource<>();
                 Object result = task.getResult();
                 Objects.requireNonNull(result, "task must have not null result");
-                ((com.anchorfree.vpnsdk.vpnservice.IVpnService) result).runCommand(command, argument, extras, new RemoteCallback(connector, holder));
-                return holder.getTask();
+                ((com.anchorfree.vpnsdk.vpnservice.IVpnService) result).runCommand(command, argument, extras, new RemoteCallback(connector, completion));
+                return completion.getTask();
             }
         }
     }
 
-    public TransportTaskHandler(com.anchorfree.sdk.PartnerBackend first, LoginCredentials second, Bundle third, ConnectCallbackParams fourth) {
+    public TransportTaskHandler(com.anchorfree.sdk.PartnerBackend backend, LoginCredentials credentials, Bundle extras, ConnectCallbackParams callbackParams) {
         this.kind = 0;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.first = backend;
+        this.second = credentials;
+        this.third = extras;
+        this.fourth = callbackParams;
     }
 
-    public TransportTaskHandler(HydraCredentialsSource first, VerifyResponse second, SessionConfig third, VpnParams fourth) {
+    public TransportTaskHandler(HydraCredentialsSource source, VerifyResponse verifyResponse, SessionConfig sessionConfig, VpnParams vpnParams) {
         this.kind = 1;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.first = source;
+        this.second = verifyResponse;
+        this.third = sessionConfig;
+        this.fourth = vpnParams;
     }
 
-    public TransportTaskHandler(SwitchableCredentialsSource first, String second, ClientInfo third, com.anchorfree.sdk.CarrierFilesLoader fourth) {
+    public TransportTaskHandler(SwitchableCredentialsSource source, String transportName, ClientInfo clientInfo, com.anchorfree.sdk.CarrierFilesLoader filesLoader) {
         this.kind = 2;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.first = source;
+        this.second = transportName;
+        this.third = clientInfo;
+        this.fourth = filesLoader;
     }
 
-    public TransportTaskHandler(ConnectionReporter first, bolts.Task second, bolts.Task third, Exception fourth) {
+    public TransportTaskHandler(ConnectionReporter reporter, bolts.Task detailsTask, bolts.Task eventsTask, Exception error) {
         this.kind = 3;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.first = reporter;
+        this.second = detailsTask;
+        this.third = eventsTask;
+        this.fourth = error;
     }
 
     /**
      * Parameter order differs from field order: the String argument comes before the Bundle.
      */
-    public TransportTaskHandler(RemoteVpnControl first, String second, String fourth, Bundle third) {
+    public TransportTaskHandler(RemoteVpnControl control, String command, String argument, Bundle extras) {
         this.kind = 4;
-        this.first = first;
-        this.second = second;
-        this.fourth = fourth;
-        this.third = third;
+        this.first = control;
+        this.second = command;
+        this.fourth = argument;
+        this.third = extras;
     }
 }

@@ -6,10 +6,6 @@ import java.util.Objects;
 
 public final class VpnAccessHelper {
 
-    static {
-        // touches the instance registry so that its class is initialized
-    }
-
     public static com.anchorfree.sdk.VpnAccess getVpnAccess() {
         com.anchorfree.sdk.VpnAccess vpnAccess = com.anchorfree.sdk.VpnAccess.instances.get("[vpnAccess]");
         Objects.requireNonNull(vpnAccess, "Cannot find initialized sdk instance with name [vpnAccess]");

@@ -9,7 +9,6 @@ import com.anchorfree.vpnsdk.reconnect.SDKCaptivePortalChecker;
 
 import java.util.Collections;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.continuation.ActionContinuation;
 import app.continuation.ServiceContinuation;
@@ -51,13 +50,13 @@ public final class VpnStartContinuation implements Continuation {
         // leads there.
         switch (kind) {
             case 0: {
-                HydraCredentialsSource src = (HydraCredentialsSource) first;
+                HydraCredentialsSource source = (HydraCredentialsSource) first;
                 SessionConfig config = (SessionConfig) second;
                 StartArguments arguments = (StartArguments) third;
                 ConnectionRequest request = (ConnectionRequest) fourth;
                 ServiceConfig serviceConfig = (ServiceConfig) fifth;
-                StatusCallback creds = (StatusCallback) sixth;
-                return HydraCredentialsSource.afterCredentials(src, config, arguments, request, serviceConfig, creds, task);
+                StatusCallback statusCallback = (StatusCallback) sixth;
+                return HydraCredentialsSource.afterCredentials(source, config, arguments, request, serviceConfig, statusCallback, task);
             }
             case 1: {
                 SDKCaptivePortalChecker checker = (SDKCaptivePortalChecker) first;
@@ -66,7 +65,7 @@ public final class VpnStartContinuation implements Continuation {
                 // the reads here must match that.
                 Bundle extras = (Bundle) fourth;
                 StartArguments arguments = (StartArguments) third;
-                Context ctx = (Context) fifth;
+                Context context = (Context) fifth;
                 ProbeConfig config = (ProbeConfig) sixth;
                 Objects.requireNonNull(checker);
                 // This is an identity check. A null result, or any result that is not the
@@ -76,13 +75,13 @@ public final class VpnStartContinuation implements Continuation {
                 } else {
                     // On this branch the outcome reaches the callback later, through
                     // CaptivePortalCallback. Both branches return null.
-                    checker.defaultChecker.check(ctx, config, new CaptivePortalCallback(checker, callback, extras, arguments), extras);
+                    checker.defaultChecker.check(context, config, new CaptivePortalCallback(checker, callback, extras, arguments), extras);
                 }
                 return null;
             }
             case 2: {
                 VpnStartMonitor monitor = (VpnStartMonitor) first;
-                ConnectionAttempt status = (ConnectionAttempt) second;
+                ConnectionAttempt attempt = (ConnectionAttempt) second;
                 Exception error = (Exception) third;
                 StartDetails details = (StartDetails) fourth;
                 StartCallback onError = (StartCallback) fifth;
@@ -90,26 +89,25 @@ public final class VpnStartContinuation implements Continuation {
                 Logger logger = monitor.logger;
                 Logger.printer.info(logger.tag,
                         "Start vpn task is cancelled, check timeout, test network and report start details");
-                Task tr;
+                Task testResultsTask;
                 // a cancel within the start timeout skips the network test
-                if (error instanceof CancelledException && System.currentTimeMillis() - status.startedAt <= monitor.settings.timeout) {
+                if (error instanceof CancelledException && System.currentTimeMillis() - attempt.startedAt <= monitor.settings.timeout) {
                     // An empty list stands in for test results, so the report continuation sees
                     // the same type on both paths.
-                    tr = Task.forResult(Collections.emptyList());
+                    testResultsTask = Task.forResult(Collections.emptyList());
                 } else {
-                    Logger cancelLogger = monitor.logger;
-                    Logger.printer.info(cancelLogger.tag, "Connection was too long, test network on cancel");
-                    tr = monitor.networkTester.testNetwork();
-                    Objects.requireNonNull(tr);
+                    Logger.printer.info(logger.tag, "Connection was too long, test network on cancel");
+                    testResultsTask = monitor.networkTester.testNetwork();
+                    Objects.requireNonNull(testResultsTask);
                 }
-                // The report runs on monitor.executor whichever branch produced tr.
-                return tr.continueWith(new CancelReportContinuation(monitor, details, status, onError, extras, task, error), monitor.executor, null);
+                // The report runs on monitor.executor whichever branch produced testResultsTask.
+                return testResultsTask.continueWith(new CancelReportContinuation(monitor, details, attempt, onError, extras, task, error), monitor.executor, null);
             }
             case 3: {
                 com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
-                Bundle launch = (Bundle) second;
-                String accessPoint = (String) third;
-                String url = (String) fourth;
+                Bundle extras = (Bundle) second;
+                String prepareReason = (String) third;
+                String startReason = (String) fourth;
                 StartSession session = (StartSession) fifth;
                 Callback callback = (Callback) sixth;
                 Objects.requireNonNull(service);
@@ -117,49 +115,42 @@ public final class VpnStartContinuation implements Continuation {
                 // before any step is chained.
                 CancellationToken cancellationToken = (CancellationToken) task.getResult();
                 Objects.requireNonNull(cancellationToken);
-                TransportController plugin = service.transportController;
-                Objects.requireNonNull(plugin);
+                TransportController transportController = service.transportController;
+                Objects.requireNonNull(transportController);
                 // Registered before any step is chained, so a cancel during any later step reaches
                 // this action.
-                cancellationToken.register(new CancelAction(plugin));
+                cancellationToken.register(new CancelAction(transportController));
                 // The counter starts at 0 and is shared by ServiceContinuation and the final
                 // StepContinuation.
                 Capture steps = new Capture<>(0);
                 Task step1 = Task.forResult(service.status.getState())
                         .continueWith(new ActionContinuation(service, cancellationToken), service.executor, cancellationToken);
-                ServiceStepContinuation serviceStep = new ServiceStepContinuation(service, 1);
-                Task step2 = step1.onSuccess(serviceStep);
-                StartStepContinuation startStep = new StartStepContinuation(service, launch, cancellationToken, 0);
-                Task step3 = step2.onSuccessTask(startStep);
-                // Builds a kind 4 instance, which runs startVpn as step 4. accessPoint and url
-                // become its prep and start strings, and launch becomes its params.
-                VpnStartContinuation next = new VpnStartContinuation(service, accessPoint, url, session, launch, cancellationToken);
+                Task step2 = step1.onSuccess(new ServiceStepContinuation(service, 1));
+                Task step3 = step2.onSuccessTask(new StartStepContinuation(service, extras, cancellationToken, 0));
+                // Builds a kind 4 instance, which runs startVpn as step 4 with the same reasons,
+                // session and extras.
+                VpnStartContinuation next = new VpnStartContinuation(service, prepareReason, startReason, session, extras, cancellationToken);
                 Task step4 = step3.onSuccessTask(next);
-                ServiceContinuation svc = new ServiceContinuation(service, steps);
-                Executor serviceExecutor = service.executor;
-                Task step5 = step4.onSuccessTask(svc, serviceExecutor, cancellationToken);
-                ConnectContinuation connect = new ConnectContinuation(service, cancellationToken);
-                Executor serviceExecutor1 = service.executor;
-                Task action = step5.onSuccessTask(connect, serviceExecutor1, cancellationToken)
+                Task step5 = step4.onSuccessTask(new ServiceContinuation(service, steps), service.executor, cancellationToken);
+                Task action = step5.onSuccessTask(new ConnectContinuation(service, cancellationToken), service.executor, cancellationToken)
                         .continueWith(new ActionContinuation(service, callback), service.executor, null);
-                StepContinuation cont = new StepContinuation(service, accessPoint, launch);
                 // The tail of the chain is kept in service.startVpnTask rather than returned, and this
                 // continuation's own result is null.
-                service.startVpnTask = action.onSuccessTask(cont)
-                        .continueWith(new StepContinuation(service, url, steps), service.executor, null);
+                service.startVpnTask = action.onSuccessTask(new StepContinuation(service, prepareReason, extras))
+                        .continueWith(new StepContinuation(service, startReason, steps), service.executor, null);
                 return null;
             }
             default: {
                 com.anchorfree.vpnsdk.vpnservice.VpnController service = (com.anchorfree.vpnsdk.vpnservice.VpnController) first;
-                String prep = (String) second;
-                String start = (String) third;
-                StartSession startup = (StartSession) fourth;
-                Bundle params = (Bundle) fifth;
+                String prepareReason = (String) second;
+                String startReason = (String) third;
+                StartSession session = (StartSession) fourth;
+                Bundle extras = (Bundle) fifth;
                 CancellationToken token = (CancellationToken) sixth;
                 // The false flag and the token are passed straight to startVpn. The result
                 // continues with StartStepContinuation using 1, where the kind 3 chain used 0.
-                return service.transportController.startVpn(service.transport, prep, start, service.status.settings, startup, params, false, token)
-                        .continueWith(new StartStepContinuation(service, params, token, 1));
+                return service.transportController.startVpn(service.transport, prepareReason, startReason, service.status.settings, session, extras, false, token)
+                        .continueWith(new StartStepContinuation(service, extras, token, 1));
             }
         }
     }
@@ -173,56 +164,56 @@ public final class VpnStartContinuation implements Continuation {
     public final Object fifth;
     public final Object sixth;
 
-    public VpnStartContinuation(HydraCredentialsSource var, SessionConfig config, StartArguments arguments, ConnectionRequest request, ServiceConfig serviceConfig, StatusCallback info) {
+    public VpnStartContinuation(HydraCredentialsSource source, SessionConfig config, StartArguments arguments, ConnectionRequest request, ServiceConfig serviceConfig, StatusCallback statusCallback) {
         super();
         this.kind = 0;
-        this.first = var;
+        this.first = source;
         this.second = config;
         this.third = arguments;
         this.fourth = request;
         this.fifth = serviceConfig;
-        this.sixth = info;
+        this.sixth = statusCallback;
     }
 
-    public VpnStartContinuation(SDKCaptivePortalChecker checker, Callback callback, Bundle extras, StartArguments arguments, Context ctx, ProbeConfig config) {
+    public VpnStartContinuation(SDKCaptivePortalChecker checker, Callback callback, Bundle extras, StartArguments arguments, Context context, ProbeConfig config) {
         super();
         this.kind = 1;
         this.first = checker;
         this.second = callback;
         this.fourth = extras;
         this.third = arguments;
-        this.fifth = ctx;
+        this.fifth = context;
         this.sixth = config;
     }
 
-    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, Bundle extras, String accessPoint, String url, StartSession session, Callback callback) {
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, Bundle extras, String prepareReason, String startReason, StartSession session, Callback callback) {
         super();
         this.kind = 3;
         this.first = service;
         this.second = extras;
-        this.third = accessPoint;
-        this.fourth = url;
+        this.third = prepareReason;
+        this.fourth = startReason;
         this.fifth = session;
         this.sixth = callback;
     }
 
-    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String prep, String start, StartSession startup, Bundle params, CancellationToken token) {
+    public VpnStartContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String prepareReason, String startReason, StartSession session, Bundle extras, CancellationToken token) {
         super();
         this.kind = 4;
         this.first = service;
-        this.second = prep;
-        this.third = start;
-        this.fourth = startup;
-        this.fifth = params;
+        this.second = prepareReason;
+        this.third = startReason;
+        this.fourth = session;
+        this.fifth = extras;
         this.sixth = token;
     }
 
-    public VpnStartContinuation(VpnStartMonitor var, ConnectionAttempt status, Exception e, StartDetails details, StartCallback onError, Bundle extras) {
+    public VpnStartContinuation(VpnStartMonitor monitor, ConnectionAttempt attempt, Exception error, StartDetails details, StartCallback onError, Bundle extras) {
         super();
         this.kind = 2;
-        this.first = var;
-        this.second = status;
-        this.third = e;
+        this.first = monitor;
+        this.second = attempt;
+        this.third = error;
         this.fourth = details;
         this.fifth = onError;
         this.sixth = extras;

@@ -80,7 +80,7 @@ public final class VpnTask implements Callable {
 	public VpnTask(
 		tracking.ConnectionEndTracker target,
 		tracking.ConnectionStartEvent eventData,
-		transport.TrafficStats vpnState,
+		transport.TrafficStats trafficStats,
 		Exception exception,
 		String oldServerCountry
 	) {
@@ -88,21 +88,21 @@ public final class VpnTask implements Callable {
 		this.taskType = 1;
 		this.target = target;
 		this.arg1 = eventData;
-		this.arg3 = vpnState;
+		this.arg3 = trafficStats;
 		this.arg4 = exception;
 		this.arg2 = oldServerCountry;
 	}
 
 	public VpnTask(
 		com.anchorfree.sdk.TrackingReporter target,
-		transport.ConnectionInfo vpnServers,
+		transport.ConnectionInfo connectionInfo,
 		String serverGeo,
 		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
 		this.taskType = 0;
 		this.target = target;
-		this.arg1 = vpnServers;
+		this.arg1 = connectionInfo;
 		this.arg2 = serverGeo;
 		this.arg3 = credentials;
 		this.arg4 = clientInfo;
@@ -129,24 +129,24 @@ public final class VpnTask implements Callable {
 
 	private Object pingVpnNodes(
 		com.anchorfree.sdk.TrackingReporter target,
-		transport.ConnectionInfo vpnServers,
+		transport.ConnectionInfo connectionInfo,
 		String serverGeo,
 		auth.Credentials credentials,
 		ClientInfo clientInfo
 	) {
-		List<transport.VpnNode> items = vpnServers.nodes;
+		List<transport.VpnNode> nodes = connectionInfo.nodes;
 		ArrayList<String> hosts = new ArrayList<>();
-		for (transport.VpnNode item : items) {
-			hosts.add(item.getAddress());
+		for (transport.VpnNode node : nodes) {
+			hosts.add(node.getAddress());
 		}
 		// All node addresses are joined into one comma-separated string, which serves as the
 		// storage key part and in the report; the first node is the ping target.
-		String host = TextUtils.join(",", hosts);
+		String joinedHosts = TextUtils.join(",", hosts);
 		com.google.gson.Gson gson = new com.google.gson.Gson();
 		// A missing timestamp reads as 0, so the first run for a geo and host pair is always
 		// treated as outdated.
 		long pingLastTimestamp = target.settings.getLong(
-				target.lastPingKey(serverGeo, host),
+				target.lastPingKey(serverGeo, joinedHosts),
 				0L);
 		// Math.abs makes a clock moved backwards by more than 24 hours also count as outdated.
 		boolean isOutdated = Math.abs(System.currentTimeMillis() - pingLastTimestamp) > TimeUnit.HOURS.toMillis(24);
@@ -165,13 +165,13 @@ public final class VpnTask implements Callable {
 				try {
 					// This is a blocking network call, so the task must not run on the main
 					// thread.
-					URL obj = new URL("https://api.ipify.org");
-					HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+					URL url = new URL("https://api.ipify.org");
+					HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 					try {
-						con.setRequestMethod("GET");
+						connection.setRequestMethod("GET");
 						StringBuilder response = new StringBuilder();
 						BufferedReader in = new BufferedReader(
-								new InputStreamReader(con.getInputStream(), Charset.forName("UTF-8")));
+								new InputStreamReader(connection.getInputStream(), Charset.forName("UTF-8")));
 						String inputLine;
 
 						while ((inputLine = in.readLine()) != null) {
@@ -180,7 +180,7 @@ public final class VpnTask implements Callable {
 						in.close();
 						clientIp = response.toString();
 					} finally {
-						con.disconnect();
+						connection.disconnect();
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -189,38 +189,38 @@ public final class VpnTask implements Callable {
 				clientIp = credentialsIp;
 			}
 
-			double rawValue = 0;
+			double pingSeconds = 0;
 			try {
 				long start = System.currentTimeMillis();
 				boolean reachable = Inet4Address.getByName(hosts.get(0)).isReachable(1000); //In milisecond.
 				if (reachable) {
 					long end = System.currentTimeMillis();
 					// Elapsed time is converted to seconds, e.g. 600 ms gives 0.6.
-					rawValue = (end - start) / (float) 1000;
+					pingSeconds = (end - start) / (float) 1000;
 				}
 			} catch (Throwable e) {
 				com.anchorfree.sdk.TrackingReporter.logger.error(e);
 			}
 			// Rounded to whole seconds, so 0.6 becomes 1 and 0.4 becomes 0; an unreachable host or
 			// any error leaves 0.
-			double value = Math.round(rawValue);
+			double roundedPingSeconds = Math.round(pingSeconds);
 			Bundle autoPingData = new Bundle();
-			String vpnServer = new com.google.gson.Gson().toJson(credentials);
-			com.anchorfree.sdk.TrackingReporter.PingEvent autoPingBreadcrumb = new com.anchorfree.sdk.TrackingReporter.PingEvent(clientIp,
-					host,
-					value,
+			String credentialsJson = new com.google.gson.Gson().toJson(credentials);
+			com.anchorfree.sdk.TrackingReporter.PingEvent pingEvent = new com.anchorfree.sdk.TrackingReporter.PingEvent(clientIp,
+					joinedHosts,
+					roundedPingSeconds,
 					serverGeo,
-					vpnServer,
+					credentialsJson,
 					clientInfo);
 			autoPingData.putString("internal_extra_action", "VPN node ping");
 			autoPingData.putString("internal_extra_data",
-					gson.toJson(autoPingBreadcrumb));
+					gson.toJson(pingEvent));
 			target.tracker.track("perf", autoPingData, "internal", EmptyBundleCallback.INSTANCE);
 			com.anchorfree.sdk.SettingsStore.Editor editor = target.settings.edit();
 			// The timestamp is saved only after the report is sent, so the next run within 24
 			// hours for the same key does nothing.
 			long pingEndTimestamp = System.currentTimeMillis();
-			editor.putLong(target.lastPingKey(serverGeo, host), pingEndTimestamp);
+			editor.putLong(target.lastPingKey(serverGeo, joinedHosts), pingEndTimestamp);
 			editor.apply();
 		}
 		return null;
@@ -229,7 +229,7 @@ public final class VpnTask implements Callable {
 	private Object trackConnectionEnd(
 		tracking.ConnectionEndTracker target,
 		tracking.ConnectionStartEvent eventData,
-		transport.TrafficStats vpnState,
+		transport.TrafficStats trafficStats,
 		Exception exception,
 		String oldServerCountry
 	) {
@@ -240,16 +240,16 @@ public final class VpnTask implements Callable {
 				- eventData.pausedTime;
 
 		tracking.ConnectionEndBreadcrumb breadcrumb = new tracking.ConnectionEndBreadcrumb();
-		int fb = target.network.getType();
-		breadcrumb.bytesReceived = vpnState.bytesReceived;
-		breadcrumb.bytesSent = vpnState.bytesSent;
+		int networkType = target.network.getType();
+		breadcrumb.bytesReceived = trafficStats.bytesReceived;
+		breadcrumb.bytesSent = trafficStats.bytesSent;
 		breadcrumb.duration = duration;
 		breadcrumb.setError(exception);
 		breadcrumb.g = eventData.g;
 		breadcrumb.startTime = eventData.startTime;
 		breadcrumb.setDetails(eventData.details);
 		breadcrumb.networkName = target.network.getName();
-		breadcrumb.networkType = fb;
+		breadcrumb.networkType = networkType;
 		breadcrumb.c = eventData.c;
 		breadcrumb.oldServerCountry = oldServerCountry;
 		breadcrumb.u = eventData.u;
@@ -305,8 +305,7 @@ public final class VpnTask implements Callable {
 		{
 			// keep the service in the foreground while reconnecting if the tunnel will not survive
 			AFVpnService vpnService = target.service;
-			com.anchorfree.vpnsdk.reconnect.ReconnectManager reconnectParams = vpnService.reconnectManager;
-			boolean reconnectEnabled = reconnectParams.reconnectionScheduled;
+			boolean reconnectEnabled = vpnService.reconnectManager.reconnectionScheduled;
 			boolean tunnelWillSurviveOnReconnect = reconnectEnabled
 					&& configuration.survivesReconnect;
 
@@ -323,13 +322,12 @@ public final class VpnTask implements Callable {
 				String channelId = notificationConfig.channelId;
 				// Notification channels exist only from API 26, and the builder there needs the
 				// channel id.
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					String title = notificationHelper.context.getResources()
 							.getString(R.string.default_connect_channel_title);
 					String description = notificationHelper.context.getResources()
 							.getString(R.string.default_connect_channel_description);
-					// Importance 3 is the default notification importance.
-					NotificationChannel channel = new NotificationChannel(channelId, title, 3);
+					NotificationChannel channel = new NotificationChannel(channelId, title, NotificationManager.IMPORTANCE_DEFAULT);
 					channel.setDescription(description);
 					NotificationManager notificationManager =
 							notificationHelper.context.getSystemService(NotificationManager.class);
@@ -339,7 +337,7 @@ public final class VpnTask implements Callable {
 				}
 				Context context = notificationHelper.context;
 				Notification.Builder builder;
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					builder = new Notification.Builder(context, notificationConfig.channelId);
 				} else {
 					builder = new Notification.Builder(context);
@@ -376,15 +374,15 @@ public final class VpnTask implements Callable {
 		Bundle extra
 	) {
 		// Both client timeouts below use this 3000 ms value.
-		int readTimeout = 3000;
+		int timeoutMillis = 3000;
 		okhttp3.OkHttpClient.Builder clientBuilder = network.ClientBuilderFactory.newBuilder(
 			context,
 			config,
 			false,
 			true
 		);
-		clientBuilder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
-		clientBuilder.connectTimeout(readTimeout, TimeUnit.MILLISECONDS);
+		clientBuilder.readTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
+		clientBuilder.connectTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
 		okhttp3.OkHttpClient okHttpClient = clientBuilder.build();
 
 		okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
