@@ -13,9 +13,9 @@ public class SdkException extends Exception {
 
     /** The SDK error itself, the first SDK error among its causes, or the error wrapped in one. */
     public static SdkException unWrap(Throwable error) {
-        for (Throwable t = error; t != null; t = t.getCause()) {
-            if (t instanceof SdkException) {
-                return (SdkException) t;
+        for (Throwable cause = error; cause != null; cause = cause.getCause()) {
+            if (cause instanceof SdkException) {
+                return (SdkException) cause;
             }
         }
         return new SdkException(error);

@@ -1,6 +1,7 @@
 package http;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Map;
 
 import api.VerifyResponse;
@@ -39,11 +40,11 @@ public class OkNetworkClient implements NetworkClient {
 
     @Override
     public void get(String baseUrl, String path, Map<String, String> params, CompletionCallback<VerifyResponse> callback) {
-        okhttp3.HttpUrl.Builder url = okhttp3.HttpUrl.get(baseUrl + path).newBuilder();
+        okhttp3.HttpUrl.Builder urlBuilder = okhttp3.HttpUrl.get(baseUrl + path).newBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
-            url.addQueryParameter(param.getKey(), param.getValue());
+            urlBuilder.addQueryParameter(param.getKey(), param.getValue());
         }
-        send(new ApiRequest("GET", baseUrl + path, params), new okhttp3.Request.Builder().url(url.build()).build(), callback);
+        send(new ApiRequest("GET", baseUrl + path, params), new okhttp3.Request.Builder().url(urlBuilder.build()).build(), callback);
     }
 
     @Override
@@ -69,7 +70,7 @@ public class OkNetworkClient implements NetworkClient {
                 int code = response.code();
                 if (code >= 200 && code < 300) {
                     callback.success(new VerifyResponse(body, code));
-                } else if (code == 401) {
+                } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     callback.failure(errors.VpnException.cast(new UnauthorizedException(apiRequest, apiRequest.url, body)));
                 } else {
                     callback.failure(errors.VpnException.cast(new HttpException(apiRequest, code, apiRequest.url, body)));

@@ -20,10 +20,10 @@ public class HeaderInterceptor implements okhttp3.Interceptor {
 
     @Override
     public okhttp3.Response intercept(Chain chain) throws IOException {
-        okhttp3.Request.Builder request = chain.request().newBuilder();
+        okhttp3.Request.Builder requestBuilder = chain.request().newBuilder();
         for (java.util.Map.Entry<String, String> header : settings.headers.entrySet()) {
-            request.header(header.getKey(), header.getValue());
+            requestBuilder.header(header.getKey(), header.getValue());
         }
-        return chain.proceed(request.build());
+        return chain.proceed(requestBuilder.build());
     }
 }

@@ -8,9 +8,9 @@ public class RemoteCallback {
     public final RemoteServiceConnector connector;
     public final bolts.TaskCompletionSource holder;
 
-    public RemoteCallback(RemoteServiceConnector connector, bolts.TaskCompletionSource holder) {
+    public RemoteCallback(RemoteServiceConnector connector, bolts.TaskCompletionSource completion) {
         this.connector = connector;
-        this.holder = holder;
+        this.holder = completion;
     }
 
     public void onResult(Bundle result) {

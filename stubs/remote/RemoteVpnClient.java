@@ -58,8 +58,7 @@ public class RemoteVpnClient {
 
     /** A task of the state the service reports, read through the binder. */
     public bolts.Task a() {
-        bolts.Task bound = bind();
-        return bound.onSuccess(StateQuery.INSTANCE, bindExecutor, null);
+        return bind().onSuccess(StateQuery.INSTANCE, bindExecutor, null);
     }
 
     public void setState(VpnState state) {
@@ -68,8 +67,7 @@ public class RemoteVpnClient {
 
     /** Runs a command on the bound service. */
     public void enqueue(UpdateConfigCommand command) {
-        bolts.Task bound = bind();
-        bound.onSuccess(command, serviceExecutor, null);
+        bind().onSuccess(command, serviceExecutor, null);
     }
 
     /** Lets go of the death watch on the service binder. */

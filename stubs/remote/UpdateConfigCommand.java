@@ -24,8 +24,8 @@ public final class UpdateConfigCommand implements bolts.Continuation {
 
     @Override
     public Object then(bolts.Task task) throws Exception {
-        bolts.TaskCompletionSource holder = new bolts.TaskCompletionSource<>();
-        ((IVpnService) task.getResult()).runCommand("update_config", virtualLocation, extras, new RemoteCallback(null, holder));
-        return holder.getTask().continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), client.callbackExecutor, null);
+        bolts.TaskCompletionSource completion = new bolts.TaskCompletionSource<>();
+        ((IVpnService) task.getResult()).runCommand("update_config", virtualLocation, extras, new RemoteCallback(null, completion));
+        return completion.getTask().continueWith(com.anchorfree.sdk.TaskCallbacks.completeWith(callback), client.callbackExecutor, null);
     }
 }

@@ -12,11 +12,11 @@ public final class Errors {
 
     /** Strips the wrappers that only carry another error (execution, reflection). */
     public static Throwable normalize(Throwable error) {
-        Throwable t = error;
-        while ((t instanceof ExecutionException || t instanceof InvocationTargetException
-                || t instanceof UndeclaredThrowableException) && t.getCause() != null) {
-            t = t.getCause();
+        Throwable cause = error;
+        while ((cause instanceof ExecutionException || cause instanceof InvocationTargetException
+                || cause instanceof UndeclaredThrowableException) && cause.getCause() != null) {
+            cause = cause.getCause();
         }
-        return t;
+        return cause;
     }
 }

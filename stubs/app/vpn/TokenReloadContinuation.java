@@ -10,9 +10,9 @@ public class TokenReloadContinuation implements bolts.Continuation {
     public final ClientInfo clientInfo;
     public final com.anchorfree.sdk.SessionInfoStorage sessionConfig;
 
-    public TokenReloadContinuation(ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionConfig) {
+    public TokenReloadContinuation(ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage) {
         this.clientInfo = clientInfo;
-        this.sessionConfig = sessionConfig;
+        this.sessionConfig = sessionInfoStorage;
     }
 
     @Override

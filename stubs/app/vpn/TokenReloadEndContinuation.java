@@ -9,8 +9,8 @@ public class TokenReloadEndContinuation implements bolts.Continuation {
 
     public final com.anchorfree.sdk.VpnClient watcher;
 
-    public TokenReloadEndContinuation(com.anchorfree.sdk.VpnClient watcher) {
-        this.watcher = watcher;
+    public TokenReloadEndContinuation(com.anchorfree.sdk.VpnClient vpnClient) {
+        this.watcher = vpnClient;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.google.firebase.components.ComponentFactory;
  */
 public class ApiCallFactory {
 
-    public static Component<?> createCall(String key, String value) {
-        AutoValue_LibraryVersion libraryVersion = new AutoValue_LibraryVersion(key, value);
+    public static Component<?> createCall(String libraryName, String version) {
+        AutoValue_LibraryVersion libraryVersion = new AutoValue_LibraryVersion(libraryName, version);
         Component.Builder builder = Component.builder(LibraryVersion.class);
         builder.type = 1;
         builder.factory = new ComponentFactory(libraryVersion);

@@ -9,8 +9,8 @@ public final class EnabledStateContinuation implements bolts.Continuation {
 
     public final com.anchorfree.sdk.RemoteConfigChecker stateSource;
 
-    public EnabledStateContinuation(com.anchorfree.sdk.RemoteConfigChecker stateSource) {
-        this.stateSource = stateSource;
+    public EnabledStateContinuation(com.anchorfree.sdk.RemoteConfigChecker remoteConfigChecker) {
+        this.stateSource = remoteConfigChecker;
     }
 
     @Override
@@ -18,10 +18,10 @@ public final class EnabledStateContinuation implements bolts.Continuation {
         if (task.isFaulted() || !Boolean.TRUE.equals(task.getResult())) {
             return bolts.Task.forResult(false);
         }
-        return stateSource.clientSource.getClients().continueWith(clients -> {
-            List<ClientInfo> list = (List<ClientInfo>) clients.getResult();
-            if (list != null) {
-                for (ClientInfo clientInfo : list) {
+        return stateSource.clientSource.getClients().continueWith(clientsTask -> {
+            List<ClientInfo> clients = (List<ClientInfo>) clientsTask.getResult();
+            if (clients != null) {
+                for (ClientInfo clientInfo : clients) {
                     if (stateSource.configStore.storage.getConfigs(clientInfo.getCarrierId()).size() > 0) {
                         return true;
                     }

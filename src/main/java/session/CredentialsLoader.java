@@ -22,9 +22,9 @@ public class CredentialsLoader {
     public final Gson serializer;
     public final ClassFactory classCreator;
 
-    public CredentialsLoader(com.anchorfree.sdk.SessionInfoStorage sdk, com.anchorfree.sdk.SettingsStore prefs, Gson serializer,
+    public CredentialsLoader(com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage, com.anchorfree.sdk.SettingsStore prefs, Gson serializer,
                              ClassFactory classCreator) {
-        this.sdk = sdk;
+        this.sdk = sessionInfoStorage;
         this.prefs = prefs;
         this.serializer = serializer;
         this.classCreator = classCreator;

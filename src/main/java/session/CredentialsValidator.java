@@ -25,9 +25,9 @@ public final class CredentialsValidator implements Continuation {
     public final boolean force;
     public final ClientContext clientInfo;
 
-    public CredentialsValidator(CredentialsLoader session, String caid, boolean force, ClientContext clientContext, int mode) {
+    public CredentialsValidator(CredentialsLoader loader, String caid, boolean force, ClientContext clientContext, int mode) {
         this.mode = mode;
-        this.owner = session;
+        this.owner = loader;
         this.caid = caid;
         this.force = force;
         this.clientInfo = clientContext;
@@ -39,29 +39,23 @@ public final class CredentialsValidator implements Continuation {
             case 0: {
                 // Runs the validators before continuing with the session params.
                 CredentialsLoader loader = this.owner;
-                String caid = this.caid;
-                boolean force = this.force;
-                ClientContext clientInfo = this.clientInfo;
                 Objects.requireNonNull(loader);
                 // A failed params task is rethrown, so the validators never run.
                 if (task.isFaulted()) {
                     throw task.getError();
                 } else {
                     SessionParams params = (SessionParams) task.getResult();
-                    Objects.requireNonNull((Object) params, (String) null);
-                    SessionInfoStorage sdk = loader.sdk;
-                    // Loads validator descriptors on sdk.executor and runs them in mode 1 on the loader's
+                    Objects.requireNonNull(params, (String) null);
+                    SessionInfoStorage storage = loader.sdk;
+                    // Loads validator descriptors on storage.executor and runs them in mode 1 on the loader's
                     // executor. The original params then go to ConnectContinuation.
-                    return Task.call(new ConfigPatcherTask(sdk, 2), sdk.executor)
+                    return Task.call(new ConfigPatcherTask(storage, 2), storage.executor)
                             .continueWith(new CredentialsValidator(loader, caid, force, clientInfo, 1), CredentialsLoader.EXECUTOR, null)
                             .continueWithTask(new ConnectContinuation(loader, params));
                 }
             }
             default: {
                 CredentialsLoader loader = this.owner;
-                String caid = this.caid;
-                boolean force = this.force;
-                ClientContext clientInfo = this.clientInfo;
                 Objects.requireNonNull(loader);
                 // This mode does not check whether the task failed. A null list means there is
                 // nothing to validate.

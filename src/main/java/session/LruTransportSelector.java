@@ -1,7 +1,6 @@
 package session;
 
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
@@ -18,14 +17,11 @@ public class LruTransportSelector implements TransportSelector {
     public List<ServerInfo> select(Credentials credentials) {
         // Sorts a copy so the order of the credentials' own list is left unchanged.
         List servers = new LinkedList(credentials.getServers());
-        Comparator comparator = new SessionCandidateComparator(this);
         // The sort is stable, so ties such as all-unused servers keep their original order.
-        Collections.sort(servers, comparator);
+        Collections.sort(servers, new SessionCandidateComparator(this));
         // An empty server list makes get(0) throw IndexOutOfBoundsException.
         ServerInfo serverInfo = (ServerInfo) servers.get(0);
-        Long time = System.currentTimeMillis();
-        String key = serverInfo.getAddress();
-        this.lastUsedTimes.put(key, time);
+        this.lastUsedTimes.put(serverInfo.getAddress(), System.currentTimeMillis());
         return servers;
     }
 }

@@ -2,7 +2,6 @@ package session;
 
 import android.os.Bundle;
 
-import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.RemoteConfigLoader;
 import com.anchorfree.sdk.RemoteConfigRepository;
 import com.anchorfree.sdk.exceptions.InvalidTransportException;
@@ -33,7 +32,7 @@ public final class RemoteConfigLoadFunction implements Continuation {
     public final String parentCaid;
     public final String serverProtocol;
 
-    public RemoteConfigLoadFunction(CredentialsLoader session,
+    public RemoteConfigLoadFunction(CredentialsLoader loader,
                                     ClientContext clientContext,
                                     boolean reconnect,
                                     Bundle extras,
@@ -41,7 +40,7 @@ public final class RemoteConfigLoadFunction implements Continuation {
                                     VpnConfig config,
                                     String parentCaid,
                                     String serverProtocol) {
-        this.owner = session;
+        this.owner = loader;
         this.clientContext = clientContext;
         this.reconnect = reconnect;
         this.extras = extras;
@@ -54,30 +53,22 @@ public final class RemoteConfigLoadFunction implements Continuation {
     @Override
     public Object then(Task task) throws Exception {
         CredentialsLoader loader = this.owner;
-        ClientContext clientInfo = this.clientContext;
-        boolean reconnect = this.reconnect;
-        Bundle bundle = this.extras;
-        String callerId = this.callerId;
-        VpnConfig vpnConfig = this.config;
-        String parentCaid = this.parentCaid;
-        String serverProtocol = this.serverProtocol;
-        TransportEntry continuation = (TransportEntry) task.getResult();
+        TransportEntry entry = (TransportEntry) task.getResult();
         Objects.requireNonNull(loader);
-        TransportSession transport = continuation == null ? null : continuation.transport;
-        // Fails with InvalidTransportException if the task failed, returned no continuation or has
-        // no target. The error is tagged with the parent caid, the caller's protocol and the
+        TransportSession transport = entry == null ? null : entry.transport;
+        // Fails with InvalidTransportException if the task failed, returned no entry or the entry
+        // has no transport. The error is tagged with the parent caid, the caller's protocol and the
         // carrier id.
-        if (task.isFaulted() || continuation == null || transport == null) {
-            throw loader.createError(new InvalidTransportException(), parentCaid, serverProtocol, clientInfo.getClientInfo().getCarrierId());
+        if (task.isFaulted() || entry == null || transport == null) {
+            throw loader.createError(new InvalidTransportException(), parentCaid, serverProtocol, clientContext.getClientInfo().getCarrierId());
         }
         // Remember the last used transport before loading the remote config.
-        String transportId = continuation.info.getId();
+        String transportId = entry.info.getId();
         PrefsStore.Editor editor = (PrefsStore.Editor) loader.prefs.edit();
         editor.putString("hydrasdk:creds:transport:last", transportId);
         editor.apply();
-        ClientInfo carrierInfo = clientInfo.getClientInfo();
         HashMap<String, Object> parameters = new HashMap<>();
-        parameters.put("client", carrierInfo);
+        parameters.put("client", clientContext.getClientInfo());
         // The locator may return null. In that case Task.forResult(null) takes the loader's place in the
         // chain.
         RemoteConfigLoader configLoader =
@@ -85,6 +76,6 @@ public final class RemoteConfigLoadFunction implements Continuation {
         // Reconnects pass RemoteConfigRepository.RECONNECT_MAX_AGE to the loader, while new connects pass 0L.
         return (configLoader != null ?
                 configLoader.loadConfig(reconnect ? RemoteConfigRepository.RECONNECT_MAX_AGE : 0L) : Task.forResult(null))
-                .continueWith(new SessionSuccessHandler(bundle, clientInfo, transport, callerId, vpnConfig, parentCaid, transportId, continuation));
+                .continueWith(new SessionSuccessHandler(extras, clientContext, transport, callerId, config, parentCaid, transportId, entry));
     }
 }

@@ -17,9 +17,9 @@ public final class ResultDispatcher implements Continuation {
     public final int kind;
     public final ConnectCallbackParams callback;
 
-    public ResultDispatcher(ConnectCallbackParams callbackParams, int mode) {
-        this.kind = mode;
-        this.callback = callbackParams;
+    public ResultDispatcher(ConnectCallbackParams callback, int kind) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
@@ -27,33 +27,31 @@ public final class ResultDispatcher implements Continuation {
         switch (this.kind) {
             case 0:
             {
-                ConnectCallbackParams callbackParams = this.callback;
                 if (task.isFaulted()) {
-                    callbackParams.onError(VpnException.cast(task.getError()));
+                    callback.onError(VpnException.cast(task.getError()));
                 } else {
-                    Object credentials = task.getResult();
+                    Object result = task.getResult();
                     // A successful task with a null result throws NullPointerException before
                     // onSuccess runs.
-                    Objects.requireNonNull(credentials, (String) null);
-                    callbackParams.onSuccess(credentials);
+                    Objects.requireNonNull(result, (String) null);
+                    callback.onSuccess(result);
                 }
                 return null;
             }
             default: {
                 // Reports the outcome and passes the task result on.
-                ConnectCallbackParams callbackParams = this.callback;
                 // onSuccess sits inside the try, so an exception it throws is also reported
                 // through onError.
                 try {
                     if (task.isFaulted()) {
                         throw task.getError();
                     } else {
-                        callbackParams.onSuccess(task.getResult());
+                        callback.onSuccess(task.getResult());
                     }
-                } catch (Throwable th) {
-                    callbackParams.onError(VpnException.cast(th));
+                } catch (Throwable error) {
+                    callback.onError(VpnException.cast(error));
                     // Rethrown so that later continuations see the failure as well.
-                    throw th;
+                    throw error;
                 }
                 return task.getResult();
             }

@@ -15,18 +15,16 @@ public final class SessionCandidateComparator implements Comparator {
     // Servers never used count as used at time 0, so they sort first.
     @Override
     public final int compare(Object first, Object second) {
-        LruTransportSelector selector = this.selector;
         ServerInfo serverInfo = (ServerInfo) first;
         ServerInfo otherServerInfo = (ServerInfo) second;
         Objects.requireNonNull(selector);
-        long longValue = 0;
         String key = serverInfo.getAddress();
         // Looked up by address, so servers that share an address share one timestamp.
-        Long timeLong = selector.lastUsedTimes.get(key);
-        long firstTime = timeLong == null ? longValue : timeLong;
+        Long firstUsed = selector.lastUsedTimes.get(key);
+        long firstTime = firstUsed == null ? 0L : firstUsed;
         key = otherServerInfo.getAddress();
-        Long timeLong2 = selector.lastUsedTimes.get(key);
-        long secondTime = timeLong2 == null ? longValue : timeLong2;
+        Long secondUsed = selector.lastUsedTimes.get(key);
+        long secondTime = secondUsed == null ? 0L : secondUsed;
         // For example, an unused server (0) against one used at 5000 gives a negative result, so
         // the unused server sorts first.
         return Long.compare(firstTime, secondTime);

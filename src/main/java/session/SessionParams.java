@@ -21,14 +21,14 @@ public class SessionParams {
     public Bundle extras;
     public TransportEntry transportInfo;
 
-    public SessionParams(TransportSession transport, String callerId, VpnConfig vpnConfig, String parentCaid, String serverProtocol, ClientContext clientContext, Bundle bundle, TransportEntry transportInfo) {
+    public SessionParams(TransportSession transport, String callerId, VpnConfig config, String parentCaid, String serverProtocol, ClientContext clientContext, Bundle extras, TransportEntry transportInfo) {
         this.transport = transport;
         this.callerId = callerId;
-        this.config = vpnConfig;
+        this.config = config;
         this.parentCaid = parentCaid;
         this.serverProtocol = serverProtocol;
         this.clientContext = clientContext;
-        this.extras = bundle;
+        this.extras = extras;
         this.transportInfo = transportInfo;
     }
 }

@@ -32,11 +32,11 @@ public final class SessionStartContinuation implements Continuation {
             throw task.getError();
         }
         RemoteVpnClient client = owner.remoteVpnWrapper.remoteVpn;
-        return client.bind().continueWithTask(bound -> {
-            TaskCompletionSource holder = new TaskCompletionSource<>();
-            ((com.anchorfree.vpnsdk.vpnservice.IVpnService) bound.getResult())
-                    .runCommand("start_vpn", config.getVirtualLocation(), bundle, new RemoteCallback(null, holder));
-            return holder.getTask();
+        return client.bind().continueWithTask(bindTask -> {
+            TaskCompletionSource completion = new TaskCompletionSource<>();
+            ((com.anchorfree.vpnsdk.vpnservice.IVpnService) bindTask.getResult())
+                    .runCommand("start_vpn", config.getVirtualLocation(), bundle, new RemoteCallback(null, completion));
+            return completion.getTask();
         }, client.serviceExecutor, null);
     }
 }

@@ -24,12 +24,12 @@ public final class SessionSuccessHandler implements Continuation {
     public final String serverProtocol;
     public final TransportEntry transportInfo;
 
-    public SessionSuccessHandler(Bundle bundle, ClientContext clientContext, TransportSession transport, String callerId, VpnConfig vpnConfig, String parentCaid, String serverProtocol, TransportEntry transportInfo) {
-        this.extras = bundle;
+    public SessionSuccessHandler(Bundle extras, ClientContext clientContext, TransportSession transport, String callerId, VpnConfig config, String parentCaid, String serverProtocol, TransportEntry transportInfo) {
+        this.extras = extras;
         this.clientContext = clientContext;
         this.transport = transport;
         this.callerId = callerId;
-        this.config = vpnConfig;
+        this.config = config;
         this.parentCaid = parentCaid;
         this.serverProtocol = serverProtocol;
         this.transportInfo = transportInfo;
@@ -37,29 +37,18 @@ public final class SessionSuccessHandler implements Continuation {
 
     @Override
     public Object then(Task task) {
-        Bundle bundle = this.extras;
-        ClientContext clientContext = this.clientContext;
-        TransportSession transport = this.transport;
-        String callerId = this.callerId;
-        VpnConfig vpnConfig = this.config;
-        String parentCaid = this.parentCaid;
-        String serverProtocol = this.serverProtocol;
-        TransportEntry transportInfo = this.transportInfo;
-        String key = "extra:remote:config";
         // Stored even when null. The cast throws ClassCastException if the result is not
         // Serializable.
-        Serializable serializable = (Serializable) task.getResult();
+        Serializable remoteConfig = (Serializable) task.getResult();
         // This changes the caller's bundle, which then also becomes SessionParams.extras.
-        bundle.putSerializable(key, serializable);
+        extras.putSerializable("extra:remote:config", remoteConfig);
         // An existing connection attempt is relabelled as a reconnect. Without an attempt, no
         // reason is set.
         if (clientContext.hasConnectionAttempt()) {
-            String reason = "a_reconnect";
-            clientContext.getConnectionAttempt().updateReason(reason);
+            clientContext.getConnectionAttempt().updateReason("a_reconnect");
         }
-        SessionParams params = new SessionParams(
-                transport, callerId, vpnConfig, parentCaid, serverProtocol, clientContext, bundle, transportInfo
+        return new SessionParams(
+                transport, callerId, config, parentCaid, serverProtocol, clientContext, extras, transportInfo
         );
-        return params;
     }
 }

@@ -24,7 +24,7 @@ public class SwitchableCredentialsSource {
     public final Executor executor;
 
     /**
-     * Not final, so the listener can be replaced after construction.
+     * Not final, so it can be replaced after construction.
      */
     public RemoteVpnWrapper eventListener;
     public final TransportFactory storage;
@@ -34,22 +34,22 @@ public class SwitchableCredentialsSource {
      */
     public final Map<String, TransportSession> cachedSessions = new HashMap<>();
 
-    public SwitchableCredentialsSource(SessionInfoStorage sdk,
+    public SwitchableCredentialsSource(SessionInfoStorage sessionInfoStorage,
                                        Executor executor,
-                                       TransportFactory storage,
-                                       RemoteVpnWrapper eventListener) {
-        this.sdk = sdk;
+                                       TransportFactory transportFactory,
+                                       RemoteVpnWrapper remoteVpnWrapper) {
+        this.sdk = sessionInfoStorage;
         this.executor = executor;
-        this.storage = storage;
-        this.eventListener = eventListener;
+        this.storage = transportFactory;
+        this.eventListener = remoteVpnWrapper;
     }
 
     /**
      * Runs SdkCallable on sdk.executor, then runs TransportTaskHandler on this source's executor. The
-     * handler gets this source, the caid, the client info and the activity callback.
+     * handler gets this source, the caid, the client info and the carrier files loader.
      */
-    public Task<TransportEntry> connect(String caid, ClientInfo clientInfo, CarrierFilesLoader activityCallback) {
+    public Task<TransportEntry> connect(String caid, ClientInfo clientInfo, CarrierFilesLoader carrierFilesLoader) {
         return Task.call(new SdkCallable(sdk, 1), sdk.executor)
-                .continueWith(new TransportTaskHandler(this, caid, clientInfo, activityCallback), executor, null);
+                .continueWith(new TransportTaskHandler(this, caid, clientInfo, carrierFilesLoader), executor, null);
     }
 }

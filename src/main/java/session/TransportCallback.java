@@ -17,28 +17,26 @@ public class TransportCallback implements ConnectCallbackParams {
     public final SessionParams session;
     public final ResultSink resultSink;
 
-    public TransportCallback(CredentialsLoader session,
-                             SessionParams param,
+    public TransportCallback(CredentialsLoader loader,
+                             SessionParams session,
                              ResultSink resultSink) {
-        this.owner = session;
-        this.session = param;
+        this.owner = loader;
+        this.session = session;
         this.resultSink = resultSink;
     }
 
     @Override
     public void onError(VpnException error) {
-        CredentialsLoader owner = this.owner;
-        SessionParams params = this.session;
         // The error is wrapped with the session's tracking fields before the sink fails. The raw
         // error is what gets logged.
-        ConnectionException exception = owner.createError(error, params.parentCaid, params.serverProtocol, params.clientContext.getClientInfo().getCarrierId());
+        ConnectionException exception = owner.createError(error, session.parentCaid, session.serverProtocol, session.clientContext.getClientInfo().getCarrierId());
         CredentialsLoader.LOGGER.error(error);
         this.resultSink.fail(exception);
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ConnectionCredentials connectedCredentials = (ConnectionCredentials) obj;
+    public void onSuccess(Object result) {
+        ConnectionCredentials connectedCredentials = (ConnectionCredentials) result;
         connectedCredentials.extras.putString("key:transport:factories", this.owner.serializer.toJson(this.session.clientContext));
         // transportInfo must be non-null here, or this throws NullPointerException.
         connectedCredentials.extras.putString("extra:transportid", this.owner.serializer.toJson(this.session.transportInfo.info));

@@ -9,8 +9,8 @@ public class ConfigUpdateRestarter {
     public static class RestartStep {
         public final ConfigUpdateRestarter restarter;
 
-        public RestartStep(ConfigUpdateRestarter outer) {
-            this.restarter = outer;
+        public RestartStep(ConfigUpdateRestarter restarter) {
+            this.restarter = restarter;
         }
     }
 
@@ -20,9 +20,9 @@ public class ConfigUpdateRestarter {
         this.vpnClient = vpnClient;
     }
 
-    public static void onRemoteConfigEvent(ConfigUpdateRestarter target, ClientInfo clientInfo, RemoteConfigLoader loader, Object event) {
+    public static void onRemoteConfigEvent(ConfigUpdateRestarter restarter, ClientInfo clientInfo, RemoteConfigLoader loader, Object event) {
         if (event instanceof vpn.ConfigUpdatedEvent) {
-            target.vpnClient.sessionInfoStorage.loadLastStartConfig().continueWith(new app.continuation.TaskContinuation(new RestartStep(target)), target.vpnClient.callbackExecutor, null);
+            restarter.vpnClient.sessionInfoStorage.loadLastStartConfig().continueWith(new app.continuation.TaskContinuation(new RestartStep(restarter)), restarter.vpnClient.callbackExecutor, null);
         }
     }
 }

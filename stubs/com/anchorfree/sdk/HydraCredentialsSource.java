@@ -1,6 +1,8 @@
 // Stand-in for one transport's credentials source: with no partner backend its credentials requests fail; its other steps pass the outcome on.
 package com.anchorfree.sdk;
 
+import java.net.HttpURLConnection;
+
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 public class HydraCredentialsSource {
@@ -19,7 +21,7 @@ public class HydraCredentialsSource {
     }
 
     static bolts.Task unavailable() {
-        return bolts.Task.forError(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
+        return bolts.Task.forError(new PartnerApiException(HttpURLConnection.HTTP_UNAVAILABLE, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 
     public static Object afterSessionConfig(HydraCredentialsSource source, SessionConfig config, bolts.Task task) {

@@ -1,6 +1,7 @@
 // Stand-in for the partner backend API: there is no network here, so every request it gets fails.
 package com.anchorfree.sdk;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.Executor;
 
 import com.anchorfree.partner.api.ClientInfo;
@@ -21,13 +22,13 @@ public class PartnerBackend {
     /** Decides whether a failed request is sent again: after a re-login on a plain 401. */
     public final RetryRunner.RetryCondition retryCondition;
 
-    public PartnerBackend(com.anchorfree.partner.api.PartnerApi apiClient, SettingsStore storage, ClientInfo clientInfo, RetryRunner runner, AdvertisingIdClient cacheConfig,
+    public PartnerBackend(com.anchorfree.partner.api.PartnerApi apiClient, SettingsStore settings, ClientInfo clientInfo, RetryRunner retryRunner, AdvertisingIdClient policyProvider,
                com.anchorfree.partner.api.ClientEndpoints endpoints, Executor callbackExecutor, Executor executor) {
         this.apiClient = apiClient;
-        this.settings = storage;
+        this.settings = settings;
         this.clientInfo = clientInfo;
-        this.retryRunner = runner;
-        this.policyProvider = cacheConfig;
+        this.retryRunner = retryRunner;
+        this.policyProvider = policyProvider;
         this.endpoints = endpoints;
         this.callbackExecutor = callbackExecutor;
         this.executor = executor;
@@ -40,7 +41,7 @@ public class PartnerBackend {
     }
 
     private static PartnerApiException unreachable(String request) {
-        return new PartnerApiException(503, "SERVER_UNAVAILABLE", "No network for " + request);
+        return new PartnerApiException(HttpURLConnection.HTTP_UNAVAILABLE, "SERVER_UNAVAILABLE", "No network for " + request);
     }
 
     /** Logs in. */

@@ -7,12 +7,12 @@ public class RetryRunner {
 
     /** Decides whether a failed step is tried again (a task of Boolean). */
     public interface RetryCondition {
-        bolts.Task shouldRetry(int controlCode, Throwable error);
+        bolts.Task shouldRetry(int attempt, Throwable error);
     }
 
     /** One step; the argument counts the attempts. */
     public interface Step {
-        bolts.Task run(int controlCode);
+        bolts.Task run(int attempt);
     }
 
     public final Executor executor;
@@ -28,8 +28,7 @@ public class RetryRunner {
 
     private bolts.Task attempt(Step step, RetryCondition condition, int attempt, int attempts) {
         return bolts.Task.call(() -> step.run(attempt)).continueWithTask(task -> {
-            bolts.Task result = task.getResult();
-            return result.continueWithTask(done -> {
+            return task.getResult().continueWithTask(done -> {
                 if (!done.isFaulted() || attempt + 1 >= attempts) {
                     return done;
                 }

@@ -18,14 +18,14 @@ public class VpnSdk {
 
     private static volatile VpnSdk instance;
 
-    /** The remote VPN client; a() gives a task of the VPN state. */
+    /** The remote VPN client, through which the VPN state is read. */
     public final remote.RemoteVpnClient remoteVpn;
 
     public VpnSdk(Context context) {
         deps.DepsLocator locator = deps.DepsLocator.instance();
-        RemoteVpnWrapper remoteVpn = locator.create(RemoteVpnWrapper.class, null);
-        this.remoteVpn = remoteVpn.remoteVpn;
-        VpnAccess.instances.put("[vpnAccess]", new VpnAccess(new VpnClient(null, remoteVpn, callbackExecutor, locator.create(SessionInfoStorage.class, null), null)));
+        RemoteVpnWrapper remoteVpnWrapper = locator.create(RemoteVpnWrapper.class, null);
+        this.remoteVpn = remoteVpnWrapper.remoteVpn;
+        VpnAccess.instances.put("[vpnAccess]", new VpnAccess(new VpnClient(null, remoteVpnWrapper, callbackExecutor, locator.create(SessionInfoStorage.class, null), null)));
         instance = this;
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for one transport's credentials source: with no partner backend its credentials requests fail; its other steps pass the outcome on.
 package com.northghost.caketube;
 
+import java.net.HttpURLConnection;
+
 import com.anchorfree.sdk.exceptions.PartnerApiException;
 
 public class CaketubeCredentialsSource {
@@ -12,11 +14,11 @@ public class CaketubeCredentialsSource {
 
     /** Loads credentials. */
     public static Object loadCredentials(CaketubeCredentialsSource source, bolts.Task task, Object callback) {
-        return bolts.Task.forError(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
+        return bolts.Task.forError(new PartnerApiException(HttpURLConnection.HTTP_UNAVAILABLE, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 
     /** Loads credentials for a request. */
     public static Object loadCredentialsFor(CaketubeCredentialsSource source, Object request, bolts.Task task) {
-        return bolts.Task.forError(new PartnerApiException(503, "SERVER_UNAVAILABLE", "No partner backend"));
+        return bolts.Task.forError(new PartnerApiException(HttpURLConnection.HTTP_UNAVAILABLE, "SERVER_UNAVAILABLE", "No partner backend"));
     }
 }

@@ -15,8 +15,8 @@ public class ApiException extends IOException {
     /**
      * The given string becomes the exception message.
      */
-    public ApiException(String url) {
-        super(url);
+    public ApiException(String message) {
+        super(message);
     }
 
     public ApiException(Throwable cause) {

@@ -5,6 +5,6 @@ package api.error;
  */
 public class EmptyApiException extends ApiException {
     public EmptyApiException() {
-        super(0);
+        super(DEFAULT_CODE);
     }
 }

@@ -1,5 +1,7 @@
 package api.error;
 
+import java.net.HttpURLConnection;
+
 import network.ApiRequest;
 
 /**
@@ -7,6 +9,6 @@ import network.ApiRequest;
  */
 public class UnauthorizedException extends HttpException {
     public UnauthorizedException(ApiRequest request, String url, String reason) {
-        super(request, 401, url, reason);
+        super(request, HttpURLConnection.HTTP_UNAUTHORIZED, url, reason);
     }
 }

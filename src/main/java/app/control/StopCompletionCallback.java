@@ -4,7 +4,7 @@ import callback.VpnStateCallback;
 import errors.VpnException;
 
 /** Passes the end of a stop on to the caller's callback. */
-public final class StopCompletionCallback implements callback.VpnStateCallback {
+public final class StopCompletionCallback implements VpnStateCallback {
 
     public final com.anchorfree.vpnsdk.vpnservice.VpnController service;
     public final VpnStateCallback callback;

@@ -2,7 +2,6 @@ package com.anchorfree.partner.api;
 
 import android.content.Context;
 
-
 /**
  * The backend endpoints of one client: the base URLs its requests go to.
  */

@@ -14,8 +14,8 @@ public class VpnServiceBinder extends Binder implements IVpnService {
     public final AFVpnService service;
     public final VpnController controller;
 
-    public VpnServiceBinder(AFVpnService g, VpnController controller) {
-        this.service = g;
+    public VpnServiceBinder(AFVpnService service, VpnController controller) {
+        this.service = service;
         this.controller = controller;
     }
 

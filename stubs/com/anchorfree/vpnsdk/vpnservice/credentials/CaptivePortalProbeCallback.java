@@ -3,8 +3,8 @@ package com.anchorfree.vpnsdk.vpnservice.credentials;
 import android.content.Context;
 import android.os.Bundle;
 
-
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 /**
  * The outcome of the captive portal probe. Only a 204 answer shows open internet; any other answer
@@ -30,7 +30,7 @@ public class CaptivePortalProbeCallback implements okhttp3.Callback {
 
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) {
-        if (response.code() == 204) {
+        if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
             callback.complete();
         } else {
             callback.error(new errors.VpnException("Captive portal detected at " + checker.probeUrl));
