@@ -44,8 +44,8 @@ public class TaskCallbacks {
     }
 
     /** Reports a task's result or error to the callback. */
-    public static bolts.Continuation reportResultTo(callback.ConnectCallbackParams params) {
-        return new session.ResultDispatcher(params, 0);
+    public static bolts.Continuation reportResultTo(callback.ConnectCallbackParams callback) {
+        return new session.ResultDispatcher(callback, 0);
     }
 
     /** Reports a task's end or error to the callback. */
