@@ -6,18 +6,18 @@ import android.os.Bundle;
 public class RemoteCallback {
 
     public final RemoteServiceConnector connector;
-    public final bolts.TaskCompletionSource holder;
+    public final bolts.TaskCompletionSource completion;
 
     public RemoteCallback(RemoteServiceConnector connector, bolts.TaskCompletionSource completion) {
         this.connector = connector;
-        this.holder = completion;
+        this.completion = completion;
     }
 
     public void onResult(Bundle result) {
-        holder.trySetResult(result);
+        completion.trySetResult(result);
     }
 
     public void onError(Exception error) {
-        holder.trySetError(error);
+        completion.trySetError(error);
     }
 }

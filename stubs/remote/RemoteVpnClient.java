@@ -57,7 +57,7 @@ public class RemoteVpnClient {
     }
 
     /** A task of the state the service reports, read through the binder. */
-    public bolts.Task a() {
+    public bolts.Task fetchState() {
         return bind().onSuccess(StateQuery.INSTANCE, bindExecutor, null);
     }
 

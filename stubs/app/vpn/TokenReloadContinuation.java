@@ -8,11 +8,11 @@ import com.anchorfree.partner.api.ClientInfo;
  */
 public class TokenReloadContinuation implements bolts.Continuation {
     public final ClientInfo clientInfo;
-    public final com.anchorfree.sdk.SessionInfoStorage sessionConfig;
+    public final com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage;
 
     public TokenReloadContinuation(ClientInfo clientInfo, com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage) {
         this.clientInfo = clientInfo;
-        this.sessionConfig = sessionInfoStorage;
+        this.sessionInfoStorage = sessionInfoStorage;
     }
 
     @Override

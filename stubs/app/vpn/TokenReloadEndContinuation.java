@@ -7,10 +7,10 @@ package app.vpn;
 public class TokenReloadEndContinuation implements bolts.Continuation {
     public static final logging.Logger LOG = new logging.Logger("TokenReload");
 
-    public final com.anchorfree.sdk.VpnClient watcher;
+    public final com.anchorfree.sdk.VpnClient vpnClient;
 
     public TokenReloadEndContinuation(com.anchorfree.sdk.VpnClient vpnClient) {
-        this.watcher = vpnClient;
+        this.vpnClient = vpnClient;
     }
 
     @Override

@@ -7,10 +7,10 @@ import java.util.List;
 /** With the CnL mode on, tells whether any known carrier has a stored remote config; else false. */
 public final class EnabledStateContinuation implements bolts.Continuation {
 
-    public final com.anchorfree.sdk.RemoteConfigChecker stateSource;
+    public final com.anchorfree.sdk.RemoteConfigChecker remoteConfigChecker;
 
     public EnabledStateContinuation(com.anchorfree.sdk.RemoteConfigChecker remoteConfigChecker) {
-        this.stateSource = remoteConfigChecker;
+        this.remoteConfigChecker = remoteConfigChecker;
     }
 
     @Override
@@ -18,16 +18,16 @@ public final class EnabledStateContinuation implements bolts.Continuation {
         if (task.isFaulted() || !Boolean.TRUE.equals(task.getResult())) {
             return bolts.Task.forResult(false);
         }
-        return stateSource.clientSource.getClients().continueWith(clientsTask -> {
+        return remoteConfigChecker.clientSource.getClients().continueWith(clientsTask -> {
             List<ClientInfo> clients = (List<ClientInfo>) clientsTask.getResult();
             if (clients != null) {
                 for (ClientInfo clientInfo : clients) {
-                    if (stateSource.configStore.storage.getConfigs(clientInfo.getCarrierId()).size() > 0) {
+                    if (remoteConfigChecker.configStore.storage.getConfigs(clientInfo.getCarrierId()).size() > 0) {
                         return true;
                     }
                 }
             }
             return false;
-        }, stateSource.executor, null);
+        }, remoteConfigChecker.executor, null);
     }
 }

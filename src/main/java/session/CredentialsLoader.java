@@ -17,17 +17,17 @@ public class CredentialsLoader {
     public static final Logger LOGGER = new Logger("CredentialsLoader");
     public static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
 
-    public final com.anchorfree.sdk.SessionInfoStorage sdk;
+    public final com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage;
     public final com.anchorfree.sdk.SettingsStore prefs;
     public final Gson serializer;
-    public final ClassFactory classCreator;
+    public final ClassFactory classFactory;
 
     public CredentialsLoader(com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage, com.anchorfree.sdk.SettingsStore prefs, Gson serializer,
                              ClassFactory classCreator) {
-        this.sdk = sessionInfoStorage;
+        this.sessionInfoStorage = sessionInfoStorage;
         this.prefs = prefs;
         this.serializer = serializer;
-        this.classCreator = classCreator;
+        this.classFactory = classCreator;
     }
 
     /** The error as a ConnectionException whose message names the tracking values. */

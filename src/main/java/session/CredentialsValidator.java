@@ -23,14 +23,14 @@ public final class CredentialsValidator implements Continuation {
     public final CredentialsLoader owner;
     public final String caid;
     public final boolean force;
-    public final ClientContext clientInfo;
+    public final ClientContext clientContext;
 
     public CredentialsValidator(CredentialsLoader loader, String caid, boolean force, ClientContext clientContext, int mode) {
         this.mode = mode;
         this.owner = loader;
         this.caid = caid;
         this.force = force;
-        this.clientInfo = clientContext;
+        this.clientContext = clientContext;
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class CredentialsValidator implements Continuation {
                 } else {
                     SessionParams params = (SessionParams) task.getResult();
                     Objects.requireNonNull(params, (String) null);
-                    SessionInfoStorage storage = loader.sdk;
+                    SessionInfoStorage storage = loader.sessionInfoStorage;
                     // Loads validator descriptors on storage.executor and runs them in mode 1 on the loader's
                     // executor. The original params then go to ConnectContinuation.
                     return Task.call(new ConfigPatcherTask(storage, 2), storage.executor)
-                            .continueWith(new CredentialsValidator(loader, caid, force, clientInfo, 1), CredentialsLoader.EXECUTOR, null)
+                            .continueWith(new CredentialsValidator(loader, caid, force, clientContext, 1), CredentialsLoader.EXECUTOR, null)
                             .continueWithTask(new ConnectContinuation(loader, params));
                 }
             }
@@ -62,8 +62,8 @@ public final class CredentialsValidator implements Continuation {
                 List<ClassSpec> validators = (List) task.getResult();
                 if (validators != null) {
                     for (ClassSpec descriptor : validators) {
-                        Objects.requireNonNull(loader.classCreator);
-                        ((ConnectionValidator) ClassFactory.INSTANCE.create(descriptor)).validate(caid, force, clientInfo);
+                        Objects.requireNonNull(loader.classFactory);
+                        ((ConnectionValidator) ClassFactory.INSTANCE.create(descriptor)).validate(caid, force, clientContext);
                     }
                 }
                 return null;

@@ -20,14 +20,14 @@ public class SwitchableCredentialsSource {
 
     public static final Logger LOG = new Logger("SwitchableCredentialsSource");
 
-    public final SessionInfoStorage sdk;
+    public final SessionInfoStorage sessionInfoStorage;
     public final Executor executor;
 
     /**
      * Not final, so it can be replaced after construction.
      */
-    public RemoteVpnWrapper eventListener;
-    public final TransportFactory storage;
+    public RemoteVpnWrapper remoteVpnWrapper;
+    public final TransportFactory transportFactory;
 
     /**
      * Keyed by string and empty at construction.
@@ -38,18 +38,18 @@ public class SwitchableCredentialsSource {
                                        Executor executor,
                                        TransportFactory transportFactory,
                                        RemoteVpnWrapper remoteVpnWrapper) {
-        this.sdk = sessionInfoStorage;
+        this.sessionInfoStorage = sessionInfoStorage;
         this.executor = executor;
-        this.storage = transportFactory;
-        this.eventListener = remoteVpnWrapper;
+        this.transportFactory = transportFactory;
+        this.remoteVpnWrapper = remoteVpnWrapper;
     }
 
     /**
-     * Runs SdkCallable on sdk.executor, then runs TransportTaskHandler on this source's executor. The
+     * Runs SdkCallable on sessionInfoStorage.executor, then runs TransportTaskHandler on this source's executor. The
      * handler gets this source, the caid, the client info and the carrier files loader.
      */
     public Task<TransportEntry> connect(String caid, ClientInfo clientInfo, CarrierFilesLoader carrierFilesLoader) {
-        return Task.call(new SdkCallable(sdk, 1), sdk.executor)
+        return Task.call(new SdkCallable(sessionInfoStorage, 1), sessionInfoStorage.executor)
                 .continueWith(new TransportTaskHandler(this, caid, clientInfo, carrierFilesLoader), executor, null);
     }
 }

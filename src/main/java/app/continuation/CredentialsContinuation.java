@@ -17,7 +17,7 @@ import com.anchorfree.sdk.CredentialsGate;
  */
 public final class CredentialsContinuation implements bolts.Continuation {
 
-    public final PartnerApiClient owner;
+    public final PartnerApiClient apiClient;
     public final ConnectionParams params;
     public final int kind;
 
@@ -27,7 +27,6 @@ public final class CredentialsContinuation implements bolts.Continuation {
             switch (kind) {
 
                 case 0: {
-                    PartnerApiClient apiClient = owner;
                     Objects.requireNonNull(apiClient);
 
                     // Stored credentials are checked against "/user/verify" before use. With none
@@ -60,7 +59,6 @@ public final class CredentialsContinuation implements bolts.Continuation {
                 }
 
                 default: {
-                    PartnerApiClient apiClient = owner;
                     Objects.requireNonNull(apiClient);
 
                     // When the task is faulted, its error is rethrown and nothing is stored.
@@ -124,7 +122,7 @@ public final class CredentialsContinuation implements bolts.Continuation {
 
     public CredentialsContinuation(PartnerApiClient owner, ConnectionParams params, int kind) {
         this.kind = kind;
-        this.owner = owner;
+        this.apiClient = owner;
         this.params = params;
     }
 

@@ -16,34 +16,34 @@ import com.anchorfree.sdk.AuthTokenSource;
 public class PartnerApiClient {
 
     /**
-     * Completes holder with the answer: the raw VerifyResponse when type is null, else its body
-     * read as type. An error completes holder with that error.
+     * Completes the task with the answer: the raw VerifyResponse when type is null, else its body
+     * read as type. An error completes the task with that error.
      */
     public static class ResponseCallback<T> implements CompletionCallback<VerifyResponse> {
         public final Object urlProvider;
         public final String url;
-        public final bolts.TaskCompletionSource holder;
+        public final bolts.TaskCompletionSource completion;
         public final Class<T> type;
 
         public ResponseCallback(Object urlProvider, String url, bolts.TaskCompletionSource holder, Class<T> type) {
             this.urlProvider = urlProvider;
             this.url = url;
-            this.holder = holder;
+            this.completion = holder;
             this.type = type;
         }
 
         @Override
         public void success(VerifyResponse response) {
             try {
-                holder.trySetResult(type == null ? response : new com.google.gson.Gson().fromJson(response.body, type));
+                completion.trySetResult(type == null ? response : new com.google.gson.Gson().fromJson(response.body, type));
             } catch (RuntimeException e) {
-                holder.trySetError(e);
+                completion.trySetError(e);
             }
         }
 
         @Override
         public void failure(VpnException error) {
-            holder.trySetError(error);
+            completion.trySetError(error);
         }
     }
 

@@ -198,12 +198,12 @@ public final class SdkTaskContinuation implements bolts.Continuation {
             case 5: {
                 final ConnectRequest request = (ConnectRequest) target;
                 final SessionConfig sessionConfig = (SessionConfig) task.getResult();
-                remote.RemoteVpnClient remoteVpn = request.callback.remoteVpn;
+                remote.RemoteVpnClient remoteVpn = request.remoteVpnWrapper.remoteVpn;
                 // remoteVpn must be set. The session is reset through SessionResetCallable before
                 // ServiceContinuation receives the session config.
                 Objects.requireNonNull(remoteVpn);
                 return bolts.Task.call(new SessionResetCallable(remoteVpn))
-                        .continueWith(new ServiceContinuation(new app.vpn.ReconnectRequestFactory(request.enabled, request.callback), sessionConfig));
+                        .continueWith(new ServiceContinuation(new app.vpn.ReconnectRequestFactory(request.enabled, request.remoteVpnWrapper), sessionConfig));
             }
             case 6: {
                 final TrackingHelper helper = (TrackingHelper) target;

@@ -268,9 +268,9 @@ public final class ServiceContinuation implements bolts.Continuation {
                     if (settings != null && sessionConfig != null) {
                         request = new ReconnectRequest(
                                 !(sessionConfig.isKeepVpnOnReconnect() && !factory.forceKeepVpn), settings,
-                                factory.handler);
+                                factory.remoteVpnWrapper);
                     } else if (factory.forceKeepVpn && settings != null) {
-                        request = new ReconnectRequest(true, settings, factory.handler);
+                        request = new ReconnectRequest(true, settings, factory.remoteVpnWrapper);
                     }
                     return request;
                 }

@@ -24,17 +24,17 @@ public final class StepContinuation implements bolts.Continuation {
         this.third = input;
     }
 
-    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String accessPoint, Bundle launch) {
+    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String prepareReason, Bundle launch) {
         this.kind = 1;
         this.first = service;
-        this.second = accessPoint;
+        this.second = prepareReason;
         this.third = launch;
     }
 
-    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String url, Capture steps) {
+    public StepContinuation(com.anchorfree.vpnsdk.vpnservice.VpnController service, String startReason, Capture steps) {
         this.kind = 2;
         this.first = service;
-        this.second = url;
+        this.second = startReason;
         this.third = steps;
     }
 

@@ -248,7 +248,7 @@ public final class TaskContinuation implements bolts.Continuation {
                     com.anchorfree.sdk.StateSnapshot.Builder builder = (com.anchorfree.sdk.StateSnapshot.Builder) task.getResult();
                     // Throws if the preceding task produced no builder.
                     Objects.requireNonNull(builder);
-                    return sdk.remoteVpn.a().continueWith(new VpnTaskContinuation(builder), VpnSdk.sdkExecutor, null);
+                    return sdk.remoteVpn.fetchState().continueWith(new VpnTaskContinuation(builder), VpnSdk.sdkExecutor, null);
                 }
 
                 case 7: {

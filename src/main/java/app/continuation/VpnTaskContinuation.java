@@ -114,12 +114,12 @@ public final class VpnTaskContinuation implements bolts.Continuation {
                 case 1: {
                     final com.anchorfree.sdk.VpnClient client = (com.anchorfree.sdk.VpnClient) target;
                     // IDLE and ERROR are the two states handed to TaskContinuation, which is
-                    // chained after getState().
+                    // chained after fetchState().
                     com.anchorfree.vpnsdk.vpnservice.VpnState[] states = new com.anchorfree.vpnsdk.vpnservice.VpnState[]{
                             com.anchorfree.vpnsdk.vpnservice.VpnState.IDLE,
                             com.anchorfree.vpnsdk.vpnservice.VpnState.ERROR};
 
-                    return client.remoteVpnWrapper.remoteVpn.a()
+                    return client.remoteVpnWrapper.remoteVpn.fetchState()
                             .continueWithTask(new TaskContinuation(states));
                 }
                 case 2: {

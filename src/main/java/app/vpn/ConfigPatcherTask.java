@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 public final class ConfigPatcherTask implements Callable {
 
     public final int mode;
-    public final com.anchorfree.sdk.SessionInfoStorage obj;
+    public final com.anchorfree.sdk.SessionInfoStorage storage;
 
     @Override
     public final Object call() {
@@ -16,9 +16,9 @@ public final class ConfigPatcherTask implements Callable {
         switch (mode) {
             case 0: {
                 ArrayList<ClassSpec> patchers = new ArrayList<>();
-                for (String key : obj.settings.keysStartingWith("sdk:config:extra:config-patcher")) {
-                    String json = obj.settings.getString(key, "");
-                    ClassSpec patcher = obj.jsonConverter.fromJson(json, ClassSpec.class);
+                for (String key : storage.settings.keysStartingWith("sdk:config:extra:config-patcher")) {
+                    String json = storage.settings.getString(key, "");
+                    ClassSpec patcher = storage.jsonConverter.fromJson(json, ClassSpec.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }
@@ -26,12 +26,12 @@ public final class ConfigPatcherTask implements Callable {
                 return patchers;
             }
             case 1:
-                return obj.settings.getLong("sdk:config:extra:reconnect", 1L) == 1L;
+                return storage.settings.getLong("sdk:config:extra:reconnect", 1L) == 1L;
             case 2: {
                 ArrayList<ClassSpec> patchers = new ArrayList<>();
-                for (String key : obj.settings.keysStartingWith("sdk:config:extra:middle-config-patcher")) {
-                    String json = obj.settings.getString(key, "");
-                    ClassSpec patcher = obj.jsonConverter.fromJson(json, ClassSpec.class);
+                for (String key : storage.settings.keysStartingWith("sdk:config:extra:middle-config-patcher")) {
+                    String json = storage.settings.getString(key, "");
+                    ClassSpec patcher = storage.jsonConverter.fromJson(json, ClassSpec.class);
                     if (patcher != null) {
                         patchers.add(patcher);
                     }
@@ -39,12 +39,12 @@ public final class ConfigPatcherTask implements Callable {
                 return patchers;
             }
             default:
-                return obj.settings.getLong("sdk:config:extra:captive-portal", 0L) == 1L;
+                return storage.settings.getLong("sdk:config:extra:captive-portal", 0L) == 1L;
         }
     }
 
     public ConfigPatcherTask(com.anchorfree.sdk.SessionInfoStorage storage, int mode) {
         this.mode = mode;
-        this.obj = storage;
+        this.storage = storage;
     }
 }

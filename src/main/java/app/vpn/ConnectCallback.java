@@ -20,20 +20,20 @@ import util.Errors;
  */
 public final class ConnectCallback implements com.anchorfree.sdk.RetryRunner.RetryCondition, Consumer {
 
-    public final Object state;
+    public final Object target;
 
     public ConnectCallback(RemoteVpnClient client) {
-        this.state = client;
+        this.target = client;
     }
 
     public ConnectCallback(com.anchorfree.sdk.PartnerBackend backend) {
-        this.state = backend;
+        this.target = backend;
     }
 
     // Registers the client's listeners on the bound service, then resets it to idle
     @Override
     public void accept(Object o) {
-        RemoteVpnClient client = (RemoteVpnClient) this.state;
+        RemoteVpnClient client = (RemoteVpnClient) this.target;
         com.anchorfree.vpnsdk.vpnservice.IVpnService service = (com.anchorfree.vpnsdk.vpnservice.IVpnService) o;
         Objects.requireNonNull(client);
         // Each listener is registered in its own try, so a failing registration is only logged and
@@ -64,7 +64,7 @@ public final class ConnectCallback implements com.anchorfree.sdk.RetryRunner.Ret
     // On a plain 401 with a stored login, logs in again before deciding
     @Override
     public Task shouldRetry(int controlCode, Throwable error) {
-        com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) this.state;
+        com.anchorfree.sdk.PartnerBackend backend = (com.anchorfree.sdk.PartnerBackend) this.target;
         Objects.requireNonNull(backend);
         SdkException unwrapped = SdkException.unWrap(Errors.normalize(error));
         if (unwrapped instanceof PartnerApiException) {

@@ -3,8 +3,8 @@ package app.vpn;
 public class ConnectRequest {
 
     public final String key;
-    public final com.anchorfree.sdk.SessionInfoStorage manager;
-    public final com.anchorfree.sdk.RemoteVpnWrapper callback;
+    public final com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage;
+    public final com.anchorfree.sdk.RemoteVpnWrapper remoteVpnWrapper;
     public boolean enabled;
 
     /**
@@ -14,9 +14,9 @@ public class ConnectRequest {
     public ConnectRequest(com.anchorfree.sdk.SessionInfoStorage manager,
                           String key,
                           com.anchorfree.sdk.RemoteVpnWrapper callback) {
-        this.manager = manager;
+        this.sessionInfoStorage = manager;
         this.key = key;
-        this.callback = callback;
+        this.remoteVpnWrapper = callback;
         this.enabled = false;
     }
 
@@ -24,9 +24,9 @@ public class ConnectRequest {
                           String key,
                           com.anchorfree.sdk.RemoteVpnWrapper callback,
                           boolean enabled) {
-        this.manager = manager;
+        this.sessionInfoStorage = manager;
         this.key = key;
-        this.callback = callback;
+        this.remoteVpnWrapper = callback;
         this.enabled = enabled;
     }
 }

@@ -4,10 +4,10 @@ package app.vpn;
 public class ReconnectRequestFactory {
 
     public final boolean forceKeepVpn;
-    public final com.anchorfree.sdk.RemoteVpnWrapper handler;
+    public final com.anchorfree.sdk.RemoteVpnWrapper remoteVpnWrapper;
 
     public ReconnectRequestFactory(boolean forceKeepVpn, com.anchorfree.sdk.RemoteVpnWrapper handler) {
         this.forceKeepVpn = forceKeepVpn;
-        this.handler = handler;
+        this.remoteVpnWrapper = handler;
     }
 }

@@ -20,7 +20,7 @@ public class SdkFactory {
 	 * Shared components come from the DepsLocator registry; only the endpoints and keys stores are
 	 * created per call.
 	 */
-	public static PartnerBackend createSession(
+	public static PartnerBackend createBackend(
 		Context context,
 		ClientInfo clientInfo,
 		String tunnelId,
@@ -53,8 +53,8 @@ public class SdkFactory {
 		);
 
 		PartnerApiBuilder apiBuilder = new PartnerApiBuilder();
-		apiBuilder.storedEndpoints = persistedEndpoints;
-		apiBuilder.keys = persistedKeys;
+		apiBuilder.credentialsGate = persistedEndpoints;
+		apiBuilder.tokenSource = persistedKeys;
 		apiBuilder.clientInfo = clientInfo;
 		apiBuilder.endpointsProvider = endpointsProvider;
 		apiBuilder.context = context;

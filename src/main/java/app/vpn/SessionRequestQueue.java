@@ -23,24 +23,24 @@ import java.util.Map;
 public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Configurer {
 
     public final Context context;
-    public final ConnectRequest deps;
+    public final ConnectRequest connectRequest;
     public final OkNetworkClient.Configurer configurer;
     public bolts.Task<NetworkClient> requestChain;
-    public bolts.Task<TlsOkHttpConfigurer> connectionTask;
+    public bolts.Task<TlsOkHttpConfigurer> configurerTask;
 
     public SessionRequestQueue(Context context, ClientEndpoints endpoints,
                                ConnectRequest connectRequest, OkNetworkClient.Configurer configurer) {
 
         this.context = context;
-        this.deps = connectRequest;
+        this.connectRequest = connectRequest;
         this.configurer = configurer;
         // connectionTask must be assigned first, because requestChain is derived from it.
-        this.connectionTask = loadConfigurer();
-        this.requestChain = connectionTask.continueWith(ResultBuilder.INSTANCE);
+        this.configurerTask = loadConfigurer();
+        this.requestChain = configurerTask.continueWith(ResultBuilder.INSTANCE);
     }
 
     public bolts.Task<TlsOkHttpConfigurer> loadConfigurer() {
-        return this.deps.manager.loadLastStartConfig().continueWithTask(new SdkTaskContinuation(this.deps))
+        return this.connectRequest.sessionInfoStorage.loadLastStartConfig().continueWithTask(new SdkTaskContinuation(this.connectRequest))
                 .continueWith(new TaskContinuation(this));
     }
 
@@ -48,7 +48,7 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
     public void reset() {
         // If connectionTask has no configurer, no descriptors are closed and only the reload
         // happens.
-        TlsOkHttpConfigurer loadedConfigurer = connectionTask.getResult();
+        TlsOkHttpConfigurer loadedConfigurer = configurerTask.getResult();
         if (loadedConfigurer != null) {
             DescriptorPool pool = loadedConfigurer.descriptorPool;
             if (pool != null) {
@@ -65,8 +65,8 @@ public class SessionRequestQueue implements NetworkClient, OkNetworkClient.Confi
         }
         // Reloaded after clearing, so later calls wait on the fresh chain. Calls queued earlier
         // stay on the old one.
-        this.connectionTask = loadConfigurer();
-        this.requestChain = connectionTask.continueWith(ResultBuilder.INSTANCE);
+        this.configurerTask = loadConfigurer();
+        this.requestChain = configurerTask.continueWith(ResultBuilder.INSTANCE);
     }
 
     @Override

@@ -15,7 +15,7 @@ import bolts.Continuation;
 public final class SessionTask implements Continuation {
 
     public final int mode;
-    public final com.anchorfree.sdk.VpnClient obj;
+    public final com.anchorfree.sdk.VpnClient client;
     public final SessionConfig sessionConfig;
 
     @Override
@@ -23,7 +23,7 @@ public final class SessionTask implements Continuation {
         // mode 0 prepares and starts the session, any other mode pushes updated rules
         switch (mode) {
             case 0: {
-                com.anchorfree.sdk.VpnClient owner = this.obj;
+                com.anchorfree.sdk.VpnClient owner = this.client;
                 SessionConfig config = this.sessionConfig;
                 Bundle bundle = owner.startBundle.create(config, null, owner.clientInfo, "3.4.0", false);
                 com.anchorfree.sdk.SessionInfoStorage configStore = owner.sessionInfoStorage;
@@ -32,7 +32,7 @@ public final class SessionTask implements Continuation {
                         .continueWithTask(new SessionStartContinuation(owner, config, bundle));
             }
             default: {
-                com.anchorfree.sdk.VpnClient owner = this.obj;
+                com.anchorfree.sdk.VpnClient owner = this.client;
                 SessionConfig config = this.sessionConfig;
                 ConfigPatchResult patchResult = (ConfigPatchResult) task.getResult();
                 Bundle bundle = owner.startBundle.create(config, patchResult, owner.clientInfo, "3.4.0", false);
@@ -50,7 +50,7 @@ public final class SessionTask implements Continuation {
 
     public SessionTask(com.anchorfree.sdk.VpnClient client, SessionConfig sessionConfig, int mode) {
         this.mode = mode;
-        this.obj = client;
+        this.client = client;
         this.sessionConfig = sessionConfig;
     }
 }

@@ -85,9 +85,9 @@ public final class TransportTaskHandler implements bolts.Continuation {
                         String key = String.format("%s:%s:%s", selected.getName(), clientInfo.getBaseUrl(), clientInfo.getCarrierId());
                         TransportSession transport = source.cachedSessions.get(key);
                         if (transport == null) {
-                            com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage = source.sdk;
-                            ConnectRequest connectRequest = new ConnectRequest(sessionInfoStorage, "creds", source.eventListener, true);
-                            TransportFactory factory = source.storage;
+                            com.anchorfree.sdk.SessionInfoStorage sessionInfoStorage = source.sessionInfoStorage;
+                            ConnectRequest connectRequest = new ConnectRequest(sessionInfoStorage, "creds", source.remoteVpnWrapper, true);
+                            TransportFactory factory = source.transportFactory;
                             try {
                                 TransportFactory.LOGGER.log("Try to create transport for name " + selected);
                                 // The class named in the config must have a public constructor

@@ -15,7 +15,7 @@ public final class VpnAccessHelper {
     public static void notifyVpnCallback(
             ConnectCallbackParams<com.anchorfree.vpnsdk.vpnservice.VpnState> params
     ) {
-        com.anchorfree.sdk.VpnSdk.getInstance().remoteVpn.a()
+        com.anchorfree.sdk.VpnSdk.getInstance().remoteVpn.fetchState()
                 .continueWith(
                         com.anchorfree.sdk.TaskCallbacks.reportResultTo(params),
                         com.anchorfree.sdk.VpnSdk.callbackExecutor,

@@ -11,8 +11,8 @@ public class PartnerApi {
     public final ClientEndpoints endpoints;
     public final http.NetworkClient networkClient;
     public final ClientInfo clientInfo;
-    public final com.anchorfree.sdk.AuthTokenSource keys;
-    public final com.anchorfree.sdk.CredentialsGate storedEndpoints;
+    public final com.anchorfree.sdk.AuthTokenSource tokenSource;
+    public final com.anchorfree.sdk.CredentialsGate credentialsGate;
     public final String sessionToken;
     public final String tunnelId;
     public final EndpointsProvider endpointsProvider;
@@ -23,8 +23,8 @@ public class PartnerApi {
         this.endpoints = builder.endpoints;
         this.networkClient = builder.networkClient;
         this.clientInfo = builder.clientInfo;
-        this.keys = builder.keys;
-        this.storedEndpoints = builder.storedEndpoints;
+        this.tokenSource = builder.tokenSource;
+        this.credentialsGate = builder.credentialsGate;
         this.sessionToken = builder.sessionToken;
         this.tunnelId = builder.tunnelId;
         this.endpointsProvider = builder.endpointsProvider;

@@ -5,15 +5,15 @@ import android.content.Context;
 import com.anchorfree.partner.celpher.PartnerCelpher;
 
 /**
- * Builder of the partner backend client: endpoints, network client, client info, stored keys and
- * endpoints, session token, tunnel id, endpoints provider, cipher, context.
+ * Builder of the partner backend client: endpoints, network client, client info, token source and
+ * credentials gate, session token, tunnel id, endpoints provider, cipher, context.
  */
 public class PartnerApiBuilder {
     public ClientEndpoints endpoints;
     public http.NetworkClient networkClient;
     public ClientInfo clientInfo;
-    public com.anchorfree.sdk.AuthTokenSource keys;
-    public com.anchorfree.sdk.CredentialsGate storedEndpoints;
+    public com.anchorfree.sdk.AuthTokenSource tokenSource;
+    public com.anchorfree.sdk.CredentialsGate credentialsGate;
     public String sessionToken;
     public String tunnelId;
     public EndpointsProvider endpointsProvider;
