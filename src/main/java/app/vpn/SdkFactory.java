@@ -32,8 +32,8 @@ public class SdkFactory {
 		com.anchorfree.sdk.AdvertisingIdClient advertisingIdClient = deps.DepsLocator.instance().create(com.anchorfree.sdk.AdvertisingIdClient.class, null);
 		// Persisted endpoints and keys are scoped by carrier id, so sessions for different
 		// carriers do not share them.
-		com.anchorfree.sdk.CredentialsGate persistedEndpoints = new com.anchorfree.sdk.CredentialsGate(settings, clientInfo.getCarrierId());
-		com.anchorfree.sdk.AuthTokenSource persistedKeys = new com.anchorfree.sdk.AuthTokenSource(settings, clientInfo.getCarrierId());
+		com.anchorfree.sdk.CredentialsGate credentialsGate = new com.anchorfree.sdk.CredentialsGate(settings, clientInfo.getCarrierId());
+		com.anchorfree.sdk.AuthTokenSource tokenSource = new com.anchorfree.sdk.AuthTokenSource(settings, clientInfo.getCarrierId());
 
 		EndpointsProvider endpointsProvider = deps.DepsLocator.instance()
 			.create(EndpointsProvider.class, null);
@@ -53,8 +53,8 @@ public class SdkFactory {
 		);
 
 		PartnerApiBuilder apiBuilder = new PartnerApiBuilder();
-		apiBuilder.credentialsGate = persistedEndpoints;
-		apiBuilder.tokenSource = persistedKeys;
+		apiBuilder.credentialsGate = credentialsGate;
+		apiBuilder.tokenSource = tokenSource;
 		apiBuilder.clientInfo = clientInfo;
 		apiBuilder.endpointsProvider = endpointsProvider;
 		apiBuilder.context = context;
