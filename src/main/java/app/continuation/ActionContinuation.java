@@ -30,7 +30,7 @@ import auth.LoginCredentials;
 import callback.ConnectCallbackParams;
 import callback.VpnStateCallback;
 import app.config.ConfigPatch;
-import app.config.ConfigReceiver;
+import vpnconfig.ConfigReceiver;
 import api.ConnectionParams;
 import api.ConnectionType;
 import app.control.StopCompletionCallback;
@@ -38,7 +38,7 @@ import app.credentials.CredentialsProvider;
 import errors.VpnException;
 import app.response.CountriesResponse;
 import app.response.ServerEntry;
-import app.response.ServerInfo;
+import auth.Credentials;
 import app.transport.LoadedTransport;
 import app.vpn.ContinuationHandler;
 import app.vpn.CredentialsRequest;
@@ -93,7 +93,7 @@ public final class ActionContinuation implements bolts.Continuation {
         this.argument = sessionConfig;
     }
 
-    public ActionContinuation(CarrierFilesLoader target, ServerInfo info) {
+    public ActionContinuation(CarrierFilesLoader target, Credentials info) {
         this.kind = 6;
         this.target = target;
         this.argument = info;
@@ -169,7 +169,7 @@ public final class ActionContinuation implements bolts.Continuation {
                     }
                     result = retry ? apiClient.retryProvide(params) : bolts.Task.forError(task.getError());
                 } else {
-                    result = bolts.Task.forResult((ServerInfo) task.getResult());
+                    result = bolts.Task.forResult((Credentials) task.getResult());
                 }
                 return result;
             }
@@ -210,7 +210,7 @@ public final class ActionContinuation implements bolts.Continuation {
                 return HydraCredentialsSource.afterSessionConfigAction((HydraCredentialsSource) target, (SessionConfig) argument, task);
             case 6: {
                 CarrierFilesLoader loader = (CarrierFilesLoader) target;
-                ServerInfo server = (ServerInfo) argument;
+                Credentials server = (Credentials) argument;
                 List clients = (List) task.getResult();
                 bolts.Task result;
                 // A null or empty client list skips all downloads and gives Task.forResult(null).

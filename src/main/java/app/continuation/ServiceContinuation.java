@@ -18,7 +18,6 @@ import app.reconnect.ReconnectSettings;
 import app.remote.ReleaseAction;
 import remote.RemoteVpnClient;
 import app.remote.StopVpnCallback;
-import app.response.ServerInfo;
 import app.transport.LoadCallback;
 import session.SessionParams;
 import app.transport.TransportLoader;
@@ -170,7 +169,7 @@ public final class ServiceContinuation implements bolts.Continuation {
                         payload.put("private_group", params.getPrivateGroup());
                     }
                     apiClient.connectionGate.resetCredentials();
-                    return apiClient.request("/user/provide", payload, ServerInfo.class);
+                    return apiClient.request("/user/provide", payload, Credentials.class);
                 }
                 case 1: {
                     com.anchorfree.sdk.PartnerBackend source = (com.anchorfree.sdk.PartnerBackend) target;

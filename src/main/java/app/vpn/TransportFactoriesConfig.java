@@ -1,6 +1,6 @@
 package app.vpn;
 
-/** ClientContext under the name it is read back from JSON as. */
+/** The client context, read back from the start bundle's "key:transport:factories" JSON. */
 public class TransportFactoriesConfig extends ClientContext {
 
     public TransportFactoriesConfig() {
