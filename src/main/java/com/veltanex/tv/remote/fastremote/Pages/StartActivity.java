@@ -193,12 +193,12 @@ public class StartActivity extends AppCompatActivity {
         }
 
         // After the ad cleanup, the VPN state is checked. Only a CONNECTED result leads to
-        // connect(), and errors are ignored.
+        // stopVpn(), and errors are ignored.
         VpnAccessHelper.notifyVpnCallback(new callback.ConnectCallbackParams()   {
             @Override
             public void onSuccess(Object o) {
                 if ((com.anchorfree.vpnsdk.vpnservice.VpnState) o == com.anchorfree.vpnsdk.vpnservice.VpnState.CONNECTED) {
-                    connect();
+                    stopVpn();
                 }
             }
 
@@ -214,7 +214,7 @@ public class StartActivity extends AppCompatActivity {
      * Called only from the state check in onDestroy. Both the error and completion callbacks are
      * empty, so the outcome is not reported.
      */
-    public void connect() {
+    public void stopVpn() {
         VpnClient vpnClient = VpnAccessHelper.getVpnAccess().getVpnClient();
 
         callback.VpnStateCallback vpnStateCallback = new callback.VpnStateCallback() {
